@@ -1,0 +1,18 @@
+package app.events;
+
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.Subject;
+
+public final class EventBus2 {
+    private EventBus2() {
+    }
+
+    public static class Holder {
+        public static final EventBus2 instance = new EventBus2();
+    }
+
+    /**
+     * Serialized so events can be emitted from several threads at once.
+     */
+    public final Subject<Object> events = PublishSubject.create().toSerialized();
+}

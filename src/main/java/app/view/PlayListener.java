@@ -1,0 +1,7 @@
+package app.view;
+
+/**
+ * Declares no methods. Implementing it imposes no obligations.
+ */
+public interface PlayListener {
+}

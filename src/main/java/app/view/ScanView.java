@@ -1,0 +1,9 @@
+package app.view;
+
+import app.mvp.base.BaseView;
+
+/**
+ * Adds nothing to BaseView beyond loading and logout handling.
+ */
+public interface ScanView extends BaseView {
+}

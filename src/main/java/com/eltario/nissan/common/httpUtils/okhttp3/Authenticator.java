@@ -1,0 +1,16 @@
+package com.eltario.nissan.common.httpUtils.okhttp3;
+
+import java.io.IOException;
+
+import javax.annotation.Nullable;
+
+/**
+ * Authenticator 身份验证
+ */
+public interface Authenticator {
+
+    Authenticator NONE = (route, response) -> null;
+
+    @Nullable
+    Request authenticate(@Nullable Route route, Response response) throws IOException;
+}

@@ -1,0 +1,13 @@
+package com.eltario.nissan.common.httpUtils.okhttp3;
+
+import java.io.IOException;
+
+/**
+ * Callback 回调
+ */
+public interface Callback {
+
+    void onFailure(Call call, IOException e);
+
+    void onResponse(Call call, Response response) throws IOException;
+}

@@ -1,0 +1,5 @@
+package com.eltario.nissan.preapply.globelcallback;
+
+public enum PreApplyCallbackType {
+    PRE_APPLY
+}

@@ -1,0 +1,4 @@
+package com.eltario.nissan.preapply.globelcallback;
+
+public interface PreApplyIGlobalCallback {
+}

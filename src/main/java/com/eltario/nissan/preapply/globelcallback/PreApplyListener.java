@@ -1,0 +1,5 @@
+package com.eltario.nissan.preapply.globelcallback;
+
+public interface PreApplyListener extends PreApplyIGlobalCallback {
+    void updateSuccess(String result);
+}

@@ -1,0 +1,5 @@
+package com.eltario.nissanfc.myapply.globelcallback;
+
+public enum MyApplyCallbackType {
+    MYAPPLY,
+}

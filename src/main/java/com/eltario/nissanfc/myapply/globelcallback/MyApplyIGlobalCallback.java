@@ -1,0 +1,4 @@
+package com.eltario.nissanfc.myapply.globelcallback;
+
+public interface MyApplyIGlobalCallback {
+}

@@ -1,0 +1,25 @@
+package com.model;
+
+import android.content.Context;
+
+public class SpHelper extends PreferenceUtils {
+
+	private static final String ROBOT_SP_HELPER = "scrm_sp";
+
+	private static SpHelper spHelper;
+
+	public SpHelper(Context context, String TTSpHelper) {
+		super(context, TTSpHelper);
+	}
+
+	/**
+	 * Creates one shared instance under the "scrm_sp" name. Only the first caller's context is
+	 * used, and later contexts are ignored.
+	 */
+	public static SpHelper getInstance(Context context) {
+		if (spHelper == null) {
+			spHelper = new SpHelper(context, ROBOT_SP_HELPER);
+		}
+		return spHelper;
+	}
+}

@@ -1,0 +1,6 @@
+package com.sydalix.record.update.download;
+
+import androidx.core.content.FileProvider;
+
+public class UpdateFileProvider extends FileProvider {
+}

@@ -1,0 +1,6 @@
+package com.syvano.diffpatch;
+
+public final class R {
+    private R() {
+    }
+}
