@@ -36,10 +36,6 @@ public class ActivityTracker implements Application.ActivityLifecycleCallbacks {
     listeners.add(listener);
   }
 
-  public boolean isForeground() {
-    return started > 0;
-  }
-
   @Override
   public void onActivityStarted(Activity activity) {
     if (started++ == 0) {

@@ -50,10 +50,12 @@ public class JSActivityJavaModule extends ReactContextBaseJavaModule {
           }
         } catch (IllegalAccessException e) {
           promise.reject("ReactNative", "ReactConfig: Could not access BuildConfig field " + fields[i].getName());
+          return;
         }
       }
     } catch (ClassNotFoundException e) {
       promise.reject("ReactNative", "ReactConfig: Could not find BuildConfig class");
+      return;
     }
 
     promise.resolve(map);

@@ -63,17 +63,19 @@ public class UniUpdateModule extends UniModule {
             public void onComplete(List<AppletItemBean> mAppletList) {
                 Log.i(TAG, "请求结果：" + mAppletList.toString());
                 try {
-                    org.json.JSONObject jsonObject = new org.json.JSONObject();
-                    // A null or empty list still succeeds, with "{}" as the result.
+                    org.json.JSONArray jsonArray = new org.json.JSONArray();
+                    // A null or empty list still succeeds, with "[]" as the result.
                     if (null != mAppletList && mAppletList.size() > 0) {
                         for (AppletItemBean bd : mAppletList) {
+                            org.json.JSONObject jsonObject = new org.json.JSONObject();
+                            jsonArray.put(jsonObject);
                             jsonObject.put("appletId", bd.getAppletId());
                             jsonObject.put("appletIcon", bd.getAppletIcon());
                             jsonObject.put("appletName", bd.getAppletName());
                             jsonObject.put("version", bd.getVersionNum());
                         }
                     }
-                    callBackMsg(callback, CODE_SUCCESS, SUCCESS, jsonObject.toString());
+                    callBackMsg(callback, CODE_SUCCESS, SUCCESS, jsonArray.toString());
                 } catch (Exception e) {
                     e.printStackTrace();
                     callBackMsg(callback, CODE_ERR, ERR, e.toString());
@@ -93,7 +95,7 @@ public class UniUpdateModule extends UniModule {
 
         // The folder name "uniapp" is passed to getDir, which returns a private app directory and
         // creates it if needed.
-        String UNI_WGT_PATH = mUniSDKInstance.getContext().getDir("uniapp", Context.MODE_PRIVATE).getAbsolutePath();
+        String UNI_WGT_PATH = mUniSDKInstance.getContext().getDir("uniapp", Context.MODE_PRIVATE).getAbsolutePath() + "/";
 
         Log.i(TAG, "appid：" + appid);
         AppletsPlatformController.getInstance().startAppLet(appid, "1", new CheckAppletResource() {
@@ -127,8 +129,8 @@ public class UniUpdateModule extends UniModule {
                                     // logged.
                                     if (i == 1) {
                                         try {
-                                            IUniMP iUniMP = DCUniMPSDK.getInstance().openUniMP((Context) mUniSDKInstance, name);
-                                            ((MainApplication) mUniSDKInstance).setGlobalJiuyuanIUniMP(iUniMP);
+                                            IUniMP iUniMP = DCUniMPSDK.getInstance().openUniMP(mUniSDKInstance.getContext(), name);
+                                            ((MainApplication) mUniSDKInstance.getContext().getApplicationContext()).setGlobalJiuyuanIUniMP(iUniMP);
                                         } catch (Exception e) {
                                             // An open failure is only logged, because JS has
                                             // already received success.

@@ -1,0 +1,247 @@
+package com.fenlaza;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.facebook.react.ReactPackage;
+import com.facebook.react.bridge.Arguments;
+import com.facebook.react.bridge.Callback;
+import com.facebook.react.bridge.NativeModule;
+import com.facebook.react.bridge.Promise;
+import com.facebook.react.bridge.ReactApplicationContext;
+import com.facebook.react.bridge.ReactMethod;
+import com.facebook.react.bridge.ReadableArray;
+import com.facebook.react.bridge.ReadableMap;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import io.dcloud.feature.uniapp.ContextUniSDKInstance;
+import io.dcloud.feature.uniapp.annotation.UniJSMethod;
+import io.dcloud.feature.uniapp.bridge.UniJSCallback;
+import io.dcloud.feature.uniapp.common.UniModule;
+import server.Backend;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The start: boots the manifest's Application under Robolectric (the host here) with the local
+ * backend stand-in, then, as the host would,
+ *   activity [Class] [key=value ...] [click:viewId ...] [type:viewId=text ...]
+ *   rn Module method [JSON array of arguments]
+ *   uni Module method [JSON array of arguments]
+ * and prints what comes back; an activity's texts are printed and its screen written to
+ * target/screen.png.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class Start {
+  private static String[] args = {};
+
+  public static void main(String[] a) throws Exception {
+    args = a;
+    Backend.start().configure();
+    Result r = JUnitCore.runClasses(Start.class);
+    r.getFailures().forEach(f -> System.out.println(f.getTrace()));
+    System.exit(r.wasSuccessful() ? 0 : 1);
+  }
+
+  @Test
+  public void run() throws Exception {
+    List<String> a = new ArrayList<>(Arrays.asList(args));
+    String use = a.isEmpty() ? "activity" : a.remove(0);
+    if (use.equals("rn")) {
+      callReactMethod(a.get(0), a.get(1), a.size() > 2 ? a.get(2) : "[]");
+    } else if (use.equals("uni")) {
+      callUniMethod(a.get(0), a.get(1), a.size() > 2 ? a.get(2) : "[]");
+    } else {
+      launch(a);
+    }
+  }
+
+  private void launch(List<String> a) throws Exception {
+    Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
+        .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+    if (!a.isEmpty() && !a.get(0).contains("=") && !a.get(0).contains(":")) {
+      intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), a.remove(0));
+    }
+    for (String s : a) {
+      if (!s.startsWith("click:") && !s.startsWith("type:")) {
+        intent.putExtra(s.substring(0, s.indexOf('=')), s.substring(s.indexOf('=') + 1));
+      }
+    }
+    Activity activity = start(intent);
+    for (String s : a) {
+      if (s.startsWith("click:")) {
+        activity.findViewById(id(s.substring(6))).performClick();
+      } else if (s.startsWith("type:")) {
+        String[] kv = s.substring(5).split("=", 2);
+        ((TextView) activity.findViewById(id(kv[0]))).setText(kv[1]);
+      } else {
+        continue;
+      }
+      idle();
+      Intent next = shadowOf(activity).getNextStartedActivity();
+      if (next != null) {
+        activity = start(next);
+      }
+    }
+    View root = activity.getWindow().getDecorView();
+    System.out.println("Screen of " + activity.getClass().getName() + ":");
+    printTexts(root);
+    Bitmap b = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);
+    root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+    root.layout(0, 0, 480, 800);
+    root.draw(new Canvas(b));
+    try (FileOutputStream o = new FileOutputStream(System.getProperty("user.dir") + "/target/screen.png")) {
+      b.compress(Bitmap.CompressFormat.PNG, 100, o);
+    }
+    System.out.println("screen written to target/screen.png");
+  }
+
+  private Activity start(Intent intent) throws Exception {
+    Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+    Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
+    idle();
+    return activity;
+  }
+
+  private int id(String name) {
+    return RuntimeEnvironment.getApplication().getResources().getIdentifier(name, "id", "com.fenlaza");
+  }
+
+  private void printTexts(View v) {
+    if (v.getVisibility() != View.VISIBLE) {
+      return;
+    }
+    if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+      System.out.println("  " + ((TextView) v).getText());
+    }
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+        printTexts(((ViewGroup) v).getChildAt(i));
+      }
+    }
+  }
+
+  /** Finds the module among the packages that MainApplication registers and calls it as JS does. */
+  private void callReactMethod(String moduleName, String methodName, String json) throws Exception {
+    MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
+    ReactApplicationContext context = new ReactApplicationContext(app);
+    context.setCurrentActivity(Robolectric.buildActivity(MainActivity.class).setup().get());
+    for (ReactPackage p : app.getReactNativeHost().getReactInstanceManager().getPackages()) {
+      for (NativeModule module : p.createNativeModules(context)) {
+        if (module.getName().equals(moduleName)) {
+          Method m = method(module.getClass(), methodName, ReactMethod.class);
+          m.invoke(module, arguments(m, JSON.parseArray(json)));
+          idle();
+          return;
+        }
+      }
+    }
+    throw new IllegalArgumentException("No React Native module " + moduleName);
+  }
+
+  /** Finds the module by its name in the uni plug-in registration file and calls it as a page does. */
+  private void callUniMethod(String moduleName, String methodName, String json) throws Exception {
+    String className = null;
+    try (InputStream in = RuntimeEnvironment.getApplication().getAssets().open("dcloud_uniplugins.json")) {
+      for (Object group : JSON.parseObject(new String(in.readAllBytes(), "UTF-8")).getJSONArray("nativePlugins")) {
+        for (Object plugin : ((JSONObject) group).getJSONArray("plugins")) {
+          if (moduleName.equals(((JSONObject) plugin).getString("name"))) {
+            className = ((JSONObject) plugin).getString("class");
+          }
+        }
+      }
+    }
+    if (className == null) {
+      throw new IllegalArgumentException("No uni module " + moduleName);
+    }
+    UniModule module = (UniModule) Class.forName(className).getConstructor().newInstance();
+    module.setUniSDKInstance(new ContextUniSDKInstance(Robolectric.buildActivity(MainActivity.class).setup().get()));
+    Method m = method(module.getClass(), methodName, UniJSMethod.class);
+    m.invoke(module, arguments(m, JSON.parseArray(json)));
+    idle();
+  }
+
+  private Method method(Class<?> cls, String name, Class<? extends java.lang.annotation.Annotation> annotation) {
+    for (Method m : cls.getMethods()) {
+      if (m.getName().equals(name) && m.isAnnotationPresent(annotation)) {
+        return m;
+      }
+    }
+    throw new IllegalArgumentException("No method " + name + " in " + cls.getName());
+  }
+
+  /** JSON values in order; the Promise and callback parameters are the host's and print what they get. */
+  private Object[] arguments(Method m, JSONArray json) {
+    Class<?>[] types = m.getParameterTypes();
+    Object[] values = new Object[types.length];
+    int next = 0;
+    for (int i = 0; i < types.length; i++) {
+      if (types[i] == Promise.class) {
+        values[i] = new Promise() {
+          public void resolve(Object value) { System.out.println("Promise resolved: " + show(value)); }
+          public void reject(String code, String message) { System.out.println("Promise rejected: " + code + " " + message); }
+          public void reject(String code, Throwable t) { System.out.println("Promise rejected: " + code + " " + t); }
+        };
+      } else if (types[i] == Callback.class) {
+        values[i] = (Callback) result -> System.out.println("Callback: " + show(Arrays.asList(result)));
+      } else if (types[i] == UniJSCallback.class) {
+        values[i] = (UniJSCallback) result -> System.out.println("UniJSCallback: " + show(result));
+      } else {
+        Object v = next < json.size() ? json.get(next) : null;
+        next++;
+        if (types[i] == ReadableMap.class || types[i].getSimpleName().endsWith("NativeMap")) {
+          v = v == null ? null : Arguments.makeNativeMap((JSONObject) v);
+        } else if (types[i] == ReadableArray.class) {
+          v = v == null ? null : Arguments.makeNativeArray((JSONArray) v);
+        } else if (v != null && !types[i].isInstance(v)) {
+          v = JSON.parseObject(JSON.toJSONString(v), types[i]);
+        }
+        values[i] = v;
+      }
+    }
+    return values;
+  }
+
+  private static String show(Object value) {
+    if (value instanceof ReadableMap) {
+      value = ((ReadableMap) value).toHashMap();
+    } else if (value instanceof ReadableArray) {
+      value = ((ReadableArray) value).toArrayList();
+    }
+    return String.valueOf(value instanceof String ? value : JSON.toJSONString(value));
+  }
+
+  /** Runs the main looper's work and gives background replies a moment to arrive. */
+  private static void idle() throws InterruptedException {
+    for (int i = 0; i < 30; i++) {
+      shadowOf(Looper.getMainLooper()).idle();
+      Thread.sleep(100);
+    }
+  }
+}
