@@ -433,7 +433,7 @@ public class HttpEngine2 {
         try {
             // A non-null connection from the callback means the callback took over the body. It is
             // reported as a finished download and nothing is read here.
-            URLConnection urlConnection = callback.getURLConnection(conn, file);
+            File urlConnection = callback.getURLConnection(conn, file);
             if (urlConnection != null) {
                 msg.obj = file;
                 msg.what = successWhat;
