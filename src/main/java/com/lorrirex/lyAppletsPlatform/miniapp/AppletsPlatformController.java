@@ -163,7 +163,7 @@ public class AppletsPlatformController {
                 miniAppID, appVersion, localMiniAppInfo.getAppletId(), localMiniAppInfo.getVersionNum(), localMiniAppInfo.getVersionMd5(), appSign, packageName, sdkVersion, localMiniAppInfo.getPageCode());
         if (networkMachine != null) {
             networkMachine.doPostByBody(Constants.url, requsetBean.getCipherText(), NetWorkApi.headParams(requsetBean.getApi(), requsetBean.getCipherText()),
-                    new NetWorkObserver<String>(requsetBean.getApi()) {
+                    new NetWorkObserver(requsetBean.getApi()) {
                         @Override
                         public void onError(Exception e) {
                             super.onError(e);
@@ -252,7 +252,7 @@ public class AppletsPlatformController {
                 miniAppID, appVersion, appSign, packageName, sdkVersion);
         if (networkMachine != null)
             networkMachine.doPostByBody(Constants.url, requsetBean.getCipherText(), NetWorkApi.headParams(requsetBean.getApi(), requsetBean.getCipherText()),
-                    new NetWorkObserver<String>(requsetBean.getApi()) {
+                    new NetWorkObserver(requsetBean.getApi()) {
                         @Override
                         public void onError(Exception e) {
                             super.onError(e);
