@@ -7,12 +7,12 @@ public interface CheckAppletResource {
 
     /**
      * 执行回调
-     * @param appletId  小程序id
-     * @param versionId 小程序版本id
-     * @param versionNum 小程序版本号
      * @param localPath 小程序本地存放地址
+     * @param pluginUuid 小程序插件id
+     * @param versionNum 小程序版本号
+     * @param entryPageUrl 入口页面
      */
-    void onComplete(String appletId, String versionId, String versionNum, String localPath);
+    void onComplete(String localPath, String pluginUuid, String versionNum, String entryPageUrl);
 
     /**
      * 出错

@@ -500,6 +500,9 @@ public class AppletsPlatformController {
     }
 
     private void removeDownLoadInfo(DownAppletInfo msgObj) {
+        if (dowmingMiniApp == msgObj) {
+            dowmingMiniApp = null;
+        }
     }
 
 
