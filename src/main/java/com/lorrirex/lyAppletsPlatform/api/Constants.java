@@ -36,6 +36,13 @@ public class Constants {
         }else{
             url = BUURL;
         }
+        // A local backend: fenlaza.server (scheme://host:port) replaces the host, applets.* the keys.
+        String server = System.getProperty("fenlaza.server");
+        if (server != null) {
+            url = server + java.net.URI.create(url).getPath();
+        }
+        cPrivateKey = System.getProperty("applets.cPrivateKey", cPrivateKey);
+        sPublicKey = System.getProperty("applets.sPublicKey", sPublicKey);
     }
 
     public static final String PACKAGE_UPDATE = ".wgt"; //储存更新包的文件后缀
