@@ -80,9 +80,7 @@ public class Backend {
             t.setDaemon(true);
             return t;
         }));
-        http.createContext("/v3/api", this::handle);
-        http.createContext("/packages/", this::handle);
-        http.createContext("/applets", this::handle);
+        http.createContext("/", this::handle);
         seed();
         http.start();
     }

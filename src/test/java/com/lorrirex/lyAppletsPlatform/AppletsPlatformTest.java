@@ -74,6 +74,9 @@ public class AppletsPlatformTest {
             assertEquals(backend.latest(DEMO).md5, FileUtils2.md5Hex(new File(done[0])));
             String index = new String(Files.readAllBytes(Paths.get(FileUtil.getPackageIndexFileName(RuntimeEnvironment.getApplication()))));
             assertTrue(index.contains(done[0]));
+            // installed and current: answered from the index, no download
+            AppletsPlatformController.getInstance().startAppLet(DEMO, "1", resource(results));
+            assertEquals(done[0], ((String[]) await(results))[0]);
 
             AppletsPlatformController.getInstance().startAppLet("__UNI__UNKNOWN", "1", resource(results));
             assertEquals("error", await(results));
@@ -96,7 +99,7 @@ public class AppletsPlatformTest {
         };
     }
 
-    static Object await(BlockingQueue<Object> results) throws InterruptedException {
+    public static Object await(BlockingQueue<Object> results) throws InterruptedException {
         for (int i = 0; i < 100; i++) {
             shadowOf(getMainLooper()).idle();
             Object result = results.poll(100, TimeUnit.MILLISECONDS);
