@@ -98,6 +98,14 @@ public class Backend {
         return "http://127.0.0.1:" + http.getAddress().getPort();
     }
 
+    /** Points the app at this backend: the base URL setting and the applet platform's keys. */
+    public Backend configure() {
+        System.setProperty("fenlaza.server", url());
+        System.setProperty("applets.sPublicKey", serverPublicKey());
+        System.setProperty("applets.cPrivateKey", clientPrivateKey());
+        return this;
+    }
+
     /** For applets.sPublicKey: Base64 X.509. */
     public String serverPublicKey() {
         return Base64.getEncoder().encodeToString(serverKeys.getPublic().getEncoded());

@@ -58,10 +58,9 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start {
-  private static String[] args = {};
-
   public static void main(String[] a) throws Exception {
-    args = a;
+    // the test below runs in Robolectric's sandbox, with its own copy of this class
+    System.setProperty("start.args", String.join("\n", a));
     Backend.start().configure();
     Result r = JUnitCore.runClasses(Start.class);
     r.getFailures().forEach(f -> System.out.println(f.getTrace()));
@@ -70,7 +69,8 @@ public class Start {
 
   @Test
   public void run() throws Exception {
-    List<String> a = new ArrayList<>(Arrays.asList(args));
+    List<String> a = new ArrayList<>(Arrays.asList(System.getProperty("start.args", "").split("\n")));
+    a.removeIf(String::isEmpty);
     String use = a.isEmpty() ? "activity" : a.remove(0);
     if (use.equals("rn")) {
       callReactMethod(a.get(0), a.get(1), a.size() > 2 ? a.get(2) : "[]");

@@ -5,22 +5,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-
 import com.lorrirex.lyAppletsPlatform.bean.AppletItemBean;
-import com.lorrirex.lyAppletsPlatform.bean.EnvironmentConfig;
 import com.lorrirex.lyAppletsPlatform.callBack.CheckAppletResource;
 import com.lorrirex.lyAppletsPlatform.callBack.GetAppletListCallBack;
 import com.lorrirex.lyAppletsPlatform.lyfileutils.FileUtil;
-import com.lorrirex.lyAppletsPlatform.miniapp.AppletsManager;
 import com.lorrirex.lyAppletsPlatform.miniapp.AppletsPlatformController;
 import com.lorrirex.networkutils.util.FileUtils2;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -32,57 +29,55 @@ import java.util.concurrent.TimeUnit;
 
 import server.Backend;
 
-// MainApplication does not compile in this worktree yet (React Native / DCloud stand-ins).
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class AppletsPlatformTest {
     private static final String DEMO = "__UNI__A1B2C3D";
+    private static Backend backend;
+
+    /** Before the Application starts: its onCreate initialises the applet manager against it. */
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = Backend.start().configure();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
 
     @Test
     public void listStartInstallAndUnknownApplet() throws Exception {
-        Backend backend = Backend.start();
-        try {
-            System.setProperty("fenlaza.server", backend.url());
-            System.setProperty("applets.sPublicKey", backend.serverPublicKey());
-            System.setProperty("applets.cPrivateKey", backend.clientPrivateKey());
-            // as MainApplication.initHotLoad does
-            AppletsManager.init(RuntimeEnvironment.getApplication(), "YOUR_PRIMARY_HOTLOAD_APPID", "1.0.1", "3.7.9",
-                    new EnvironmentConfig().setEnvironmentType(5).setAppid("YOUR_APPLETS_APPID").setAppkey("YOUR_APPLETS_APPKEY")
-                            .setcPrivateKey("YOUR_CLIENT_PRIVATE_KEY").setsPublicKey("YOUR_SERVER_PUBLIC_KEY"));
-            BlockingQueue<Object> results = new LinkedBlockingQueue<>();
+        BlockingQueue<Object> results = new LinkedBlockingQueue<>();
 
-            AppletsPlatformController.getInstance().getAppLetsList(new GetAppletListCallBack() {
-                @Override
-                public void onComplete(List<AppletItemBean> applets) {
-                    results.add(applets);
-                }
+        AppletsPlatformController.getInstance().getAppLetsList(new GetAppletListCallBack() {
+            @Override
+            public void onComplete(List<AppletItemBean> applets) {
+                results.add(applets);
+            }
 
-                @Override
-                public void onError() {
-                    results.add("error");
-                }
-            });
-            List<?> applets = (List<?>) await(results);
-            assertEquals(1, applets.size());
-            assertEquals(DEMO, ((AppletItemBean) applets.get(0)).getAppletId());
-            assertEquals("1.0.1", ((AppletItemBean) applets.get(0)).getVersionNum());
+            @Override
+            public void onError() {
+                results.add("error");
+            }
+        });
+        List<?> applets = (List<?>) await(results);
+        assertEquals(1, applets.size());
+        assertEquals(DEMO, ((AppletItemBean) applets.get(0)).getAppletId());
+        assertEquals("1.0.1", ((AppletItemBean) applets.get(0)).getVersionNum());
 
-            AppletsPlatformController.getInstance().startAppLet(DEMO, "1", resource(results));
-            String[] done = (String[]) await(results);
-            assertEquals(DEMO, done[1]);
-            assertEquals("1.0.1", done[2]);
-            assertEquals(backend.latest(DEMO).md5, FileUtils2.md5Hex(new File(done[0])));
-            String index = new String(Files.readAllBytes(Paths.get(FileUtil.getPackageIndexFileName(RuntimeEnvironment.getApplication()))));
-            assertTrue(index.contains(done[0]));
-            // installed and current: answered from the index, no download
-            AppletsPlatformController.getInstance().startAppLet(DEMO, "1", resource(results));
-            assertEquals(done[0], ((String[]) await(results))[0]);
+        AppletsPlatformController.getInstance().startAppLet(DEMO, "1", resource(results));
+        String[] done = (String[]) await(results);
+        assertEquals(DEMO, done[1]);
+        assertEquals("1.0.1", done[2]);
+        assertEquals(backend.latest(DEMO).md5, FileUtils2.md5Hex(new File(done[0])));
+        String index = new String(Files.readAllBytes(Paths.get(FileUtil.getPackageIndexFileName(RuntimeEnvironment.getApplication()))));
+        assertTrue(index.contains(done[0]));
+        // installed and current: answered from the index, no download
+        AppletsPlatformController.getInstance().startAppLet(DEMO, "1", resource(results));
+        assertEquals(done[0], ((String[]) await(results))[0]);
 
-            AppletsPlatformController.getInstance().startAppLet("__UNI__UNKNOWN", "1", resource(results));
-            assertEquals("error", await(results));
-        } finally {
-            backend.stop();
-        }
+        AppletsPlatformController.getInstance().startAppLet("__UNI__UNKNOWN", "1", resource(results));
+        assertEquals("error", await(results));
     }
 
     private static CheckAppletResource resource(BlockingQueue<Object> results) {
