@@ -1,16 +1,5 @@
 // Stand-in for the third-party React Native package iyegoroff.RNColorMatrixImageFilters.ColorMatrixImageFiltersPackage: offers no native modules or view managers.
 package iyegoroff.RNColorMatrixImageFilters;
 
-import com.facebook.react.ReactPackage;
-import com.facebook.react.bridge.NativeModule;
-import com.facebook.react.bridge.ReactApplicationContext;
-import com.facebook.react.uimanager.ViewManager;
-
-import java.util.Collections;
-import java.util.List;
-
-public class ColorMatrixImageFiltersPackage implements ReactPackage {
-  @Override public List<NativeModule> createNativeModules(ReactApplicationContext c) { return Collections.emptyList(); }
-
-  @Override public List<ViewManager> createViewManagers(ReactApplicationContext c) { return Collections.emptyList(); }
+public class ColorMatrixImageFiltersPackage extends standin.NoModulePackage {
 }

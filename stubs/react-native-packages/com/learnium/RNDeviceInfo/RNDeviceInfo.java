@@ -1,16 +1,5 @@
 // Stand-in for the third-party React Native package com.learnium.RNDeviceInfo.RNDeviceInfo: offers no native modules or view managers.
 package com.learnium.RNDeviceInfo;
 
-import com.facebook.react.ReactPackage;
-import com.facebook.react.bridge.NativeModule;
-import com.facebook.react.bridge.ReactApplicationContext;
-import com.facebook.react.uimanager.ViewManager;
-
-import java.util.Collections;
-import java.util.List;
-
-public class RNDeviceInfo implements ReactPackage {
-  @Override public List<NativeModule> createNativeModules(ReactApplicationContext c) { return Collections.emptyList(); }
-
-  @Override public List<ViewManager> createViewManagers(ReactApplicationContext c) { return Collections.emptyList(); }
+public class RNDeviceInfo extends standin.NoModulePackage {
 }

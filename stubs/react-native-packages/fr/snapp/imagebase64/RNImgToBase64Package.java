@@ -1,16 +1,5 @@
 // Stand-in for the third-party React Native package fr.snapp.imagebase64.RNImgToBase64Package: offers no native modules or view managers.
 package fr.snapp.imagebase64;
 
-import com.facebook.react.ReactPackage;
-import com.facebook.react.bridge.NativeModule;
-import com.facebook.react.bridge.ReactApplicationContext;
-import com.facebook.react.uimanager.ViewManager;
-
-import java.util.Collections;
-import java.util.List;
-
-public class RNImgToBase64Package implements ReactPackage {
-  @Override public List<NativeModule> createNativeModules(ReactApplicationContext c) { return Collections.emptyList(); }
-
-  @Override public List<ViewManager> createViewManagers(ReactApplicationContext c) { return Collections.emptyList(); }
+public class RNImgToBase64Package extends standin.NoModulePackage {
 }

@@ -1,16 +1,5 @@
 // Stand-in for the third-party React Native package cn.qiuxiang.react.geolocation.AMapGeolocationPackage: offers no native modules or view managers.
 package cn.qiuxiang.react.geolocation;
 
-import com.facebook.react.ReactPackage;
-import com.facebook.react.bridge.NativeModule;
-import com.facebook.react.bridge.ReactApplicationContext;
-import com.facebook.react.uimanager.ViewManager;
-
-import java.util.Collections;
-import java.util.List;
-
-public class AMapGeolocationPackage implements ReactPackage {
-  @Override public List<NativeModule> createNativeModules(ReactApplicationContext c) { return Collections.emptyList(); }
-
-  @Override public List<ViewManager> createViewManagers(ReactApplicationContext c) { return Collections.emptyList(); }
+public class AMapGeolocationPackage extends standin.NoModulePackage {
 }
