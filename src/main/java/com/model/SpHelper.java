@@ -2,6 +2,8 @@ package com.model;
 
 import android.content.Context;
 
+import com.fenlaza.util.PreferenceUtils;
+
 public class SpHelper extends PreferenceUtils {
 
 	private static final String ROBOT_SP_HELPER = "scrm_sp";

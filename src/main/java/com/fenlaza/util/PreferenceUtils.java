@@ -11,7 +11,12 @@ public class PreferenceUtils {
     private final SharedPreferences preferences;
 
     private PreferenceUtils(Context context) {
-        preferences = context.getApplicationContext().getSharedPreferences("app_preferences", Context.MODE_PRIVATE);
+        this(context, "app_preferences");
+    }
+
+    /** Settings kept in the SharedPreferences file of this name (com.model.SpHelper's "scrm_sp"). */
+    protected PreferenceUtils(Context context, String name) {
+        preferences = context.getApplicationContext().getSharedPreferences(name, Context.MODE_PRIVATE);
     }
 
     public static synchronized PreferenceUtils getInstance(Context context) {
@@ -27,5 +32,13 @@ public class PreferenceUtils {
 
     public void putString(String key, String value) {
         preferences.edit().putString(key, value).apply();
+    }
+
+    public long getLong(String key) {
+        return preferences.getLong(key, 0);
+    }
+
+    public void putLong(String key, long value) {
+        preferences.edit().putLong(key, value).apply();
     }
 }

@@ -75,8 +75,7 @@ public class CommonsNetFtpModule extends ReactContextBaseJavaModule {
           try{
             client.connect(ip_address, port);
             client.enterLocalPassiveMode();
-            client.login(username, password);
-            promise.resolve(true);
+            promise.resolve(client.login(username, password));
           }catch(Exception e){
             promise.reject("ERROR", e.getMessage());
           }

@@ -1,0 +1,100 @@
+package com.model.ftp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.facebook.react.bridge.ReactApplicationContext;
+import com.model.ReactModules;
+import com.model.ReactModules.RecordingPromise;
+
+import org.apache.ftpserver.FtpServer;
+import org.apache.ftpserver.FtpServerFactory;
+import org.apache.ftpserver.ftplet.Authority;
+import org.apache.ftpserver.listener.ListenerFactory;
+import org.apache.ftpserver.usermanager.PropertiesUserManagerFactory;
+import org.apache.ftpserver.usermanager.impl.BaseUser;
+import org.apache.ftpserver.usermanager.impl.WritePermission;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.net.ServerSocket;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Collections;
+
+/** RNFTPKit against an FTP server on 127.0.0.1 that the test starts. */
+@RunWith(RobolectricTestRunner.class)
+public class CommonsNetFtpModuleTest {
+  @Rule public TemporaryFolder folder = new TemporaryFolder();
+  private FtpServer server;
+  private int port;
+  private File home;
+  private CommonsNetFtpModule module;
+
+  @Before
+  public void startServer() throws Exception {
+    try (ServerSocket s = new ServerSocket(0)) {
+      port = s.getLocalPort();
+    }
+    home = folder.newFolder("home");
+    FtpServerFactory factory = new FtpServerFactory();
+    ListenerFactory listener = new ListenerFactory();
+    listener.setServerAddress("127.0.0.1");
+    listener.setPort(port);
+    factory.addListener("default", listener.createListener());
+    BaseUser user = new BaseUser();
+    user.setName("dealer");
+    user.setPassword("s3cret");
+    user.setHomeDirectory(home.getPath());
+    user.setAuthorities(Collections.<Authority>singletonList(new WritePermission()));
+    factory.getUserManager().save(user);
+    server = factory.createServer();
+    server.start();
+    module = (CommonsNetFtpModule) ReactModules.module(new ReactApplicationContext(RuntimeEnvironment.getApplication()), "RNFTPKit");
+    module.setup("127.0.0.1", port);
+  }
+
+  @After
+  public void stopServer() {
+    module.disconnectClient();
+    server.stop();
+  }
+
+  private Object call(String step, java.util.function.Consumer<RecordingPromise> method) throws Exception {
+    RecordingPromise p = new RecordingPromise();
+    method.accept(p);
+    assertTrue(step + ": " + p.message, p.await());
+    return p.value;
+  }
+
+  @Test
+  public void uploadsListsDownloadsAndRemovesAFile() throws Exception {
+    File local = folder.newFile("offer.txt");
+    Files.write(local.toPath(), "price 129800".getBytes(StandardCharsets.UTF_8));
+    File downloads = folder.newFolder("downloads");
+
+    assertEquals(true, call("login", p -> module.login("dealer", "s3cret", p)));
+    call("makedir", p -> module.makedir("/offers", p));
+    assertTrue(new File(home, "offers").isDirectory());
+    call("uploadFile", p -> module.uploadFile(local.getPath(), "/offers", p));
+    String listing = (String) call("list", p -> module.list("/offers", p));
+    assertTrue(listing, listing.contains("\"name\":\"offer.txt\"") && listing.contains("\"size\":12"));
+    call("downloadFile", p -> module.downloadFile("/offers/offer.txt", downloads.getPath(), p));
+    assertEquals("price 129800", new String(Files.readAllBytes(new File(downloads, "offer.txt").toPath()), StandardCharsets.UTF_8));
+    call("removeFile", p -> module.removeFile("/offers/offer.txt", p));
+    assertFalse(new File(home, "offers/offer.txt").exists());
+  }
+
+  @Test
+  public void loginWithAWrongPasswordIsRefused() throws Exception {
+    assertEquals(false, call("login", p -> module.login("dealer", "wrong", p)));
+  }
+}

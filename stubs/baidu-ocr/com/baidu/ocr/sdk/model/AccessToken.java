@@ -1,0 +1,14 @@
+// Stand-in for the Baidu OCR SDK (com.baidu.ocr.sdk.model): the token a licence gives.
+package com.baidu.ocr.sdk.model;
+
+public class AccessToken {
+  private final String accessToken;
+
+  public AccessToken(String accessToken) {
+    this.accessToken = accessToken;
+  }
+
+  public String getAccessToken() {
+    return accessToken;
+  }
+}
