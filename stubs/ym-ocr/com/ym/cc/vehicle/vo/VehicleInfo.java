@@ -1,0 +1,18 @@
+// Stand-in for the YM OCR SDK (com.ym.cc.vehicle.vo): a vehicle licence result handed back to the caller: the
+// picture's path and the fields as GBK-encoded JSON.
+package com.ym.cc.vehicle.vo;
+
+import java.io.Serializable;
+
+public class VehicleInfo implements Serializable {
+  private String imgPath;
+  private byte[] charInfo;
+
+  public void setImgPath(String imgPath) {
+    this.imgPath = imgPath;
+  }
+
+  public void setCharInfo(byte[] charInfo) {
+    this.charInfo = charInfo;
+  }
+}
