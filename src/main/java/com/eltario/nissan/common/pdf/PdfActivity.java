@@ -15,7 +15,7 @@ import com.eltario.nissan.common.callback.CallbackManager;
 import com.eltario.nissan.common.callback.CallbackType;
 import com.eltario.nissan.common.callback.PdfListener;
 import com.eltario.nissan.common.httpUtils.HttpEngine;
-import com.eltario.nissan.common.httpUtils.okhttp3.ResponseBody;
+import okhttp3.ResponseBody;
 import com.eltario.nissan.common.utils.FileUtils;
 import com.eltario.nissan.common.utils.StringUtils;
 

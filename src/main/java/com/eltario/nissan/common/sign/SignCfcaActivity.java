@@ -56,7 +56,7 @@ public class SignCfcaActivity extends BaseActivity implements View.OnClickListen
     /**
      * Both the picture and the raw signature data from EPaper are sent to the SIGN_CFCA listener.
      */
-    private void saveImage() {
+    private boolean saveImage() {
         SignCfcaListener dataCallBack = (SignCfcaListener) CallbackManager.getInstance().getCallback(CallbackType.SIGN_CFCA);
         SignCfcaModel model = new SignCfcaModel();
         ByteArrayOutputStream byteArrayBitmapStream = new ByteArrayOutputStream();
@@ -65,7 +65,7 @@ public class SignCfcaActivity extends BaseActivity implements View.OnClickListen
         // is sent.
         if(b==null){
             ToastUtils.showLong(this,"请先签字");
-            return;
+            return false;
         }
         b.compress(Bitmap.CompressFormat.PNG, 100, byteArrayBitmapStream);
         byte[] bit = byteArrayBitmapStream.toByteArray();
@@ -79,6 +79,7 @@ public class SignCfcaActivity extends BaseActivity implements View.OnClickListen
         model.setIsSign("1");
         model.setSignPic(encodedImage);
         dataCallBack.signSuccess(model);
+        return true;
     }
 
     @Override
@@ -95,8 +96,10 @@ public class SignCfcaActivity extends BaseActivity implements View.OnClickListen
             model.setSignData("");
             dataCallBack.signSuccess(model);
         } else if (v.getId() == R.id.saveBtn) {//签字
-            saveImage();
-            finish();
+            // The screen stays open for a signature when there is none yet.
+            if (saveImage()) {
+                finish();
+            }
         } else if (v.getId() == R.id.backBtn) {//返回
             finish();
         }

@@ -2,6 +2,9 @@ package com.eltario.nissan.common.httpUtils.okhttp3;
 
 import java.io.IOException;
 
+import okhttp3.Call;
+import okhttp3.Response;
+
 /**
  * Callback 回调
  */

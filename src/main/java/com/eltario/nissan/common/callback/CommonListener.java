@@ -1,0 +1,4 @@
+package com.eltario.nissan.common.callback;
+
+public interface CommonListener extends IGlobalCallback {
+}

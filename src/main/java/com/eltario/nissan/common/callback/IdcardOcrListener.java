@@ -1,0 +1,7 @@
+package com.eltario.nissan.common.callback;
+
+import com.tencent.cloud.huiyansdkocr.net.EXIDCardResult;
+
+public interface IdcardOcrListener extends IGlobalCallback {
+    void idCardSuccess(EXIDCardResult result);
+}
