@@ -34,6 +34,20 @@ public class Backend {
         return System.getProperty("fenlaza.server");
     }
 
+    /** A PNG picture in dir: a two-colour one, or one flat colour. */
+    public static java.io.File picture(java.io.File dir, String name, boolean twoColours) throws IOException {
+        android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888);
+        b.eraseColor(android.graphics.Color.WHITE);
+        if (twoColours) {
+            new android.graphics.Canvas(b).drawRect(10, 10, 30, 20, new android.graphics.Paint());
+        }
+        java.io.File file = new java.io.File(dir, name);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            b.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
     public static void answer(String path, String json) {
         answers.put(path, json.getBytes(StandardCharsets.UTF_8));
     }

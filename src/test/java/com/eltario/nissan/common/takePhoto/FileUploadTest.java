@@ -1,0 +1,122 @@
+package com.eltario.nissan.common.takePhoto;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.eltario.nissan.common.Backend;
+import com.eltario.nissan.common.R;
+import com.eltario.nissan.common.utils.CommonUtils;
+import com.eltario.nissan.common.utils.SharePreferenceUtil;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.function.BooleanSupplier;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class FileUploadTest {
+    private static final String API = "/mp/dnaf/midgro/";
+    private Activity host;
+
+    @Before
+    public void setUp() throws Exception {
+        Backend.start();
+        SharePreferenceUtil.putSpStringValue(RuntimeEnvironment.getApplication(), "nissanfc", "source_system", "dealer_app");
+        SharePreferenceUtil.putSpStringValue(RuntimeEnvironment.getApplication(), "nissanfc", "system_key", "key-1");
+        host = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private Intent picked(String name) throws Exception {
+        File file = Backend.picture(RuntimeEnvironment.getApplication().getCacheDir(), name, true);
+        LocalMedia media = new LocalMedia();
+        media.setPath(file.getAbsolutePath());
+        media.setRealPath(file.getAbsolutePath());
+        ArrayList<LocalMedia> list = new ArrayList<>();
+        list.add(media);
+        return new Intent().putParcelableArrayListExtra("extra_result_media", list);
+    }
+
+    @Test
+    public void authorisationPhotosAreUploaded() throws Exception {
+        Backend.answer(API + "BankCardAuthController/queryAuthFile.do", "{\"result\":\"1\",\"rows\":[]}");
+        Backend.answer(API + "BankCardAuthController/uploadAuthFile.do", "{\"result\":\"1\",\"msg\":\"ok\"}");
+        Bundle bundle = new Bundle();
+        bundle.putString("contract_number", "HT-001");
+        bundle.putString("id_no", "110101199003071234");
+        bundle.putString("version_number", "1");
+        bundle.putString("signtype", "ICBC");
+        bundle.putString("bankType", "1");
+        bundle.putString("isTest", "1");
+        CommonUtils.getInstance().toPhoto(host, new com.eltario.nissan.common.callback.CommonListener() {}, bundle);
+        AddFileUploadActivity a = Robolectric.buildActivity(AddFileUploadActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        RecyclerView recycler = a.findViewById(R.id.recycler);
+        waitFor(() -> recycler.getAdapter().getItemCount() == 3);
+
+        a.findViewById(R.id.updateBtn).performClick();
+        assertNull(Backend.received.get(API + "BankCardAuthController/uploadAuthFile.do"));
+
+        a.onAddClick(0);
+        a.onActivityResult(188, Activity.RESULT_OK, picked("auth.png"));
+        a.onAddClick(1);
+        a.onActivityResult(188, Activity.RESULT_OK, picked("face.png"));
+        a.findViewById(R.id.updateBtn).performClick();
+        waitFor(a::isFinishing);
+        String sent = Backend.received.get(API + "BankCardAuthController/uploadAuthFile.do");
+        assertTrue(sent.contains("HT-001"));
+        assertTrue(sent.contains("中国工商银行"));
+        assertTrue(sent.contains("key-1"));
+        assertEquals(2, sent.split("data:image/png;base64,").length - 1);
+    }
+
+    @Test
+    public void commonPhotoIsImportedAndSaved() throws Exception {
+        Backend.answer(API + "SignDocumentController/querFileInfo.do", "{\"result\":\"1\",\"rows\":[]}");
+        Backend.answer(API + "SignDocumentController/importImage",
+                "{\"result\":\"1\",\"rows\":[{\"file_name\":\"a.png\",\"file_path\":\"/up/a.png\",\"download_url\":\"up/a.png\"}]}");
+        Backend.answer(API + "SignDocumentController/saveFileInfo.do", "{\"result\":\"1\",\"rows\":\"77\"}");
+        Bundle bundle = new Bundle();
+        for (String key : new String[]{"fileTypeList", "broadHeading", "subclass", "business_type", "file_belong", "doc_id", "file_type"}) {
+            bundle.putString(key, key + "-v");
+        }
+        bundle.putString("business_id", "B-9");
+        bundle.putString("isTest", "1");
+        CommonUtils.getInstance().toCommonPhoto(host, new com.eltario.nissan.common.callback.CommonListener() {}, bundle);
+        CommonFileUploadActivity a = Robolectric.buildActivity(CommonFileUploadActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        RecyclerView recycler = a.findViewById(R.id.recycler);
+        waitFor(() -> recycler.getAdapter().getItemCount() == 1);
+
+        a.onAddClick(0);
+        a.onActivityResult(188, Activity.RESULT_OK, picked("other.png"));
+        assertEquals(2, recycler.getAdapter().getItemCount());
+        a.findViewById(R.id.updateBtn).performClick();
+        waitFor(() -> Backend.received.containsKey(API + "SignDocumentController/saveFileInfo.do"));
+        assertTrue(Backend.received.get(API + "SignDocumentController/importImage").contains("filename=\"other.png\""));
+        String saved = Backend.received.get(API + "SignDocumentController/saveFileInfo.do");
+        assertTrue(saved.contains("B-9"));
+        assertTrue(saved.contains("a.png"));
+    }
+}
