@@ -1,17 +1,22 @@
 /*
  * Stand-in for AigeStudio's WheelPicker (com.aigestudio.wheelpicker), which no registry serves:
- * the framework's NumberPicker showing the data as its values.
+ * a scrolling column of the data's texts; tapping a row selects it, as turning the wheel would.
  */
 package com.aigestudio.wheelpicker;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
-import android.widget.NumberPicker;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class WheelPicker extends NumberPicker {
+public class WheelPicker extends ScrollView {
 
     public interface OnItemSelectedListener {
         void onItemSelected(WheelPicker picker, Object data, int position);
@@ -25,7 +30,9 @@ public class WheelPicker extends NumberPicker {
         void onWheelScrollStateChanged(int state);
     }
 
+    private final LinearLayout column;
     private List data = new ArrayList();
+    private int current;
     private OnItemSelectedListener itemSelectedListener;
     private OnWheelChangeListener wheelChangeListener;
 
@@ -35,40 +42,45 @@ public class WheelPicker extends NumberPicker {
 
     public WheelPicker(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setWrapSelectorWheel(false);
-        setDescendantFocusability(FOCUS_BLOCK_DESCENDANTS);
-        setOnValueChangedListener(new OnValueChangeListener() {
-            @Override
-            public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
-                if (wheelChangeListener != null) {
-                    wheelChangeListener.onWheelSelected(newVal);
-                }
-                if (itemSelectedListener != null) {
-                    itemSelectedListener.onItemSelected(WheelPicker.this, data.get(newVal), newVal);
-                }
-            }
-        });
-        setOnScrollListener(new OnScrollListener() {
-            @Override
-            public void onScrollStateChange(NumberPicker view, int scrollState) {
-                if (wheelChangeListener != null) {
-                    wheelChangeListener.onWheelScrollStateChanged(scrollState);
-                }
-            }
-        });
+        column = new LinearLayout(context);
+        column.setOrientation(LinearLayout.VERTICAL);
+        addView(column);
     }
 
     public void setData(List data) {
         this.data = data;
-        String[] values = new String[data.size()];
-        for (int i = 0; i < values.length; i++) {
-            values[i] = String.valueOf(data.get(i));
+        column.removeAllViews();
+        for (int i = 0; i < data.size(); i++) {
+            final int position = i;
+            TextView row = new TextView(getContext());
+            row.setText(String.valueOf(data.get(i)));
+            row.setGravity(Gravity.CENTER);
+            row.setPadding(0, 24, 0, 24);
+            row.setOnClickListener(new OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    select(position);
+                }
+            });
+            column.addView(row);
         }
-        setDisplayedValues(null);
-        setMinValue(0);
-        setMaxValue(Math.max(values.length - 1, 0));
-        setDisplayedValues(values.length == 0 ? null : values);
-        setValue(0);
+        select(0);
+    }
+
+    private void select(int position) {
+        if (position >= data.size()) {
+            return;
+        }
+        current = position;
+        for (int i = 0; i < column.getChildCount(); i++) {
+            ((TextView) column.getChildAt(i)).setTextColor(i == position ? Color.BLACK : Color.GRAY);
+        }
+        if (wheelChangeListener != null) {
+            wheelChangeListener.onWheelSelected(position);
+        }
+        if (itemSelectedListener != null) {
+            itemSelectedListener.onItemSelected(this, data.get(position), position);
+        }
     }
 
     public List getData() {
@@ -76,7 +88,7 @@ public class WheelPicker extends NumberPicker {
     }
 
     public int getCurrentItemPosition() {
-        return getValue();
+        return current;
     }
 
     public void setOnItemSelectedListener(OnItemSelectedListener listener) {

@@ -57,7 +57,6 @@ public class AnimUtil {
 
     private static void start(View view, Animation animation, final Runnable onEnd) {
         animation.setDuration(DURATION);
-        animation.setFillAfter(true);
         animation.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation a) {
