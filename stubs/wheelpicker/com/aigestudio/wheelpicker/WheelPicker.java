@@ -64,17 +64,22 @@ public class WheelPicker extends ScrollView {
             });
             column.addView(row);
         }
-        select(0);
+        setSelectedItemPosition(0);
+    }
+
+    /** Selects the row without telling the listeners. */
+    public void setSelectedItemPosition(int position) {
+        current = position;
+        for (int i = 0; i < column.getChildCount(); i++) {
+            ((TextView) column.getChildAt(i)).setTextColor(i == position ? Color.BLACK : Color.GRAY);
+        }
     }
 
     private void select(int position) {
         if (position >= data.size()) {
             return;
         }
-        current = position;
-        for (int i = 0; i < column.getChildCount(); i++) {
-            ((TextView) column.getChildAt(i)).setTextColor(i == position ? Color.BLACK : Color.GRAY);
-        }
+        setSelectedItemPosition(position);
         if (wheelChangeListener != null) {
             wheelChangeListener.onWheelSelected(position);
         }
