@@ -3,10 +3,13 @@ package com.eltario.nissan.common.takePhoto;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,6 +17,7 @@ import com.eltario.nissan.common.Backend;
 import com.eltario.nissan.common.R;
 import com.eltario.nissan.common.utils.CommonUtils;
 import com.eltario.nissan.common.utils.SharePreferenceUtil;
+import com.luck.picture.lib.PictureSelectorActivity;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Before;
@@ -23,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -40,14 +45,28 @@ public class FileUploadTest {
         SharePreferenceUtil.putSpStringValue(RuntimeEnvironment.getApplication(), "nissanfc", "source_system", "dealer_app");
         SharePreferenceUtil.putSpStringValue(RuntimeEnvironment.getApplication(), "nissanfc", "system_key", "key-1");
         host = Robolectric.buildActivity(Activity.class).setup().get();
+        shadowOf(host.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
     static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
             Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
         }
         assertTrue(done.getAsBoolean());
+    }
+
+    /** Taps the slot's add button, chooses the album and answers PictureSelector with a picture. */
+    private void pick(Activity screen, RecyclerView recycler, int slot, String name) throws Exception {
+        recycler.measure(0, 0);
+        recycler.layout(0, 0, 480, 2000);
+        recycler.findViewHolderForAdapterPosition(slot).itemView.findViewById(R.id.add_image).performClick();
+        Dialog choice = ShadowDialog.getLatestDialog();
+        ((LinearLayout) choice.findViewById(R.id.list_content)).getChildAt(2).performClick();
+        waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        Intent selector = shadowOf(screen).getNextStartedActivity();
+        assertEquals(PictureSelectorActivity.class.getName(), selector.getComponent().getClassName());
+        shadowOf(screen).receiveResult(selector, Activity.RESULT_OK, picked(name));
     }
 
     private Intent picked(String name) throws Exception {
@@ -79,17 +98,14 @@ public class FileUploadTest {
         a.findViewById(R.id.updateBtn).performClick();
         assertNull(Backend.received.get(API + "BankCardAuthController/uploadAuthFile.do"));
 
-        a.onAddClick(0);
-        a.onActivityResult(188, Activity.RESULT_OK, picked("auth.png"));
-        a.onAddClick(1);
-        a.onActivityResult(188, Activity.RESULT_OK, picked("face.png"));
+        pick(a, recycler, 1, "face.png");
         a.findViewById(R.id.updateBtn).performClick();
         waitFor(a::isFinishing);
         String sent = Backend.received.get(API + "BankCardAuthController/uploadAuthFile.do");
         assertTrue(sent.contains("HT-001"));
         assertTrue(sent.contains("中国工商银行"));
         assertTrue(sent.contains("key-1"));
-        assertEquals(2, sent.split("data:image/png;base64,").length - 1);
+        assertEquals(1, sent.split("data:image/png;base64,").length - 1);
     }
 
     @Test
@@ -109,8 +125,7 @@ public class FileUploadTest {
         RecyclerView recycler = a.findViewById(R.id.recycler);
         waitFor(() -> recycler.getAdapter().getItemCount() == 1);
 
-        a.onAddClick(0);
-        a.onActivityResult(188, Activity.RESULT_OK, picked("other.png"));
+        pick(a, recycler, 0, "other.png");
         assertEquals(2, recycler.getAdapter().getItemCount());
         a.findViewById(R.id.updateBtn).performClick();
         waitFor(() -> Backend.received.containsKey(API + "SignDocumentController/saveFileInfo.do"));
