@@ -1,0 +1,9 @@
+package app.voice.model;
+
+import app.mvp.BaseBean2;
+
+/**
+ * Reply bean; the app reads no field of it.
+ */
+public class VersionInfo extends BaseBean2 {
+}
