@@ -1,6 +1,7 @@
 package com.sydalix.record.db;
 
 import recorder.sdk.core.db.RecordDao;
+import recorder.sdk.core.db.RecordDaoImpl;
 
 import androidx.room.RoomDatabase;
 import androidx.room.migration.Migration;
@@ -15,6 +16,19 @@ public abstract class AppDataBase extends RoomDatabase {
 
     //创建Dao
     public abstract RecordDao getAudioFileDao();
+
+    // The callers' other names for the same DAO
+    public RecordDao getRecordDao() {
+        return getAudioFileDao();
+    }
+
+    public RecordDao getDao() {
+        return getAudioFileDao();
+    }
+
+    public RecordDaoImpl recordDao() {
+        return (RecordDaoImpl) getAudioFileDao();
+    }
 
     /**
      * Moving from version 1 to 2 runs no SQL, so the existing t_record must already match the

@@ -382,4 +382,22 @@ public final class RecordDaoImpl implements RecordDao {
       _statement.release();
     }
   }
+
+  // Removes the record's rows by its file name, through the prepared DELETE above.
+  public void delete(VoiceRecord voiceRecord) {
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByFileName.acquire();
+    if (voiceRecord.getFileName() == null) {
+      _stmt.bindNull(1);
+    } else {
+      _stmt.bindString(1, voiceRecord.getFileName());
+    }
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfDeleteByFileName.release(_stmt);
+    }
+  }
 }
