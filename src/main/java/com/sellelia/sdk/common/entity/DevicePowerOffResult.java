@@ -1,0 +1,7 @@
+package com.sellelia.sdk.common.entity;
+
+/**
+ * Notification 61010: the pen is powering off.
+ */
+public class DevicePowerOffResult extends BaseBean {
+}
