@@ -66,6 +66,11 @@ public class ApiClient  {
         }else {
            baseUrl = "https://203.0.113.10:8090/";
        }
+        // A local backend: fenlaza.server (scheme://host:port) replaces the chosen URL's host.
+        String server = System.getProperty("fenlaza.server");
+        if (server != null) {
+            baseUrl = server + java.net.URI.create(baseUrl).getPath();
+        }
         Logger2.log("环境地址类型==="+Defaults.defaultValue);
         // 查找基础地址为测试环境地址的已有客户端，找不到时为 -1
         int size = -1;

@@ -4,8 +4,7 @@ import app.util.StringUtils2;
 import recorder.sdk.core.db.DatabaseProvider;
 import recorder.sdk.core.db.RecordDao;
 import recorder.sdk.core.db.RecordDaoImpl;
-import app.voice.core.db.VoiceRecordEntity;
-import app.voice.core.scene.model.VoiceRecord;
+import app.voice.model.VoiceRecord;
 import app.ble.control.AppUtils2;
 import app.ble.control.DateUtils;
 import app.ble.control.Logger2;
@@ -77,7 +76,7 @@ public class RecordFileAdapter extends RecyclerView.Adapter<RecordFileAdapter.Re
 
         if (item.getFileUploadStatus() == 0) {
             RecordDao dao = null;
-            VoiceRecordEntity dbRecord = null;
+            recorder.sdk.core.db.VoiceRecord dbRecord = null;
             try {
                 dao = DatabaseProvider.getDatabase().getRecordDao();
                 dbRecord = ((RecordDaoImpl) dao).findByFileName(item.getSoundCode());

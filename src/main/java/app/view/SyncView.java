@@ -36,4 +36,7 @@ public interface SyncView extends BaseView {
     void saveFile(File file, String address);
 
     void showSyncTrack(VoiceRecord track);
+
+    /** The pen could not give the details of this listed file. */
+    void onFileInfoError(VoiceRecord item);
 }

@@ -288,6 +288,8 @@ public class MainApplication extends Application implements ReactApplication {
 
     // bugly 初始化
     CrashReport.initCrashReport(getApplicationContext(), "YOUR_BUGLY_APP_ID", false);
+    // The sales recording app's SDKs (Room, logs, pen, MMKV), before any of its screens opens.
+    com.sydalix.record.RecordSdkConfig.getInstance().setConfig(this, !BuildConfig.DEBUG);
 
       // The uni mini program SDK is initialised from the application entry. Its close callback
       // relies on setGlobalJiuyuanIUniMP.

@@ -84,7 +84,7 @@ public class AppUtils2 {
     }
 
     public static String formatTimestamp(long timestamp) {
-        SimpleDateFormat sdf = new SimpleDateFormat("");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         return sdf.format(new Date(timestamp));
     }
 
@@ -94,5 +94,23 @@ public class AppUtils2 {
         String message = Base64.getEncoder().encodeToString(bytes);
         Logger2.log("", new Object[]{TextHelper.concat("", message)});
         return message;
+    }
+
+    /** The password as the server keeps it: MD5, lower-case hex (as LoginActivity sends it). */
+    public static String encodePassword(String password) {
+        try {
+            byte[] digest = java.security.MessageDigest.getInstance("MD5").digest(password.getBytes());
+            StringBuilder sb = new StringBuilder();
+            for (byte b : digest) {
+                sb.append(String.format("%02x", b & 0xff));
+            }
+            return sb.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public static void showMessage(String msg) {
+        showToast(msg);
     }
 }

@@ -1,6 +1,6 @@
 package app.ble.control;
 
-import app.ble.control.log.ConsoleLog;
+import app.record.core.util.log.ConsoleLog;
 import recorder.sdk.core.db.BleDevice;
 import recorder.sdk.core.db.DatabaseProvider;
 import recorder.sdk.core.db.VoiceRecord;
@@ -12,10 +12,10 @@ import app.session.model.SessionInfo;
 import app.util.StringUtils2;
 import app.view.SyncView;
 import app.voice.model.DeviceStatus;
-import app.voice.model.FileEntry;
+import app.voice.model.FileInfo;
 import app.voice.model.FileInfo;
 import app.voice.model.VoiceStatistics;
-import task.scheduler.ThreadUtils;
+import app.record.core.util.ThreadUtils;
 
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
@@ -247,7 +247,7 @@ public class BleDeviceManager {
     /**
      * 扫描 B1 设备
      */
-    private void scanDevices(Map<String, BleDevice> devices, ScanCallback callback) {
+    public void scanDevices(Map<String, BleDevice> devices, ScanCallback callback) {
         BleHelper.getInstance().startScan(new IScanResultListener() {
             @Override
             public void onResult(BluetoothDevice device, int rssi, String record) {
@@ -328,7 +328,7 @@ public class BleDeviceManager {
         }
         BleHelper.getInstance().getFileList(new FileListCallback() {
             @Override
-            public void onFilesReceived(List<FileEntry> files) {
+            public void onFilesReceived(List<FileInfo> files) {
                 for (int i = 0; i < files.size(); i++) {
                     String str = files.get(i).getFileName();
                     // Every device file name must begin with a yyyy_MM_dd_HH_mm_ss timestamp
@@ -342,12 +342,12 @@ public class BleDeviceManager {
                     return Long.compare(o1.getTime(), o2.getTime());
                 });
 
-                for (FileEntry file : files) {
+                for (FileInfo file : files) {
                     Logger2.log(getLogTag(), StringUtils2.newBuilder("删除的文件排序==").append(file.toString()).toString());
                 }
                 long deletedSize = 0;
                 List<String> fileNameList = new ArrayList<>();
-                for (FileEntry file : files) {
+                for (FileInfo file : files) {
                     // The device size is multiplied by 3 as the estimated wav size. The file that
                     // reaches the target is still taken. For example, with 1,000 bytes needed and
                     // files of 100 and 300, the sums are 300 and then 1,200, so both files are
@@ -492,6 +492,9 @@ public class BleDeviceManager {
     }
 
     public interface FileInfoCallback {
+        void onFileInfo(FileInfo fileInfo);
+
+        void onError();
     }
 
     // 检查蓝牙是否开启

@@ -3,7 +3,7 @@ package app.home.page;
 import app.ble.control.AppUtils2;
 import app.ble.control.DateUtils;
 import app.ble.control.Logger2;
-import app.ble.control.ThreadUtils;
+import app.record.core.util.ThreadUtils;
 import app.mvp.BaseMvpFragment;
 import app.mvp.base.BasePresenter;
 import app.record.main.presenter.AnalyseCallback;

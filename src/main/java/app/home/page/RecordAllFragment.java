@@ -317,9 +317,9 @@ public class RecordAllFragment extends BaseMvpFragment implements ScanView {
         // click builds a new dialog from the current scenes.
         if (scenes.size()>0) {
             sceneDialog = new SelectAreaDialog(getContext());
-            sceneDialog.dataList.addAll(scenes);
+            sceneDialog.areas.addAll(scenes);
             sceneDialog.adapter.notifyDataSetChanged();
-            sceneDialog.onSelectListener = (data) -> setArea(data);
+            sceneDialog.listener = (data) -> setArea(data);
             sceneDialog.show();
         } else {
             AppUtils2.showToast("获取场景异常");

@@ -61,4 +61,25 @@ public class BasePresenter<V extends BaseView> {
         Retrofit retrofit = ApiClient.getInstance().getRetrofit();
         return retrofit.create(service);
     }
+
+    // The callers' other names for subscribe2 and createService
+    public void subscribe(Observable<?> observable, BaseObserver observer) {
+        subscribe2(observable, observer);
+    }
+
+    public void addSubscribe(Observable<?> observable, BaseObserver observer) {
+        subscribe2(observable, observer);
+    }
+
+    public void addSubscription(Observable<?> observable, BaseObserver observer) {
+        subscribe2(observable, observer);
+    }
+
+    public <T> T create(Class<T> service) {
+        return createService(service);
+    }
+
+    public <T> T createApi(Class<T> service) {
+        return createService(service);
+    }
 }

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ble.control.BleDeviceManager;
 import app.record.main.presenter.B1RecordPresenter;
 import app.feature.record.ble.adapter.DeviceAdapter;
-import app.ui.callback.DialogCallback;
+import app.view.DialogCallback;
 import recorder.sdk.core.db.BleDevice;
 import app.voice.model.DeviceStatus;
 
@@ -90,7 +90,7 @@ public class DeviceScanDialog extends BottomDialog {
         adapter = new DeviceAdapter(getContext(), deviceList);
         recyclerView.setAdapter(adapter);
         // Tapping a device in the list starts a connection to it.
-        adapter.onDeviceClickListener = this::connectDevice;
+        adapter.listener = this::connectDevice;
 
         connectLayout = findViewById(R.id.ll_connect);
         deviceNameText = findViewById(R.id.tv_devices_name);
@@ -196,7 +196,7 @@ public class DeviceScanDialog extends BottomDialog {
         if (!isFastClick()) {
             if (listener != null) {
                 HomeNewActivity activity = ((HomeNewActivity.DeviceDialogCallback) listener).activity;
-                activity.presenter.forgetDevice(activity.connectedDevice);
+                activity.presenter.onDeviceForget(activity.connectedDevice);
             }
         }
     }
@@ -276,6 +276,13 @@ public class DeviceScanDialog extends BottomDialog {
             } else {
                 deviceTipText.setText(currentDevice.getBleName() + "已连接");
             }
+        }
+    }
+
+    /** Shows the one given panel: list title, scanning, device list, connecting or connected. */
+    public void showPanel(View panel) {
+        for (View view : new View[]{titleText, scanLayout, recyclerView, connectLayout, showLayout}) {
+            view.setVisibility(view == panel ? View.VISIBLE : View.GONE);
         }
     }
 

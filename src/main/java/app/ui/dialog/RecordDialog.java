@@ -62,6 +62,10 @@ public class RecordDialog extends BaseAlertDialog {
     public String sceneValue;
     public BleDevice device;
     public boolean isReady;
+    /** When the pen's recording position last moved the timer (at most once a second). */
+    public long lastUpdateTime;
+    /** The pen recording's name part, made from the timer text. */
+    public String fileName;
 
     public RecordDialog(Context context) {
         super(context);

@@ -16,6 +16,8 @@ public class FileInfo extends BaseBean2 {
     public int optNum;
 
     public long size;
+    /** The recording time read from the file name (yyyy_MM_dd_HH_mm_ss), in ms. */
+    public long time;
 
     public int getErrCode() {
         return this.errCode;
@@ -55,5 +57,13 @@ public class FileInfo extends BaseBean2 {
 
     public void setSize(long size) {
         this.size = size;
+    }
+
+    public long getTime() {
+        return time;
+    }
+
+    public void setTime(long time) {
+        this.time = time;
     }
 }

@@ -3,7 +3,7 @@ package app.feature.record.audio;
 import recorder.sdk.core.db.DatabaseProvider;
 import recorder.sdk.core.db.RecordDaoImpl;
 import recorder.sdk.core.db.VoiceRecord;
-import app.ble.control.log.ConsoleLog;
+import app.record.core.util.log.ConsoleLog;
 import app.ble.control.Logger2;
 import app.ble.control.RecordHandler;
 import app.voice.model.SoundConfig;

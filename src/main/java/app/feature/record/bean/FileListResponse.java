@@ -1,7 +1,7 @@
 package app.feature.record.bean;
 
 import app.mvp.BaseBean2;
-import app.voice.model.DeviceFile;
+import app.voice.model.FileInfo;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ public class FileListResponse extends BaseBean2 {
      * only when totalNum is above zero.
      */
     public int isLast;
-    public List<DeviceFile> list;
+    public List<FileInfo> list;
     public int opt;
     public int optNum;
     public String recFileName;
@@ -34,7 +34,7 @@ public class FileListResponse extends BaseBean2 {
         return this.isLast;
     }
 
-    public List<DeviceFile> getList() {
+    public List<FileInfo> getList() {
         return this.list;
     }
 
@@ -66,7 +66,7 @@ public class FileListResponse extends BaseBean2 {
         this.isLast = isLast;
     }
 
-    public void setList(List<DeviceFile> list) {
+    public void setList(List<FileInfo> list) {
         this.list = list;
     }
 

@@ -2,7 +2,7 @@ package app.feature.record.ble;
 
 import app.feature.record.bean.FileListResponse;
 import app.ble.control.Logger2;
-import app.voice.model.DeviceFile;
+import app.voice.model.FileInfo;
 
 import com.alibaba.fastjson.JSONObject;
 import com.sellelia.sdk.ble.api.IResponseResultCallback;
@@ -18,16 +18,16 @@ public class FileListCallback implements IResponseResultCallback {
     /**
      * Keyed by file name, so a file repeated across chunks keeps only its latest entry.
      */
-    public Map<String, DeviceFile> fileMap = new HashMap();
+    public Map<String, FileInfo> fileMap = new HashMap();
 
     public void handleError(String code, String message) {
     }
 
-    public void onFilesReceived(List<DeviceFile> list) {
+    public void onFilesReceived(List<FileInfo> list) {
     }
 
     public final void addToResult(FileListResponse fileListResponse) {
-        for (DeviceFile file : fileListResponse.getList()) {
+        for (FileInfo file : fileListResponse.getList()) {
             this.fileMap.put(file.getFileName(), file);
         }
     }
@@ -47,7 +47,7 @@ public class FileListCallback implements IResponseResultCallback {
             ArrayList arrayList = new ArrayList();
             // Delivery order follows HashMap iteration, not the order the chunks arrived in.
             for (String key : this.fileMap.keySet()) {
-                DeviceFile file = this.fileMap.get(key);
+                FileInfo file = this.fileMap.get(key);
                 Logger2.log(TAG, "B1设备文件数据==" + file.toString());
                 arrayList.add(file);
             }

@@ -6,7 +6,6 @@ import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSONObject;
 import com.sellelia.sdk.BleHelper;
-import com.sellelia.sdk.FileHelper;
 import com.sellelia.sdk.ble.api.IFileGetCallback;
 import com.sellelia.sdk.ble.api.IResponseResultCallback;
 import com.sellelia.sdk.common.entity.ResponseBean;
@@ -39,7 +38,7 @@ import app.view.SyncView;
 import recorder.sdk.core.db.BleDevice;
 import recorder.sdk.core.db.DatabaseProvider;
 import recorder.sdk.core.db.RecordDaoImpl;
-import app.record.main.data.VoiceRecord;
+import recorder.sdk.core.db.VoiceRecord;
 import app.events.EventBus2;
 import app.events.EventMessage;
 import app.feature.record.ble.FileListCallback;
@@ -50,21 +49,20 @@ import app.feature.record.audio.Recorder;
 import app.feature.record.audio.WavHeaderWriter;
 import app.feature.record.audio.WavRecorder;
 import app.voice.model.DictData;
-import app.record.main.net.bean.FileDetail;
+import app.presenter.FileInfoCallbackAdapter;
 import app.voice.model.FileInfo;
 import app.voice.model.OperationResult;
 import app.voice.model.SoundConfig;
 import app.voice.model.SoundPage;
-import app.record.main.net.bean.SoundRecord;
 import app.voice.model.VoiceStatistics;
 import app.oss.upload.CloudUploader;
 import app.session.model.SessionInfo;
-import app.record.main.util.AppUtils;
+import app.ble.control.AppUtils2;
 import app.ble.control.BleDeviceManager;
 import app.ble.control.DateUtils;
 import app.record.main.util.DeviceFileQueue;
 import app.record.main.util.Logger;
-import app.record.main.util.log.ConsoleLog;
+import app.record.core.util.log.ConsoleLog;
 
 /**
  * 首页业务处理
@@ -418,8 +416,8 @@ public class B1RecordPresenter extends BasePresenter<SyncView> implements SyncPr
                 e.printStackTrace();
             }
         }
-        RecordLoop.Reader reader = new RecordLoop.ReadLoop();
-        reader.listener = (sample, max) -> onAmplitudeUpdate(sample, max);
+        RecordLoop.LoopBase reader = new RecordLoop.ReadLoop();
+        reader.callback = (sample, max) -> onAmplitudeUpdate(sample, max);
         // Recorder config and file here must match the RecordConfig that finalizeRecordFile uses
         // for the header.
         return new WavRecorder(recordFile,
@@ -430,7 +428,7 @@ public class B1RecordPresenter extends BasePresenter<SyncView> implements SyncPr
     //录音数据回调
     private void onAmplitudeUpdate(AudioSample sample, int max) {
         // The sample is assumed to be a Frame that is also PcmData. Any other type fails the cast.
-        AudioSample.Frame frame = (AudioSample.Frame) sample;
+        AudioSample.AbstractAudioSample frame = (AudioSample.AbstractAudioSample) sample;
         Logger.logDebug("数据监听", "最大值 : " + frame.calculateDecibel());
         ConsoleLog.error("数据监听 最大值 : " + frame.calculateDecibel());
         if (isViewAttached()) {
@@ -474,7 +472,7 @@ public class B1RecordPresenter extends BasePresenter<SyncView> implements SyncPr
     /**
      * 转发蓝牙音频数据到界面
      */
-    private void forwardAudioData(byte[] data, int length, List<Short> audList, int max) {
+    private void forwardAudioData(byte[] data, int length, List<Integer> audList, int max) {
         if (isViewAttached()) {
             getView().showSyncData(data, audList);
         }
@@ -710,7 +708,7 @@ public class B1RecordPresenter extends BasePresenter<SyncView> implements SyncPr
     }
 
     //客户端获取蓝牙文件开始下载
-    public void downloadFile(SoundRecord soundRecord, int pos, BleDevice device) {
+    public void downloadFile(app.voice.model.VoiceRecord soundRecord, int pos, BleDevice device) {
         try {
             Logger.log(TAG, "上传的数据==" + soundRecord.toString());
             String fileName = soundRecord.getSoundCode();
@@ -720,7 +718,7 @@ public class B1RecordPresenter extends BasePresenter<SyncView> implements SyncPr
             // example "B1_x.wav" becomes "x.sbc".
             String sbcFileName = fileName.replace("wav", "sbc").replace("B1_", "");
             if (recordFile == null) {
-                AppUtils.showToast("文件获取异常");
+                AppUtils2.showToast("文件获取异常");
                 return;
             }
             Logger.log(TAG, "文件大小==" + (recordFile.length() / 1024) * 1024);
@@ -738,9 +736,9 @@ public class B1RecordPresenter extends BasePresenter<SyncView> implements SyncPr
                 }
             } else {
                 //查詢設備文件信息後開始下載文件
-                BleDeviceManager.InstanceHolder.INSTANCE.queryFileInfo(sbcFileName, new BleDeviceManager.FileInfoCallback() {
+                BleDeviceManager.InstanceHolder.instance.fetchSingleFileInfo(sbcFileName, new FileInfoCallbackAdapter(this, soundRecord, pos) {
                     @Override
-                    public void onFileInfo(FileDetail fileInfo) {
+                    public void onFileInfo(FileInfo fileInfo) {
                         VoiceRecord record = new VoiceRecord();
                         record.setFileId(String.valueOf(soundRecord.getId()));
                         record.setFileName(recordFile.getName());
@@ -786,7 +784,7 @@ public class B1RecordPresenter extends BasePresenter<SyncView> implements SyncPr
         }
     }
     //請求文件數據開始下載
-    public final void requestFileData(VoiceRecord wavRecord, int pos, String fileName, SoundRecord soundRecord) throws FileNotFoundException {
+    public final void requestFileData(VoiceRecord wavRecord, int pos, String fileName, app.voice.model.VoiceRecord soundRecord) throws FileNotFoundException {
         // Append mode keeps bytes from an earlier partial download. Opening without append would
         // truncate the file and break the resume offset below.
         FileOutputStream out = new FileOutputStream(recordFile, true);
@@ -803,7 +801,7 @@ public class B1RecordPresenter extends BasePresenter<SyncView> implements SyncPr
         int p = (int) (recordFile.length() == 0 ? 1 : recordFile.length() / 1024);
         Logger.log(TAG, " 当前模块传的位置==" + p);
         ConsoleLog.info("start position: " + p);
-        FileHelper.getInstance().getFile(fileName, 512, p, -1, new IFileGetCallback() {
+        BleHelper.getInstance().getFile(fileName, 512, p, -1, new IFileGetCallback() {
             @Override
             public void onOptNumCallback(int optNum) {
                 Logger.log(TAG, "我正在callback " + optNum);
@@ -892,7 +890,7 @@ public class B1RecordPresenter extends BasePresenter<SyncView> implements SyncPr
                             wavRecord.setFileName(recordFile.getName());
                             wavRecord.setFilePath(recordFile.getPath());
                             wavRecord.setImportType(3);
-                            wavRecord.setSource(BleDeviceManager.InstanceHolder.INSTANCE.deviceKey(device));
+                            wavRecord.setSource(BleDeviceManager.InstanceHolder.instance.deviceKey(device));
                             wavRecord.setFileSize(item.getSize() * 2);
                             wavRecord.setFileTime(DateUtils.parseMillis(fileTime, "yyyy_MM_dd_HH_mm_ss") / 1000);
                             // Duration in seconds is the sbc size divided by 16000. 960000 bytes
@@ -903,7 +901,7 @@ public class B1RecordPresenter extends BasePresenter<SyncView> implements SyncPr
                             SoundConfig soundConfig = JSONObject.parseObject(config != null ? config.decodeString("xfconfig") : null, SoundConfig.class);
                             //短于最短录音时长的文件直接删除
                             if (wavRecord.getTime() < (soundConfig == null ? 60 : soundConfig.getShortSoundTime())) {
-                                BleDeviceManager.InstanceHolder.INSTANCE.deleteDeviceFile(item.getFileName());
+                                BleDeviceManager.InstanceHolder.instance.deleteFile(item.getFileName());
                                 continue;
                             }
                             Logger.log(TAG, "获取的数据11" + wavRecord.toString());
@@ -957,7 +955,7 @@ public class B1RecordPresenter extends BasePresenter<SyncView> implements SyncPr
                 @Override
                 public void onError(int errCode) {
                     Logger.log(TAG, "绑定设备异常" + errCode);
-                    AppUtils.showToast("绑定设备异常" + errCode);
+                    AppUtils2.showToast("绑定设备异常" + errCode);
                 }
 
                 @Override
@@ -976,7 +974,7 @@ public class B1RecordPresenter extends BasePresenter<SyncView> implements SyncPr
                         }
                     } else {
                         Logger.log(TAG, "解绑设备设备异常===");
-                        AppUtils.showToast("解绑设备设备异常:" + bean.getErrCode());
+                        AppUtils2.showToast("解绑设备设备异常:" + bean.getErrCode());
                     }
                 }
             });

@@ -69,7 +69,7 @@ public abstract class BaseMvpActivity<P extends BasePresenter> extends BaseActiv
         }
         // The message is updated even when the dialog is already showing. Repeated calls only
         // change the text and never show it twice.
-        loadingDialog.msgView.setText(msg);
+        loadingDialog.messageText.setText(msg);
         if (!loadingDialog.isShowing()) {
             loadingDialog.show();
         }

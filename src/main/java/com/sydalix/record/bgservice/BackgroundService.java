@@ -76,28 +76,28 @@ public class BackgroundService extends Service {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 // 首次使用时创建静默的通知渠道
                 if (notificationHelper.channel == null) {
-                    notificationHelper.channel = new NotificationChannel(notificationHelper.channelId, notificationHelper.channelName, NotificationManager.IMPORTANCE_HIGH);
+                    notificationHelper.channel = new NotificationChannel(notificationHelper.packageName, notificationHelper.packageLabel, NotificationManager.IMPORTANCE_HIGH);
                     notificationHelper.channel.enableVibration(false);
                     notificationHelper.channel.enableLights(false);
                     notificationHelper.channel.enableVibration(false);
                     notificationHelper.channel.setVibrationPattern(new long[]{0L});
                     notificationHelper.channel.setSound(null, null);
-                    if (notificationHelper.manager == null) {
-                        notificationHelper.manager = (NotificationManager) notificationHelper.getSystemService(Context.NOTIFICATION_SERVICE);
+                    if (notificationHelper.notificationManager == null) {
+                        notificationHelper.notificationManager = (NotificationManager) notificationHelper.getSystemService(Context.NOTIFICATION_SERVICE);
                     }
-                    notificationHelper.manager.createNotificationChannel(notificationHelper.channel);
+                    notificationHelper.notificationManager.createNotificationChannel(notificationHelper.channel);
                 }
                 // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent across starts.
                 // A tap sends CLICK_NOTIFICATION to NotificationClickReceiver.
                 PendingIntent broadcast = PendingIntent.getBroadcast(notificationHelper.context, 0, intentRes, PendingIntent.FLAG_UPDATE_CURRENT);
 
-                notification = new Notification.Builder(notificationHelper.context, notificationHelper.channelId)
+                notification = new Notification.Builder(notificationHelper.context, notificationHelper.packageName)
                         .setAutoCancel(true)
                         .setContentIntent(broadcast)
                         .build();
             } else {
                 PendingIntent broadcast = PendingIntent.getBroadcast(notificationHelper.context, 0, intentRes, PendingIntent.FLAG_UPDATE_CURRENT);
-                notification = new NotificationCompat.Builder(notificationHelper.context, notificationHelper.channelId)
+                notification = new NotificationCompat.Builder(notificationHelper.context, notificationHelper.packageName)
                         .setAutoCancel(true)
                         .setVibrate(new long[]{0L})
                         .setContentIntent(broadcast)

@@ -1,6 +1,6 @@
 package com.sydalix.record.login.activity;
 
-import app.module.core.util.log.ConsoleLog;
+import app.record.core.util.log.ConsoleLog;
 import app.record.main.presenter.LoginPresenter;
 import app.session.model.SessionInfo;
 import app.view.SwitchView;

@@ -59,7 +59,7 @@ public class ComplaintDealActivity extends BaseMvpActivity<ComplaintDealPresente
         params = new HashMap<>();
         params.put("loginName", this.user.getUserInfo().getLoginName());
         presenter.addSubscribe(presenter.createService(ApiService.class).queryApproveList(params), new LoadApproveListCallback(presenter, presenter.getView()));
-        adapter.actionListener = new ComplaintAdapter.ComplaintActionListener() {
+        adapter.listener = new ComplaintActionHandler() {
             @Override
             public void onDetailsClick(ComplaintRecord record) {
                 Intent intent = new Intent(ComplaintDealActivity.this, RecordDetailsActivity.class);
@@ -123,5 +123,20 @@ public class ComplaintDealActivity extends BaseMvpActivity<ComplaintDealPresente
     @Override
     public void hideDetail() {
         presenter.addSubscribe(presenter.createService(ApiService.class).queryApproveList(params), new LoadApproveListCallback(presenter, presenter.getView()));
+    }
+
+    /** The adapter's listener: a row's "details" and "deal" buttons. */
+    public abstract static class ComplaintActionHandler implements ComplaintAdapter.ComplaintActionListener {
+        public abstract void onDetailsClick(ComplaintRecord record);
+
+        public abstract void onDealClick(ComplaintRecord record);
+
+        public void onLookDetails(ComplaintRecord record) {
+            onDetailsClick(record);
+        }
+
+        public void onDeal(ComplaintRecord record) {
+            onDealClick(record);
+        }
     }
 }

@@ -87,13 +87,13 @@ public class SelectRangeActivity extends BaseMvpActivity<SelectRangePresenter> i
                 SaveRangeDialog dialog = new SaveRangeDialog(this);
                 dialog.listener = new SaveRangeDialog.SaveRangeListener() {
                     @Override
-                    public void onSave() {
+                    public void onConfirm() {
                         setResult(RESULT_OK, intent);
                         finish();
                     }
 
                     @Override
-                    public void close() {
+                    public void onClose() {
                         finish();
                     }
                 };
@@ -108,12 +108,12 @@ public class SelectRangeActivity extends BaseMvpActivity<SelectRangePresenter> i
                 SaveRangeDialog dialog = new SaveRangeDialog(this);
                 dialog.listener = new SaveRangeDialog.SaveRangeListener() {
                     @Override
-                    public void onSave() {
+                    public void onConfirm() {
                         finish();
                     }
 
                     @Override
-                    public void close() {
+                    public void onClose() {
                         finish();
                     }
                 };
@@ -175,7 +175,7 @@ public class SelectRangeActivity extends BaseMvpActivity<SelectRangePresenter> i
         userAdapter = new RangeAdapter(this, users);
         userRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         userRecyclerView.setAdapter(userAdapter);
-        userAdapter.checkListener = checked -> {
+        userAdapter.listener = checked -> {
 
         };
         String loginName = loginInfo.getUserInfo().getLoginName();
@@ -223,7 +223,7 @@ public class SelectRangeActivity extends BaseMvpActivity<SelectRangePresenter> i
         // below.
         if (items.size() > 0) {
             users.addAll(items);
-            userAdapter.users = users;
+            userAdapter.items = users;
             // Clears all checks before restoring the incoming selection, so only names from the
             // caller end up checked.
             userAdapter.setAllChecked(false);

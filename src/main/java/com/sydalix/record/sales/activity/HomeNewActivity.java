@@ -1,19 +1,18 @@
 package com.sydalix.record.sales.activity;
 
 import app.mvp.BaseFragment;
-import app.main.core.callback.DialogCallback;
+import app.view.DialogCallback;
 import app.view.SyncView;
 import recorder.sdk.core.db.BleDevice;
 import recorder.sdk.core.db.DatabaseProvider;
 import recorder.sdk.core.db.RecordDao;
 import recorder.sdk.core.db.RecordDaoImpl;
-import app.main.core.db.RecordFile;
 import app.events.EventBus2;
 import app.events.EventMessage;
 import app.voice.core.scene.listener.BatteryStatusListener;
 import app.voice.model.DeviceStatus;
 import app.voice.model.DictData;
-import app.main.core.home.model.VoiceRecord;
+import app.voice.model.VoiceRecord;
 import app.voice.model.VoiceStatistics;
 import app.home.page.PersonFragment;
 import app.home.page.SaleFragment;
@@ -33,8 +32,8 @@ import app.ble.control.AppUtils2;
 import app.ble.control.BleDeviceManager;
 import app.ble.control.DateUtils;
 import app.ble.control.Logger2;
-import app.main.core.util.ThreadUtils;
-import app.main.core.util.log.ConsoleLog;
+import app.record.core.util.ThreadUtils;
+import app.record.core.util.log.ConsoleLog;
 import app.feature.record.audio.PopupHelper;
 
 import android.Manifest;
@@ -99,7 +98,7 @@ public class HomeNewActivity extends BaseMvpActivity<B1RecordPresenter> implemen
     public List<VoiceRecord> fileList; // 文件列表
     public List<VoiceRecord> uploadList;
     public Map<String, VoiceRecord> deviceMap;
-    public ArrayList<RecordFile> recordList;
+    public ArrayList<recorder.sdk.core.db.VoiceRecord> recordList;
     public int recordCount;
     public DrawerLayout drawerLayout;
     public NavigationView navigationView;
@@ -230,7 +229,7 @@ public class HomeNewActivity extends BaseMvpActivity<B1RecordPresenter> implemen
         if(user != null){
             if(user.isVoiceprint()){
                 VoiceRegDialog voiceRegDialog = new VoiceRegDialog(this);
-                voiceRegDialog.setListener(new VoiceRegDialog.VoiceRegListener() {
+                voiceRegDialog.setListener(new VoiceRegCallback(voiceRegDialog) {
                     @Override
                     public void onConfirm() {
                         Intent intent = new Intent(HomeNewActivity.this, RegActivity.class);
@@ -423,7 +422,7 @@ public class HomeNewActivity extends BaseMvpActivity<B1RecordPresenter> implemen
         }
         // The listener is replaced on every show so it refers to the current dialog.
         // onRecordFinished drops the reference, so the next show builds a new RecordDialog.
-        sceneDialog.listener = new RecordDialog.RecordDialogListener() {
+        sceneDialog.listener = new RecordCallback(this) {
             @Override
             public void onRecordFinished(int sceneId, long duration, String tip) {
                 presenter.updateRecording(sceneId, duration, tip);
@@ -433,7 +432,7 @@ public class HomeNewActivity extends BaseMvpActivity<B1RecordPresenter> implemen
             }
 
             private void onSceneSelected(DictData item) {
-                sceneDialog.setScene(item);
+                sceneDialog.onSceneSelected(item);
             }
 
             @Override
@@ -463,9 +462,9 @@ public class HomeNewActivity extends BaseMvpActivity<B1RecordPresenter> implemen
         // With scenes available the presenter picks the default one; with none, the dialog gets
         // null.
         if (sceneList != null && sceneList.size() > 0) {
-            sceneDialog.setScene(presenter.findDefaultItem(sceneList));
+            sceneDialog.onSceneSelected(presenter.findDefaultItem(sceneList));
         } else {
-            sceneDialog.setScene(null);
+            sceneDialog.onSceneSelected(null);
         }
         Logger2.log(TAG, "获取语音=" + sceneList.size());
         sceneDialog.device = connectedDevice;
@@ -485,22 +484,21 @@ public class HomeNewActivity extends BaseMvpActivity<B1RecordPresenter> implemen
             return;
         }
         getDeviceDialog();
-        deviceDialog.callback = new DialogCallback() {
-        };
+        deviceDialog.listener = new DeviceDialogCallback(this);
 
         if (connected) {
             //已连接
             DeviceScanDialog dialog = deviceDialog;
-            dialog.scanEnabled = false;
-            dialog.deviceListLayout.setVisibility(View.GONE);
-            dialog.emptyLayout.setVisibility(View.GONE);
-            dialog.deviceListTitle.setVisibility(View.GONE);
-            dialog.connectingLayout.setVisibility(View.GONE);
-            dialog.connectSuccessLayout.setVisibility(View.GONE);
-            dialog.deviceActionLayout.setVisibility(View.GONE);
-            dialog.deviceInfoLayout.setVisibility(View.VISIBLE);
-            dialog.deviceActionLayout.setVisibility(View.VISIBLE);
-            dialog.showPanel(dialog.deviceInfoLayout);
+            dialog.isScanning = false;
+            dialog.recyclerView.setVisibility(View.GONE);
+            dialog.scanLayout.setVisibility(View.GONE);
+            dialog.titleText.setVisibility(View.GONE);
+            dialog.connectLayout.setVisibility(View.GONE);
+            dialog.showLayout.setVisibility(View.GONE);
+            dialog.closeButton.setVisibility(View.GONE);
+            dialog.showLayout.setVisibility(View.VISIBLE);
+            dialog.closeButton.setVisibility(View.VISIBLE);
+            dialog.showPanel(dialog.showLayout);
             try {
                 BleDeviceManager.getInstance().fetchDeviceInfo(new DeviceStatusUpdater(dialog));
             } catch (Exception e) {
@@ -590,7 +588,7 @@ public class HomeNewActivity extends BaseMvpActivity<B1RecordPresenter> implemen
             // The interval is 1800 s, so the battery is read every 30 minutes; the first tick
             // comes after one full interval.
             startHeartbeat(1800L);
-            BleDeviceManager.ManagerHolder.INSTANCE.fetchDeviceInfo(new BleDeviceManager.DeviceInfoCallback() {
+            BleDeviceManager.InstanceHolder.instance.fetchDeviceInfo(new BleDeviceManager.DeviceInfoCallback() {
                 @Override
                 public void onDeviceInfo(DeviceStatus deviceStatus) {
                     Logger2.log(TAG, "设备已经连接具体数据" + deviceStatus.toString());
@@ -609,7 +607,7 @@ public class HomeNewActivity extends BaseMvpActivity<B1RecordPresenter> implemen
                         batteryTipLayout.setVisibility(View.GONE);
                     }
                     batteryView.setPowerLevel(deviceStatus.getBatLevel());
-                    BleDeviceManager.ManagerHolder.INSTANCE.updateStatus(deviceStatus);
+                    BleDeviceManager.InstanceHolder.instance.deleteFile(deviceStatus);
                     presenter.stopAllScans();
                 }
 
@@ -708,7 +706,7 @@ public class HomeNewActivity extends BaseMvpActivity<B1RecordPresenter> implemen
             }
             // When waveState is 0, nothing is drawn. Otherwise every 60th byte becomes a sample,
             // so a 600-byte chunk adds 10 samples (indices 0, 60, …, 540).
-            switch (sceneDialog.waveState) {
+            switch (sceneDialog.state) {
                 case 0:
                     break;
                 default:
@@ -732,11 +730,11 @@ public class HomeNewActivity extends BaseMvpActivity<B1RecordPresenter> implemen
                     // The file name is built from the time text just shown, so the two always
                     // match.
                     sceneDialog.fileName = DateUtils.toFileName(sceneDialog.timeText.getText().toString());
-                    sceneDialog.hasData = true;
+                    sceneDialog.isReady = true;
                     // The first position update moves the dialog to state 1, and only once.
-                    if (!sceneDialog.started) {
+                    if (!sceneDialog.isStarted) {
                         sceneDialog.setState(1);
-                        sceneDialog.started = true;
+                        sceneDialog.isStarted = true;
                     }
                 }
             }
@@ -755,12 +753,12 @@ public class HomeNewActivity extends BaseMvpActivity<B1RecordPresenter> implemen
             // scanFinished is set.
             if (list.size() == 0) {
                 DeviceScanDialog dialog = deviceDialog;
-                dialog.deviceListLayout.setVisibility(View.GONE);
-                dialog.emptyLayout.setVisibility(View.VISIBLE);
-                dialog.deviceListTitle.setVisibility(View.GONE);
-                dialog.connectingLayout.setVisibility(View.GONE);
-                dialog.connectSuccessLayout.setVisibility(View.GONE);
-                dialog.scanFinished = true;
+                dialog.recyclerView.setVisibility(View.GONE);
+                dialog.scanLayout.setVisibility(View.VISIBLE);
+                dialog.titleText.setVisibility(View.GONE);
+                dialog.connectLayout.setVisibility(View.GONE);
+                dialog.showLayout.setVisibility(View.GONE);
+                dialog.isStopped = true;
                 ObjectAnimator animator = dialog.scanAnimator;
                 if (animator != null) {
                     animator.cancel();
@@ -770,18 +768,18 @@ public class HomeNewActivity extends BaseMvpActivity<B1RecordPresenter> implemen
                 dialog.scanTipText.setText("未检测到设备");
             } else {
                 DeviceScanDialog dialog = deviceDialog;
-                dialog.deviceListLayout.setVisibility(View.VISIBLE);
-                dialog.emptyLayout.setVisibility(View.GONE);
-                dialog.deviceListTitle.setVisibility(View.VISIBLE);
-                dialog.connectingLayout.setVisibility(View.GONE);
-                dialog.connectSuccessLayout.setVisibility(View.GONE);
+                dialog.recyclerView.setVisibility(View.VISIBLE);
+                dialog.scanLayout.setVisibility(View.GONE);
+                dialog.titleText.setVisibility(View.VISIBLE);
+                dialog.connectLayout.setVisibility(View.GONE);
+                dialog.showLayout.setVisibility(View.GONE);
                 for (BleDevice device : list) {
                     Logger2.log(DeviceScanDialog.TAG, "设备列表==" + device);
                 }
                 // The list is replaced, not merged, so devices missing from this scan disappear.
                 dialog.deviceList.clear();
                 dialog.deviceList.addAll(list);
-                dialog.deviceAdapter.notifyDataSetChanged();
+                dialog.adapter.notifyDataSetChanged();
             }
         } else {
             presenter.stopManualScan();
@@ -862,16 +860,16 @@ public class HomeNewActivity extends BaseMvpActivity<B1RecordPresenter> implemen
         if (fileList.size() > 0) {
             uploadList.clear();
             for (VoiceRecord device : fileList) {
-                RecordDao recordDao = DatabaseProvider.getInstance().getRecordDao();
-                RecordFile record = ((RecordDaoImpl) recordDao).findByFileName(device.getSoundCode());
+                RecordDao recordDao = DatabaseProvider.getDatabase().getRecordDao();
+                recorder.sdk.core.db.VoiceRecord record = ((RecordDaoImpl) recordDao).findByFileName(device.getSoundCode());
                 if (record != null && BleDeviceManager.getInstance().localWavFile(record.getFileName()).length() >= record.getFileSize()) {
                     uploadList.add(device);
                 }
             }
             if (uploadList.size() > 0) {
                 VoiceRecord first = uploadList.get(0);
-                RecordDao recordDao = DatabaseProvider.getInstance().getRecordDao();
-                RecordFile record = ((RecordDaoImpl) recordDao).findByFileName(first.getSoundCode());
+                RecordDao recordDao = DatabaseProvider.getDatabase().getRecordDao();
+                recorder.sdk.core.db.VoiceRecord record = ((RecordDaoImpl) recordDao).findByFileName(first.getSoundCode());
                 File file = BleDeviceManager.getInstance().localWavFile(record.getFileName());
                 if (file.length() >= record.getFileSize()) {
                     Logger2.log(TAG, " 文件大小==" + file.length());
@@ -885,6 +883,11 @@ public class HomeNewActivity extends BaseMvpActivity<B1RecordPresenter> implemen
     @Override
     public void showSyncTrack(VoiceRecord track) {
         deviceMap.put(track.getVoiceId(), track);
+    }
+
+    @Override
+    public void onFileInfoError(VoiceRecord item) {
+        Logger2.log(TAG, "B1文件详情获取失败==" + item.getSoundCode());
     }
 
 
@@ -925,7 +928,7 @@ public class HomeNewActivity extends BaseMvpActivity<B1RecordPresenter> implemen
         connectIcon.setImageResource(R.mipmap.icon_connect_tittle);
         deviceNameText.setText("设备已连接");
         startHeartbeat(1800L);
-        BleDeviceManager.getInstance().setAudioDataListener(new BatteryStatusListener(this));
+        BleDeviceManager.getInstance().fetchDeviceInfo(new BatteryStatusListener(this));
         ThreadUtils.ThreadHolder.INSTANCE.runOnBackground(this::setShutdownTime2);
 
     }
@@ -970,21 +973,21 @@ public class HomeNewActivity extends BaseMvpActivity<B1RecordPresenter> implemen
                                 DeviceScanDialog dialog = deviceDialog;
                                 if (dialog != null) {
                                     String deviceName = connectedDevice.getName();
-                                    dialog.scanEnabled = false;
-                                    dialog.deviceListLayout.setVisibility(View.GONE);
-                                    dialog.emptyLayout.setVisibility(View.GONE);
-                                    dialog.deviceListTitle.setVisibility(View.GONE);
-                                    dialog.connectingLayout.setVisibility(View.GONE);
-                                    dialog.connectSuccessLayout.setVisibility(View.VISIBLE);
-                                    dialog.deviceActionLayout.setVisibility(View.GONE);
-                                    dialog.connectedNameText.setText(deviceName + "已连接");
-                                    deviceDialog.setBatteryLevel(deviceStatus.getBatLevel());
+                                    dialog.isScanning = false;
+                                    dialog.recyclerView.setVisibility(View.GONE);
+                                    dialog.scanLayout.setVisibility(View.GONE);
+                                    dialog.titleText.setVisibility(View.GONE);
+                                    dialog.connectLayout.setVisibility(View.GONE);
+                                    dialog.showLayout.setVisibility(View.VISIBLE);
+                                    dialog.closeButton.setVisibility(View.GONE);
+                                    dialog.deviceTipText.setText(deviceName + "已连接");
+                                    deviceDialog.setBattery(deviceStatus.getBatLevel());
                                     deviceDialog.show();
                                 }
                             }
                             Logger2.log(TAG, "删除超过设置的 文件");
                             BleDeviceManager.getInstance().syncDeviceTime();
-                            BleDeviceManager.ManagerHolder.INSTANCE.updateStatus(deviceStatus);
+                            BleDeviceManager.InstanceHolder.instance.deleteFile(deviceStatus);
                         }
 
                         @Override
@@ -1065,10 +1068,10 @@ public class HomeNewActivity extends BaseMvpActivity<B1RecordPresenter> implemen
                     deviceNameText.setText("设备已连接");
                 }
                 if (sceneDialog != null) {
-                    sceneDialog.setDevice(connectedDevice);
+                    sceneDialog.device = connectedDevice;
                 }
             } else if (msg.getCode() == 12) {
-                BleDeviceManager.getInstance().setAudioDataListener(new BatteryStatusListener(this));
+                BleDeviceManager.getInstance().fetchDeviceInfo(new BatteryStatusListener(this));
             } else if (msg.getCode() == 13) {
                 if (presenter == null || connectedDevice == null) {
                     return;
@@ -1087,7 +1090,7 @@ public class HomeNewActivity extends BaseMvpActivity<B1RecordPresenter> implemen
                 if (!isFinishing()) {
                     // Each event adds one record. The sound list loads only when the size equals
                     // recordCount exactly, so it fires once per batch.
-                    RecordFile device = JSONObject.parseObject(msg.getMsg(), RecordFile.class);
+                    recorder.sdk.core.db.VoiceRecord device = JSONObject.parseObject(msg.getMsg(), recorder.sdk.core.db.VoiceRecord.class);
                     recordList.add(device);
                     Logger2.log(TAG, "录音文件记录上传总数==" + recordList.size());
                     if (recordList.size() == recordCount) {
@@ -1109,8 +1112,8 @@ public class HomeNewActivity extends BaseMvpActivity<B1RecordPresenter> implemen
                     position++;
                     Logger2.log(TAG, "文件上传完成或失败继下一个=" + position);
                     Logger2.log(TAG, "文件上传完成或失败继下一个具体数据=" + uploadList.get(position));
-                    RecordDao recordDao = DatabaseProvider.getInstance().getRecordDao();
-                    RecordFile record = ((RecordDaoImpl) recordDao).findByFileName(uploadList.get(position).getSoundCode());
+                    RecordDao recordDao = DatabaseProvider.getDatabase().getRecordDao();
+                    recorder.sdk.core.db.VoiceRecord record = ((RecordDaoImpl) recordDao).findByFileName(uploadList.get(position).getSoundCode());
                     if (record != null) {
                         CloudUploader.getInstance().upload(record, position, true, 20);
                     }
@@ -1272,5 +1275,67 @@ public class HomeNewActivity extends BaseMvpActivity<B1RecordPresenter> implemen
         }
         deviceDialog.setOnDismissListener(this::onDialogDismiss);
         return deviceDialog;
+    }
+
+    /** The device dialog's listener: lets the dialog reach this screen and its presenter. */
+    public static class DeviceDialogCallback implements DialogCallback {
+        public final HomeNewActivity activity;
+
+        public DeviceDialogCallback(HomeNewActivity activity) {
+            this.activity = activity;
+        }
+    }
+
+    /** The voiceprint dialog's listener: confirming opens the registration; cancel closes dialog. */
+    public abstract static class VoiceRegCallback implements VoiceRegDialog.VoiceRegListener {
+        public final VoiceRegDialog dialog;
+
+        public VoiceRegCallback(VoiceRegDialog dialog) {
+            this.dialog = dialog;
+        }
+
+        public abstract void onConfirm();
+    }
+
+    /**
+     * The record dialog's listener: start, resume and the audio source go to the presenter; pause,
+     * the scene picker and the finished recording to the overrides of showSceneDialog.
+     */
+    public abstract static class RecordCallback implements RecordDialog.RecordDialogListener {
+        public final HomeNewActivity activity;
+
+        public RecordCallback(HomeNewActivity activity) {
+            this.activity = activity;
+        }
+
+        public abstract void onRecordFinished(int sceneId, long duration, String tip);
+
+        public abstract void onSceneClick(View view);
+
+        public abstract void onPause(int sceneId);
+
+        public void onDialogShow(int mode) {
+            activity.presenter.prepareAudioSource(mode);
+        }
+
+        public void onRecordStart(int mode) {
+            activity.presenter.startRecording(mode);
+        }
+
+        public void onRecordPause(int mode) {
+            onPause(mode);
+        }
+
+        public void onResumeRecord(int mode) {
+            activity.presenter.resumeRecording(mode);
+        }
+
+        public void onSceneSelectRequest(View view) {
+            onSceneClick(view);
+        }
+
+        public void onRecordComplete(int mode, long duration, String sceneValue) {
+            onRecordFinished(mode, duration, sceneValue);
+        }
     }
 }

@@ -1,0 +1,7 @@
+package app.common.text.util;
+
+public class TextHelper {
+    public static String concat(String a, String b) {
+        return a + b;
+    }
+}

@@ -1,0 +1,29 @@
+package app.record.main.presenter;
+
+import app.mvp.base.ApiResult;
+import app.mvp.base.BaseObserver;
+import app.mvp.base.BaseView;
+
+import com.sydalix.record.sales.activity.HomeNewActivity;
+
+/**
+ * Reply to lastRecordTime for the connected pen: from that time on, the pen's file list is
+ * synced (files newer than what the server has).
+ */
+public class FileListObserver extends BaseObserver<ApiResult<String>> {
+    public final B1RecordPresenter presenter;
+    public final int type;
+
+    public FileListObserver(B1RecordPresenter presenter, BaseView view, int type) {
+        super(view);
+        this.presenter = presenter;
+        this.type = type;
+    }
+
+    @Override
+    public void onSuccess(ApiResult<String> result) {
+        if (result.getCode() == 0 && presenter.isViewAttached()) {
+            presenter.syncDeviceFileList(result.getData(), ((HomeNewActivity) presenter.getView()).connectedDevice);
+        }
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the Android support library (com.android.support, not served here), for the
+// refresh-layout-kernel AAR built against it: the members that AAR calls, on AndroidX or the framework.
+package android.support.v4.content;
+
+import android.content.Context;
+
+public class ContextCompat {
+    public static int getColor(Context context, int id) {
+        return androidx.core.content.ContextCompat.getColor(context, id);
+    }
+}
