@@ -4,11 +4,9 @@ import app.mvp.base.ApiResult;
 import app.mvp.base.BaseObserver;
 import app.mvp.base.BaseView;
 
-import com.sydalix.record.sales.activity.HomeNewActivity;
-
 /**
- * Reply to lastRecordTime for the connected pen: from that time on, the pen's file list is
- * synced (files newer than what the server has).
+ * Reply to lastRecordTime for the connected pen: the time goes to the view with the type it was
+ * asked for (showSyncProgress; type 2 syncs the pen's files newer than what the server has).
  */
 public class FileListObserver extends BaseObserver<ApiResult<String>> {
     public final B1RecordPresenter presenter;
@@ -23,7 +21,7 @@ public class FileListObserver extends BaseObserver<ApiResult<String>> {
     @Override
     public void onSuccess(ApiResult<String> result) {
         if (result.getCode() == 0 && presenter.isViewAttached()) {
-            presenter.syncDeviceFileList(result.getData(), ((HomeNewActivity) presenter.getView()).connectedDevice);
+            presenter.getView().showSyncProgress(result.getData(), type);
         }
     }
 }
