@@ -69,7 +69,7 @@ public class RecordFileAdapter extends RecyclerView.Adapter<RecordFileAdapter.Re
         String startTime = AppUtils2.formatTimestamp(DateUtils.parseTime(startTimeStr, null));
         long endMillis = DateUtils.parseTime(item.getEndTime(), null);
         Date endDate = new Date(endMillis);
-        String endTime = new SimpleDateFormat("").format(endDate);
+        String endTime = new SimpleDateFormat("HH:mm:ss").format(endDate);
 
         holder.nameText.setText(AppUtils2.formatRecordTime(item.getSoundCode()));
         holder.timeText.setText(startTime + "" + endTime);

@@ -237,7 +237,7 @@ public class SelectRangeActivity extends BaseMvpActivity<SelectRangePresenter> i
                     // 恢复之前选中的用户
                     String[] pushedUserList = pushedUsers.split(",");
                     for (int i = 0; i < pushedUserList.length; i++) {
-                        for (int j = i; j < items.size(); j++) {
+                        for (int j = 0; j < items.size(); j++) {
                             if (items.get(j).getLoginName().equals(pushedUserList[i])) {
                                 // checkedStates is keyed by list position, matched here by login
                                 // name.
