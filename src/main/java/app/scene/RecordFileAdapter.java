@@ -4,8 +4,7 @@ import app.util.StringUtils2;
 import recorder.sdk.core.db.DatabaseProvider;
 import recorder.sdk.core.db.RecordDao;
 import recorder.sdk.core.db.RecordDaoImpl;
-import app.voice.core.db.VoiceRecordEntity;
-import app.voice.core.scene.model.VoiceRecord;
+import app.voice.model.VoiceRecord;
 import app.ble.control.AppUtils2;
 import app.ble.control.DateUtils;
 import app.ble.control.Logger2;
@@ -70,14 +69,14 @@ public class RecordFileAdapter extends RecyclerView.Adapter<RecordFileAdapter.Re
         String startTime = AppUtils2.formatTimestamp(DateUtils.parseTime(startTimeStr, null));
         long endMillis = DateUtils.parseTime(item.getEndTime(), null);
         Date endDate = new Date(endMillis);
-        String endTime = new SimpleDateFormat("").format(endDate);
+        String endTime = new SimpleDateFormat("HH:mm:ss").format(endDate);
 
         holder.nameText.setText(AppUtils2.formatRecordTime(item.getSoundCode()));
         holder.timeText.setText(startTime + "" + endTime);
 
         if (item.getFileUploadStatus() == 0) {
             RecordDao dao = null;
-            VoiceRecordEntity dbRecord = null;
+            recorder.sdk.core.db.VoiceRecord dbRecord = null;
             try {
                 dao = DatabaseProvider.getDatabase().getRecordDao();
                 dbRecord = ((RecordDaoImpl) dao).findByFileName(item.getSoundCode());
