@@ -3,7 +3,9 @@
  * what the app calls, as the app's code calls and reads it. Now: the applet platform
  * (com.lorrirex.lyAppletsPlatform: the list and latest-version APIs, SM2-encrypted and signed, and
  * the package download). Publish an applet with POST /applets
- * {"appletId","name","version","package": base64 of the wgt}.
+ * {"appletId","name","version","package": base64 of the wgt}. The rescue orders whose car positions
+ * the app reports (POST .../jiuyuan/location, Authorization: the order's token): add one with POST
+ * /jiuyuan/orders {"serverOrder","cipToken"}; JY0001 / demo-token is there from the start.
  */
 package server;
 
@@ -68,6 +70,9 @@ public class Backend {
     private final Map<String, String> partners = new ConcurrentHashMap<>();
     /** appletId -> version -> package. */
     private final Map<String, Map<String, Applet>> applets = new ConcurrentHashMap<>();
+    /** serverOrder -> its token, and the positions reported for it. */
+    private final Map<String, String> orders = new ConcurrentHashMap<>();
+    private final Map<String, List<Map<String, String>>> positions = new ConcurrentHashMap<>();
 
     private Backend() throws Exception {
         KeyPairGenerator generator = KeyPairGenerator.getInstance("EC", BC);
@@ -122,6 +127,51 @@ public class Backend {
         partners.put("YOUR_APPLETS_APPID", "YOUR_APPLETS_APPKEY");
         publish("__UNI__A1B2C3D", "Demo", "1.0.0", wgt("__UNI__A1B2C3D", "Demo", "1.0.0"));
         publish("__UNI__A1B2C3D", "Demo", "1.0.1", wgt("__UNI__A1B2C3D", "Demo", "1.0.1"));
+        order(Map.of("serverOrder", "JY0001", "cipToken", "demo-token"));
+    }
+
+    /** POST /jiuyuan/orders: a rescue order the app may report positions for. */
+    public Map<String, Object> order(Map<String, String> req) {
+        if (req == null || req.get("serverOrder") == null || req.get("cipToken") == null) {
+            return Map.of("result", "0", "msg", "serverOrder and cipToken are required");
+        }
+        orders.put(req.get("serverOrder"), req.get("cipToken"));
+        positions.putIfAbsent(req.get("serverOrder"), new ArrayList<>());
+        return Map.of("result", "1", "msg", "order " + req.get("serverOrder"));
+    }
+
+    /** POST .../jiuyuan/location: one car position of an order, with the token of that order. */
+    Map<String, Object> location(String token, Map<String, String> req) {
+        String order = req == null ? null : req.get("serverOrder");
+        if (order == null || !orders.containsKey(order)) {
+            return Map.of("result", "0", "msg", "unknown order " + order);
+        }
+        if (!orders.get(order).equals(token)) {
+            return Map.of("result", "0", "msg", "token does not match order " + order);
+        }
+        try {
+            Double.parseDouble(req.get("carLat"));
+            Double.parseDouble(req.get("carLng"));
+        } catch (RuntimeException e) {
+            return Map.of("result", "0", "msg", "carLat and carLng must be numbers");
+        }
+        List<Map<String, String>> track = positions.get(order);
+        int n;
+        synchronized (track) {
+            track.add(new HashMap<>(req));
+            n = track.size();
+        }
+        System.out.println("[backend] " + order + " position " + n + ": " + req.get("carLat") + "," + req.get("carLng")
+                + " distance " + req.get("distance") + " m, arrives in " + req.get("planArriveTime") + " min");
+        return Map.of("result", "1", "msg", "position " + n + " of order " + order + " recorded");
+    }
+
+    /** A copy of the positions reported for the order, oldest first. */
+    public List<Map<String, String>> positions(String order) {
+        List<Map<String, String>> track = positions.getOrDefault(order, new ArrayList<>());
+        synchronized (track) {
+            return new ArrayList<>(track);
+        }
     }
 
     public Applet publish(String appletId, String name, String version, byte[] bytes) throws Exception {
@@ -182,6 +232,10 @@ public class Backend {
                 Applet a = publish(req.get("appletId").getAsString(), req.get("name").getAsString(), req.get("version").getAsString(),
                         Base64.getDecoder().decode(req.get("package").getAsString()));
                 send(ex, 200, GSON.toJson(Map.of("appletId", a.appletId, "version", a.version, "md5", a.md5)).getBytes(StandardCharsets.UTF_8));
+            } else if (path.equals("/jiuyuan/orders") && ex.getRequestMethod().equals("POST")) {
+                sendJson(ex, order(stringMap(ex)));
+            } else if (path.endsWith("/jiuyuan/location") && ex.getRequestMethod().equals("POST")) {
+                sendJson(ex, location(ex.getRequestHeaders().getFirst("Authorization"), stringMap(ex)));
             } else if (path.endsWith("/v3/api") && ex.getRequestMethod().equals("POST")) {
                 api(ex);
             } else {
@@ -300,6 +354,15 @@ public class Backend {
         engine.init(encrypt, encrypt ? new ParametersWithRandom(ECUtil.generatePublicKeyParameter(clientKeys.getPublic()), new SecureRandom())
                 : ECUtil.generatePrivateKeyParameter(serverKeys.getPrivate()));
         return engine.processBlock(data, 0, data.length);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, String> stringMap(HttpExchange ex) throws IOException {
+        return GSON.fromJson(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), Map.class);
+    }
+
+    private static void sendJson(HttpExchange ex, Map<String, Object> reply) throws IOException {
+        send(ex, 200, GSON.toJson(reply).getBytes(StandardCharsets.UTF_8));
     }
 
     private static void send(HttpExchange ex, int status, byte[] body) throws IOException {

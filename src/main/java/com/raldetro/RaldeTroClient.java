@@ -10,6 +10,7 @@ import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.StringWriter;
 import java.net.HttpURLConnection;
+import java.net.MalformedURLException;
 import java.net.URL;
 import java.nio.charset.Charset;
 import java.util.Map;
@@ -28,7 +29,7 @@ public class RaldeTroClient {
     public static CipResponseBean post(String servie, String cipToken, Map<String, String> param){
         CipResponseBean cipResponseBean = new CipResponseBean();
         try {
-            URL url = new URL(servie);
+            URL url = url(servie);
             Log.d("[REQUEST URL]-->", url.toString());
             Log.d("[REQUEST PARAM]-->",param.toString());
             HttpURLConnection connection = (HttpURLConnection) url.openConnection();
@@ -82,7 +83,7 @@ public class RaldeTroClient {
     public static CipResponseBean get(String servie){
         CipResponseBean cipResponseBean = new CipResponseBean();
         try {
-            URL url = new URL("");
+            URL url = url(servie);
             Log.d("[REQUEST URL]->\n", url.toString());
             HttpURLConnection connection = (HttpURLConnection) url.openConnection();
             connection.setRequestMethod("GET");
@@ -102,6 +103,12 @@ public class RaldeTroClient {
         return cipResponseBean;
     }
 
+
+    /** A local backend: the setting fenlaza.server (scheme://host:port) replaces the host. */
+    private static URL url(String servie) throws MalformedURLException {
+        String server = System.getProperty("fenlaza.server");
+        return new URL(server == null ? servie : server + new URL(servie).getFile());
+    }
 
     /**
      * An error body is turned into the IOException message. An empty error body falls back to the

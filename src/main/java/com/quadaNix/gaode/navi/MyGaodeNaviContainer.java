@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Bundle;
 import android.telecom.Connection;
 import android.util.Log;
@@ -539,7 +540,11 @@ public class MyGaodeNaviContainer extends AmapRouteActivity {
         IntentFilter filter = new IntentFilter();
         filter.addAction(RECEIVER_ACTION);
         filter.addAction(RECEIVER_ACTION_STOP_LOCATION);
-        registerReceiver(locationChangeBroadcastReceiver, filter);
+        if (Build.VERSION.SDK_INT >= 33) {
+            registerReceiver(locationChangeBroadcastReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(locationChangeBroadcastReceiver, filter);
+        }
 
         // The location status is reset after the receiver is in place, each time this screen is
         // created.

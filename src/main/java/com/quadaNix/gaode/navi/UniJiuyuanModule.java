@@ -357,7 +357,7 @@ public class UniJiuyuanModule extends UniModule {
             tempIntent.putExtra("cipToken", cipToken);
             tempIntent.putExtra("serverUrl", serverUrl);
             tempIntent.putExtra("serverOrder", serverOrder);
-            tempIntent.putExtra("address", address);
+            tempIntent.putExtra("endAddress", address);
             // The destination coordinates are sent as strings, so LocationService must read them
             // as strings.
             tempIntent.putExtra("endLng", endLng + "");
