@@ -1,7 +1,7 @@
 // Part of the AMap SDK stand-ins (stubs/amap), not of the SDK: the places its geocode, POI and
 // reverse-geocode searches answer from, and the great-circle distance its route searches use. The
 // table is empty until given places: by add (a test), or from the tab-separated file named by the
-// system property amap.places (name, address, province, city, district, street, latitude, longitude).
+// system property amap.places (a path from the working folder; name, address, province, city, district, street, latitude, longitude).
 package standin;
 
 import java.nio.charset.StandardCharsets;
@@ -33,7 +33,7 @@ public final class AMapPlaces {
     String file = System.getProperty("amap.places");
     if (file != null) {
       try {
-        for (String line : Files.readAllLines(Paths.get(file), StandardCharsets.UTF_8)) {
+        for (String line : Files.readAllLines(Paths.get(System.getProperty("user.dir")).resolve(file), StandardCharsets.UTF_8)) {
           String[] f = line.split("\t");
           if (f.length == 8 && !line.startsWith("#")) {
             add(new Place(f[0], f[1], f[2], f[3], f[4], f[5], Double.parseDouble(f[6]), Double.parseDouble(f[7])));

@@ -1,9 +1,13 @@
 package com.fenlaza;
 
 import android.app.Activity;
+import android.app.Service;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,11 +33,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.lang.reflect.Method;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -72,10 +79,29 @@ public class Start {
     List<String> a = new ArrayList<>(Arrays.asList(System.getProperty("start.args", "").split("\n")));
     a.removeIf(String::isEmpty);
     String use = a.isEmpty() ? "activity" : a.remove(0);
+    String at = System.getProperty("start.location");
+    if (at != null) { // "lat,lng": the device's position, given to Android's location shadow
+      Location l = new Location(LocationManager.GPS_PROVIDER);
+      l.setLatitude(Double.parseDouble(at.split(",")[0]));
+      l.setLongitude(Double.parseDouble(at.split(",")[1]));
+      l.setTime(System.currentTimeMillis());
+      shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(l);
+    }
     if (use.equals("rn")) {
       callReactMethod(a.get(0), a.get(1), a.size() > 2 ? a.get(2) : "[]");
     } else if (use.equals("uni")) {
-      callUniMethod(a.get(0), a.get(1), a.size() > 2 ? a.get(2) : "[]");
+      while (!a.isEmpty()) { // Module method [json] ... , wait:SECONDS between calls
+        String s = a.remove(0);
+        if (s.startsWith("wait:")) {
+          for (int i = 0; i < Integer.parseInt(s.substring(5)) * 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(100);
+          }
+        } else {
+          callUniMethod(s, a.remove(0), !a.isEmpty() && a.get(0).startsWith("[") ? a.remove(0) : "[]");
+        }
+        follow();
+      }
     } else {
       launch(a);
     }
@@ -186,6 +212,39 @@ public class Start {
     m.invoke(module, arguments(m, JSON.parseArray(json)));
     idle();
   }
+
+  private final List<ServiceController<? extends Service>> services = new ArrayList<>();
+
+  /**
+   * What Android does after a call: opens the activities it started (their texts are printed), runs
+   * the services it started, destroys those that stopped themselves, and shows the new toasts.
+   */
+  private void follow() throws Exception {
+    for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+      Activity activity = start(next);
+      System.out.println("Screen of " + activity.getClass().getName() + ":");
+      printTexts(activity.getWindow().getDecorView());
+    }
+    for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+      System.out.println("[service started] " + next.getComponent().getClassName());
+      services.add(Robolectric.buildService(Class.forName(next.getComponent().getClassName()).asSubclass(Service.class), next)
+          .create().startCommand(0, 1));
+      idle();
+    }
+    for (ServiceController<? extends Service> s : new ArrayList<>(services)) {
+      if (shadowOf(s.get()).isStoppedBySelf()) {
+        s.destroy();
+        services.remove(s);
+        System.out.println("[service stopped] " + s.get().getClass().getName());
+      }
+    }
+    if (toasts < ShadowToast.shownToastCount()) {
+      toasts = ShadowToast.shownToastCount();
+      System.out.println("Toast: " + ShadowToast.getTextOfLatestToast());
+    }
+  }
+
+  private int toasts;
 
   private Method method(Class<?> cls, String name, Class<? extends java.lang.annotation.Annotation> annotation) {
     for (Method m : cls.getMethods()) {
