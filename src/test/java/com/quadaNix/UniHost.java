@@ -1,5 +1,8 @@
 package com.quadaNix;
 
+import static android.os.Looper.getMainLooper;
+import static org.robolectric.Shadows.shadowOf;
+
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.fenlaza.MainActivity;
@@ -48,6 +51,15 @@ public final class UniHost {
 
         public JSONObject last() {
             return (JSONObject) results.get(results.size() - 1);
+        }
+
+        /** The n-th answer (from 1), waiting up to 10 s for background work to give it. */
+        public JSONObject await(int n) throws InterruptedException {
+            for (int i = 0; i < 100 && results.size() < n; i++) {
+                shadowOf(getMainLooper()).idle();
+                Thread.sleep(100);
+            }
+            return (JSONObject) results.get(n - 1);
         }
     }
 }

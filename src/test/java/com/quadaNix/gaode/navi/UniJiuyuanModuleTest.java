@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
+import io.dcloud.feature.sdk.DCUniMPSDK;
 import server.Backend;
 import standin.AMapPlaces;
 
@@ -157,6 +158,21 @@ public class UniJiuyuanModuleTest {
         shadowOf(getMainLooper()).idle();
         assertEquals("1", callback.last().getString("result"));
         assertTrue(shadowOf(service.get()).isStoppedBySelf());
+    }
+
+    @Test
+    public void closeLocationServiceEventFromTheMiniProgramStopsTheService() throws Exception {
+        backend.order(java.util.Map.of("serverOrder", "JY0002", "cipToken", "token-2"));
+        UniHost.<UniJiuyuanModule>module("UniJiuyuanModule").openSendLocationService(options("cipToken", "token-2",
+                "serverUrl", "https://rescue.example.com/jiuyuan/location", "serverOrder", "JY0002", "address", "北京南站",
+                "endLat", SOUTH_LAT, "endLng", SOUTH_LNG), new UniHost.Recorder());
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        LocationService service = Robolectric.buildService(LocationService.class, started).create().startCommand(0, 1).get();
+        UniHost.Recorder reply = new UniHost.Recorder();
+        DCUniMPSDK.getInstance().dispatchUniMPEvent("__UNI__0906D28", "closeLocationService", "{}", reply::invoke);
+        shadowOf(getMainLooper()).idle();
+        assertTrue(shadowOf(service).isStoppedBySelf());
+        assertEquals("\"{}\"定位服务已关闭", reply.results.get(0));
     }
 
     private static void awaitPositions(int n) throws InterruptedException {
