@@ -110,7 +110,7 @@ import org.wonday.pdf.RCTPdfView;
  * Application entry point. It hosts React Native, starts the third-party SDKs in onCreate, and
  * keeps running uni mini program instances by appid.
  */
-public class MainApplication extends Application implements ReactApplication {
+public class MainApplication extends com.lorrirex.common.app.BaseApplication implements ReactApplication {
   /**
    * Keyed by IUniMP.getAppid(), so one instance per appid.
    */

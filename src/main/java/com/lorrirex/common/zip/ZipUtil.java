@@ -40,6 +40,7 @@ public class ZipUtil {
             zos.putNextEntry(entry);
             zos.write(bytes);
             zos.closeEntry();
+            zos.finish();
             return baos.toByteArray();
         } finally {
             try {
