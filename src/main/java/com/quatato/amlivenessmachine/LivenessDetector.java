@@ -208,12 +208,12 @@ public class LivenessDetector implements Camera.PreviewCallback, TextureView.Sur
     }
 
     /**
-     * Shows and plays code 201, then posts MessageRunnable with the first and last images after
+     * Shows and plays code 201, then posts BytesResultRunnable with the first and last images after
      * 2000 ms.
      */
     public void finishWithImages(byte[] first, byte[] last) {
         showPrompt(201);
-        handler.postDelayed(new MessageRunnable(this, first, last), 2000);
+        handler.postDelayed(new BytesResultRunnable(this, first, last), 2000);
     }
 
     /**
@@ -308,11 +308,11 @@ public class LivenessDetector implements Camera.PreviewCallback, TextureView.Sur
     }
 
     /**
-     * Plays the failure clip, then posts MsgRunnable with the code after 3000 ms.
+     * Plays the failure clip, then posts CodeResultRunnable with the code after 3000 ms.
      */
     public void fail(int param) {
         playVoicePrompt(param);
-        handler.postDelayed(new MsgRunnable(this, param), 3000);
+        handler.postDelayed(new CodeResultRunnable(this, param), 3000);
     }
 
     /**

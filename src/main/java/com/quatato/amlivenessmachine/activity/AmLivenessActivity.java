@@ -80,12 +80,12 @@ public class AmLivenessActivity extends Activity implements LivenessListener {
         // Bottom padding is screen width plus 80dp, e.g. 1080px at density 3 gives 1320px.
         hintView.setPadding(0, 0, 0, getWindowManager().getDefaultDisplay().getWidth() + DimenUtil.dpToPx(80));
         controller = new LivenessDetector(this, this, (TextureView) findViewById(R.id.preview_view));
+        controller.start();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        controller.start();
     }
 
     @Override

@@ -88,7 +88,7 @@ class DetectHandler extends Handler {
 
                         float yaw1 = anglePitch;
 
-                        detector.reportAngle(yaw1);
+                        detector.dispatchAngle(yaw1);
 
                         isActionCompleted = ActionJudge.getInstance(detector.maxRetries)
                                 .judgeHeadYaw(anglePitch, hqScore);
@@ -144,10 +144,10 @@ class DetectHandler extends Handler {
                             break;
                         }
 
-                        detector.reportAngle(anglePitchTurn);
+                        detector.dispatchAngle(anglePitchTurn);
 
                         isActionCompleted = ActionJudge.getInstance(detector.maxRetries)
-                                .judgeHeadTurn(anglePitchTurn, hqScore);
+                                .judgeNod(anglePitchTurn, hqScore);
                         if (isActionCompleted == 0) {
                             detector.pending = true;
                             if (detector.timeoutTimer != null) {
@@ -197,10 +197,10 @@ class DetectHandler extends Handler {
                             break;
                         }
 
-                        detector.reportAngle(angle2);
+                        detector.dispatchAngle(angle2);
 
                         isActionCompleted = ActionJudge.getInstance(detector.maxRetries)
-                                .judgeHeadTurn(angle2, hqScore);
+                                .judgeNod(angle2, hqScore);
 
                         // The msg.arg1 order flag decides here. With 1 a pass counts, and with 0
                         // the step fails with 108 unless the judge returned 2. With any other
@@ -256,7 +256,7 @@ class DetectHandler extends Handler {
                             break;
                         }
 
-                        detector.reportAngle(angle1);
+                        detector.dispatchAngle(angle1);
 
                         isActionCompleted = ActionJudge.getInstance(detector.maxRetries)
                                 .judgeHeadYaw(angle1, hqScore);
@@ -319,7 +319,7 @@ class DetectHandler extends Handler {
                             // by zero.
                             distance = 0f;
                         }
-                        detector.reportAngle(distance);
+                        detector.dispatchAngle(distance);
                         isActionCompleted = ActionJudge.getInstance(detector.maxRetries)
                                 .judgeMouth(distance, hqScore);
                         Log.i("zcxsb","isMouthDone:"+isActionCompleted);
@@ -349,7 +349,7 @@ class DetectHandler extends Handler {
                         // The eye score arrives in arg1, not in the landmark result.
                         float aScore = msg.arg1;
 
-                        detector.reportAngle(aScore);
+                        detector.dispatchAngle(aScore);
 
                         isActionCompleted = ActionJudge.getInstance(detector.maxRetries)
                                 .judgeEye(aScore, hqScore);
@@ -433,7 +433,7 @@ class DetectHandler extends Handler {
                 // The bitmap is recycled as soon as reportResult returns, so receivers must copy
                 // it rather than keep the reference. It may also be null.
                 result.setBitmap(detector.lastFrame);
-                detector.reportResult(result);
+                detector.dispatchResult(result);
                 if (detector.lastFrame != null) {
                     detector.lastFrame.recycle();
                     detector.lastFrame = null;
@@ -447,7 +447,7 @@ class DetectHandler extends Handler {
                 // 1000 ms later, and nextStep keeps the step that just passed.
                 if (detector.actions.size() > 0) {
                     //一次动作、下一次动作指令
-                    detector.reportStep(105);
+                    detector.dispatchStep(105);
                     detector.pending = false;
                     detector.nextStep = detector.currentStep;
                     detector.currentStep = 117;

@@ -7,7 +7,7 @@ public class DetectorFactory {
      */
     public static DetectorEngine createEngine(int type) {
         if(1 == type) {
-            return new LivenessEngine();
+            return new LivenessDetector();
         }
         return null;
     }

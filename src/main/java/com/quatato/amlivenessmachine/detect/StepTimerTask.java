@@ -18,14 +18,14 @@ class StepTimerTask extends TimerTask {
     public void run() {
         // An empty list ends the run. It reports code 110 if a last frame exists and 109
         // otherwise, sent as message 205.
-        if (this.detectHandler.engine.actions.size() < 1) {
+        if (this.detectHandler.detector.actions.size() < 1) {
             DetectionResult result = new DetectionResult();
-            if (this.detectHandler.engine.lastFrame == null) {
+            if (this.detectHandler.detector.lastFrame == null) {
                 result.setCode(109);
                 result.setSuccess(false);
-                result.setStep(this.detectHandler.engine.currentStep);
+                result.setStep(this.detectHandler.detector.currentStep);
             } else {
-                result.setStep(this.detectHandler.engine.currentStep);
+                result.setStep(this.detectHandler.detector.currentStep);
                 result.setCode(110);
                 result.setSuccess(true);
             }
@@ -33,14 +33,14 @@ class StepTimerTask extends TimerTask {
             Message message = new Message();
             message.what = 205;
             message.obj = result;
-            this.detectHandler.engine.handler.sendMessage(message);
+            this.detectHandler.detector.handler.sendMessage(message);
         } else {
             // The head must be read and started before it is removed. Message 204 then signals
             // that the step changed.
-            this.detectHandler.engine.currentStep = (Integer) this.detectHandler.engine.actions.get(0);
-            this.detectHandler.engine.startAction(this.detectHandler.engine.currentStep);
-            this.detectHandler.engine.actions.remove(0);
-            this.detectHandler.engine.handler.sendEmptyMessage(204);
+            this.detectHandler.detector.currentStep = (Integer) this.detectHandler.detector.actions.get(0);
+            this.detectHandler.detector.dispatchStep(this.detectHandler.detector.currentStep);
+            this.detectHandler.detector.actions.remove(0);
+            this.detectHandler.detector.handler.sendEmptyMessage(204);
         }
 
     }
