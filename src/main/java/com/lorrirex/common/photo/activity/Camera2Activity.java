@@ -21,6 +21,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.Toast;
+import androidx.core.content.FileProvider;
 
 import com.baidu.location.BDLocation;
 import com.baidu.location.BDLocationListener;
@@ -127,9 +128,10 @@ public class Camera2Activity extends Activity {
 		picPath = picDir + File.separator + picName + SUFFIX_JPG;
 		// EXTRA_OUTPUT makes the camera app write the full image to picPath, and onActivityResult
 		// reads it back from there. picPath must not change before the result arrives.
-		Uri imageUri = Uri.fromFile(new File(picPath));
+		Uri imageUri = FileProvider.getUriForFile(this, getPackageName() + ".lorrirex.fileprovider", new File(picPath));
 		Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 		intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
+		intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
 		startActivityForResult(intent, REQUEST_ORIGINAL);
 	}
 

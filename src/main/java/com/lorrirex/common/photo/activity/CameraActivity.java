@@ -43,7 +43,7 @@ public class CameraActivity extends BaseActivity implements View.OnClickListener
 	private ImageView photoImage;
 
 	private int req_photo_deal_code = 100;
-	public static final int RST_PHOTO_DEAL_SUCESS_NO = 0;
+	public static final int RST_PHOTO_DEAL_SUCESS_NO = 1; // not 0: that is RESULT_CANCELED, the back key
 	public static final int RST_PHOTO_DEAL_FAIL_NO = -1;
 	/**
 	 * 是否开灯
@@ -91,7 +91,7 @@ public class CameraActivity extends BaseActivity implements View.OnClickListener
 		super.onResume();
 		// Opened on each resume and released in onPause, because only one client can hold a camera
 		// at a time.
-		mCamera = Camera.open();
+		mCamera = Camera.open(defaultCameraId);
 		cameraCurrentlyLocked = defaultCameraId;
 		mPreview.setCamera(mCamera);
 	}
@@ -231,7 +231,7 @@ public class CameraActivity extends BaseActivity implements View.OnClickListener
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		// Success is result code 0; any other code from the preview re-enables the shutter.
+		// Success is RST_PHOTO_DEAL_SUCESS_NO; any other code from the preview re-enables the shutter.
 		if (requestCode == req_photo_deal_code && resultCode == RST_PHOTO_DEAL_SUCESS_NO) {
 			// 成功
 			String photoPath = data.getStringExtra("photoPath");
