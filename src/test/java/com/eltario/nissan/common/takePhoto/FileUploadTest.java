@@ -19,6 +19,7 @@ import com.eltario.nissan.common.utils.CommonUtils;
 import com.eltario.nissan.common.utils.SharePreferenceUtil;
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.tools.DoubleUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,6 +31,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
@@ -46,6 +48,11 @@ public class FileUploadTest {
         SharePreferenceUtil.putSpStringValue(RuntimeEnvironment.getApplication(), "nissanfc", "system_key", "key-1");
         host = Robolectric.buildActivity(Activity.class).setup().get();
         shadowOf(host.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // PictureSelector's forResult() silently does nothing within 800 ms (wall clock) of the last
+        // launch, kept in a static that outlives the previous test in this sandbox; start afresh.
+        Field lastLaunch = DoubleUtils.class.getDeclaredField("lastClickTime");
+        lastLaunch.setAccessible(true);
+        lastLaunch.setLong(null, 0L);
     }
 
     static void waitFor(BooleanSupplier done) throws InterruptedException {
