@@ -6,13 +6,13 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.eltario.financelease.R;
-import com.eltario.nissan.common.base.BaseActivity;
+import com.eltario.financelease.base.FinanceBaseActivity;
 import com.eltario.nissan.common.utils.GlideUtil;
 
 /**
  * Full-screen preview of an image file; tapping the preview area closes it.
  */
-public class AlipayCodeActivity extends BaseActivity {
+public class AlipayCodeActivity extends FinanceBaseActivity {
     private ImageView iv_preview;
     private RelativeLayout pre_content;
     private String filePath;

@@ -44,8 +44,8 @@ import com.eltario.financelease.bean.CarAmountBean;
 import com.eltario.financelease.globelcallback.FinanceCallbackManager;
 import com.eltario.financelease.globelcallback.FinanceCallbackType;
 import com.eltario.financelease.globelcallback.ResultListener;
-import com.eltario.nissan.common.httpUtils.okhttp3.MediaType;
-import com.eltario.nissan.common.httpUtils.okhttp3.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 import com.eltario.nissan.common.model.EntityBean;
 import com.eltario.financelease.bean.TencentBean;
 import java.util.Date;
@@ -284,7 +284,7 @@ public class FinanceLoanActivity extends FinanceBaseActivity implements View.OnC
         flowTypeList = (List<Map<String, Object>>) ((Map) listBean.getObject()).get("FLOW_TYPE");
         mTopBar.setMiddleTitle("融资信息");
         mTopBar.setRightText("附件上传");
-        mTopBar.setTvRightTextColor(R.color.textColor);
+        mTopBar.setTvRightTextColor(getResources().getColor(R.color.textColor));
         mTopBar.getTvRight().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -40,7 +40,7 @@ public class FinanceYsCarListActivity extends FinanceBaseActivity implements Vie
         }
         mTopBar.setRightText("取消");
         mTopBar.setMiddleTitle("选择申请车辆");
-        mTopBar.setTvRightTextColor(R.color.textColor);
+        mTopBar.setTvRightTextColor(getResources().getColor(R.color.textColor));
         recyclerview = findViewById(R.id.recyclerview);
         esignYsListAdapter = new EsignYsListAdapter(this, new EsignYsListAdapter.Contractlistener() {
         });

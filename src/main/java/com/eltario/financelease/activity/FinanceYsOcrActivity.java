@@ -33,9 +33,9 @@ import com.eltario.nissan.common.utils.StringUtils;
 import com.eltario.nissan.common.utils.ToastUtils;
 import com.eltario.nissan.common.view.FormItemEditable;
 import com.eltario.nissan.common.view.GlideEngine;
-import com.eltario.nissan.common.view.picture.lib.PictureSelector;
-import com.eltario.nissan.common.view.picture.lib.config.PictureMimeType;
-import com.eltario.nissan.common.view.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
 import java.util.ArrayList;

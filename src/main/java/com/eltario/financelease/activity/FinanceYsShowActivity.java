@@ -72,7 +72,7 @@ public class FinanceYsShowActivity extends FinanceBaseActivity implements View.O
         flushBtn.setOnClickListener(this);
         mTopBar.setleftText("返回");
         mTopBar.setRightText("立即申请");
-        mTopBar.setTvRightTextColor(R.color.textColor);
+        mTopBar.setTvRightTextColor(getResources().getColor(R.color.textColor));
         mTopBar.getTvRight().setOnClickListener(new View.OnClickListener()
         {
             @Override

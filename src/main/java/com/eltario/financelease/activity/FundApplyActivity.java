@@ -35,8 +35,8 @@ import com.eltario.nissan.common.callback.CommDialogCallBack;
 import com.eltario.nissan.common.callback.PreDialogCallBack;
 import com.eltario.nissan.common.dialog.Comm_Dialog;
 import com.eltario.nissan.common.dialog.PreList_Dialog;
-import com.eltario.nissan.common.httpUtils.okhttp3.MediaType;
-import com.eltario.nissan.common.httpUtils.okhttp3.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 import com.eltario.nissan.common.model.EntityBean;
 import com.eltario.nissan.common.picker.DatePicker;
 import com.eltario.nissan.common.utils.StringUtils;
@@ -1366,10 +1366,11 @@ public class FundApplyActivity extends FinanceBaseActivity implements View.OnCli
 
                                         @Override
                                         public void onNext(FourObjCheckBean fourObjCheckBean) {
-                                            ResultListener listener = (ResultListener) FinanceCallbackManager.getInstance().getCallback(FinanceCallbackType.OCR);
+                                            ResultListener listener = (ResultListener) FinanceCallbackManager.getInstance().getCallback(FinanceCallbackType.FUND_APPLY);
                                             EntityBean entityBean = new EntityBean();
                                             entityBean.setMsg(fourObjCheckBean.getMsg());
-                                            entityBean.setResult(fourObjCheckBean.getMsg());
+                                            entityBean.setResult(fourObjCheckBean.getResult());
+                                            listener.result(entityBean);
 
                                             if ("1".equals(fourObjCheckBean.getResult())) {
                                                 if (fourObjCheckBean.getRows() != null && fourObjCheckBean.getRows().size() > 0) {

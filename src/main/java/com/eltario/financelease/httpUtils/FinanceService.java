@@ -30,15 +30,15 @@ import com.eltario.financelease.bean.RepayBean;
 import com.eltario.financelease.bean.SameRentCustBean;
 import com.eltario.financelease.bean.TencentBean;
 import com.eltario.financelease.bean.WebSignBean;
-import com.eltario.nissan.common.httpUtils.okhttp3.MultipartBody;
-import com.eltario.nissan.common.httpUtils.okhttp3.RequestBody;
-import com.eltario.nissan.common.httpUtils.retrofit2.http.Body;
-import com.eltario.nissan.common.httpUtils.retrofit2.http.FieldMap;
-import com.eltario.nissan.common.httpUtils.retrofit2.http.FormUrlEncoded;
-import com.eltario.nissan.common.httpUtils.retrofit2.http.GET;
-import com.eltario.nissan.common.httpUtils.retrofit2.http.POST;
-import com.eltario.nissan.common.httpUtils.retrofit2.http.QueryMap;
-import com.eltario.nissan.common.httpUtils.retrofit2.http.Url;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import retrofit2.http.Body;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.QueryMap;
+import retrofit2.http.Url;
 import com.eltario.nissan.common.model.CommonUpdateBean;
 import com.eltario.nissan.common.model.EntityBean;
 
@@ -160,6 +160,20 @@ public interface FinanceService {
      */
     @POST
     Observable<FundApplyParamBean> fundDetailParam(@Url String url, @QueryMap Map<String, String> map);
+
+    /**
+     * 保存资金申请
+     */
+    @FormUrlEncoded
+    @POST
+    Observable<EntityBean> fundSave(@Url String url, @FieldMap Map<String, String> map);
+
+    /**
+     * 四要素校验
+     */
+    @FormUrlEncoded
+    @POST
+    Observable<FourElementBean> validateFourElements(@Url String url, @FieldMap Map<String, String> map);
 
     /**
      * 配资方配资申请

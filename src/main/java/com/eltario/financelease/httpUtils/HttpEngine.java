@@ -30,11 +30,12 @@ import com.eltario.financelease.bean.RepayBean;
 import com.eltario.financelease.bean.SameRentCustBean;
 import com.eltario.financelease.bean.TencentBean;
 import com.eltario.financelease.bean.WebSignBean;
-import com.eltario.nissan.common.httpUtils.okhttp3.MultipartBody;
-import com.eltario.nissan.common.httpUtils.okhttp3.RequestBody;
-import com.eltario.nissan.common.httpUtils.retrofit2.http.Body;
-import com.eltario.nissan.common.httpUtils.retrofit2.http.FieldMap;
-import com.eltario.nissan.common.httpUtils.retrofit2.http.QueryMap;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import retrofit2.http.Body;
+import retrofit2.http.FieldMap;
+import retrofit2.http.QueryMap;
+import com.eltario.nissan.common.httpUtil.retrofitHttp1.RetrofitServiceManager;
 import com.eltario.nissan.common.model.CommonUpdateBean;
 import com.eltario.nissan.common.model.EntityBean;
 
@@ -56,7 +57,7 @@ public class HttpEngine {
      * Created once when the class loads and shared by every call. If getInstance() or create
      * throws here, class initialisation fails and no method in this class can be used.
      */
-    private static FinanceService commonService = FinanceRetrofitServiceManager.getInstance().create(FinanceService.class);
+    private static FinanceService commonService = RetrofitServiceManager.getInstance().create(FinanceService.class);
     /**
      * 根据合同id去查询详情
      */

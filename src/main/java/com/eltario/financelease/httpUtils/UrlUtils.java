@@ -2,6 +2,8 @@ package com.eltario.financelease.httpUtils;
 
 import static com.eltario.financelease.utils.FinanceCommonUtils.financeEnv;
 
+import com.eltario.nissan.common.httpUtil.retrofitHttp1.RetrofitServiceManager;
+
 /**
  * Endpoint addresses for the finance lease services, each built from one of two base URLs. Every
  * constant is computed once, when this class is first initialized, from the value financeEnv holds
@@ -11,13 +13,13 @@ import static com.eltario.financelease.utils.FinanceCommonUtils.financeEnv;
 public class UrlUtils {
 
     /**
-     * A compile-time constant, like BASE_PRO_URL, so it already has its value while the other
-     * constants below are being initialized. That is why getUrl can be called from field
-     * initializers placed anywhere in this class. Changing either base to a non-constant
-     * expression would make the initialization order of these fields matter.
+     * Both bases come from the one server setting (system property fenlaza.server), read when
+     * this class is first initialized. They are declared first, so they already have their values
+     * while the other constants below are being initialized, and getUrl can be called from those
+     * initializers.
      */
-    public static final String BASE_TEST_URL = "https://test.service.example//";
-    public static final String BASE_PRO_URL = "https://service.example";
+    public static final String BASE_TEST_URL = RetrofitServiceManager.getServer() + "//";
+    public static final String BASE_PRO_URL = RetrofitServiceManager.getServer();
     /**
      * 下载
      */

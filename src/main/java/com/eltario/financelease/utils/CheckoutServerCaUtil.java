@@ -4,11 +4,11 @@ import android.content.Context;
 import android.util.Log;
 import android.webkit.SslErrorHandler;
 
-import com.eltario.nissan.common.httpUtils.okhttp3.Call;
-import com.eltario.nissan.common.httpUtils.okhttp3.Callback;
-import com.eltario.nissan.common.httpUtils.okhttp3.OkHttpClient;
-import com.eltario.nissan.common.httpUtils.okhttp3.Request;
-import com.eltario.nissan.common.httpUtils.okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.io.InputStream;
