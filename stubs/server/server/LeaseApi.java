@@ -57,7 +57,9 @@ public class LeaseApi {
         } else {
             p.putAll(form(body));
         }
-        Object reply = answer(path.substring(path.lastIndexOf('/') + 1), path, p);
+        p.put("_host", "http://" + ex.getRequestHeaders().getFirst("Host"));
+        Object reply = path.startsWith("/tosignserver/contract/") || path.startsWith("/lease/esign/")
+                ? sign(path, p) : answer(path.substring(path.lastIndexOf('/') + 1), path, p);
         byte[] out = (reply == null ? "" : GSON.toJson(reply)).getBytes(StandardCharsets.UTF_8);
         ex.sendResponseHeaders(reply == null ? 404 : 200, out.length == 0 ? -1 : out.length);
         try (OutputStream o = ex.getResponseBody()) {
@@ -98,6 +100,18 @@ public class LeaseApi {
             case "Contract":
             case "smsAuthorization":
                 return bankSign(p);
+            case "getSignInfo":
+                return path.contains("esignFlowService") ? esignInfo(p) : signInfo(p);
+            case "cntquery":
+                return contract(p.get("contract_id"));
+            case "skipSign":
+                return skipSigner(p);
+            case "signCompleted":
+                return signCompleted(p);
+            case "queryEsignOtherStatu":
+                return creditState(p);
+            case "createOtherEsignFlow.do":
+                return creditFlow(p);
             default:
                 return null;
         }
@@ -120,6 +134,12 @@ public class LeaseApi {
         o.putIfAbsent("FR_APPLY_STATUES", "41");
         o.putIfAbsent("ONLINE_SIGN_TYPE", "1");
         o.putIfAbsent("FINANCIAL_BY", "金融专员");
+        List<Map<String, Object>> signers = new ArrayList<>();
+        signers.add(signer(o, "2", "1", "CUST_NAME", "CUST_CERT_NO", "PHONE"));
+        if (o.get("GUARANTOR_CERT_NO") != null) {
+            signers.add(signer(o, "4", "4", "GUARANTOR_NAME", "GUARANTOR_CERT_NO", "GUARANTOR_PHONE"));
+        }
+        o.put("signers", signers);
         orders.put(String.valueOf(o.get("SALE_ORDER_CODE")), o);
         Map<String, Object> r = result("1", "ok");
         r.put("rows", o);
@@ -247,5 +267,173 @@ public class LeaseApi {
         sms.remove(phone);
         o.put("BANK_SIGNED", p.get("SIGN_BANK_CODE"));
         return result("1", "签约成功");
+    }
+
+    // ---- contract signing (the signing server and the e-sign service share the order's signers)
+
+    private static Map<String, Object> signer(Map<String, Object> o, String party, String role, String name, String cert, String phone) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("partynum", party);
+        m.put("CUSTOMER_ROLE", role);
+        m.put("SIGNER_NAME", o.get(name));
+        m.put("SIGNER_CODE", o.get(cert));
+        m.put("SIGNER_IDCODE", o.get(cert));
+        m.put("SIGNER_PHONE", o.get(phone));
+        m.put("IS_SIGN", "0");
+        return m;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> signers(Map<String, Object> o) {
+        return (List<Map<String, Object>>) o.get("signers");
+    }
+
+    private static boolean allSigned(Map<String, Object> o) {
+        return signers(o).stream().allMatch(x -> "1".equals(x.get("IS_SIGN")));
+    }
+
+    private Map<String, Object> byField(String key, String value) {
+        return orders.values().stream().filter(o -> value != null && value.equals(o.get(key))).findFirst().orElse(null);
+    }
+
+    /** The signing server's contract: the last party that signed (1, the lessor, at first) and whether all have. */
+    private Object contract(String contractId) {
+        Map<String, Object> o = byField("CONTRACT_ID", contractId);
+        Map<String, Object> r = new LinkedHashMap<>();
+        if (o == null) {
+            r.put("code", 0);
+            r.put("msg", "合同不存在");
+            return r;
+        }
+        r.put("code", 1);
+        r.put("success", true);
+        r.put("contract_id", contractId);
+        r.put("completed", allSigned(o));
+        r.put("lastparty", o.containsKey("LAST_PARTY") ? Integer.parseInt(s(o, "LAST_PARTY")) : 1);
+        return r;
+    }
+
+    private Object signInfo(Map<String, String> p) {
+        Map<String, Object> o = byField("FUNDS_REQUEST_ID", p.get("fundsRequestId"));
+        if (o == null) {
+            return result("0", "未查询到签约信息");
+        }
+        Map<String, Object> rows = new LinkedHashMap<>();
+        rows.put("doc_sign_url", p.get("_host") + "/tosignserver/contract/" + o.get("CONTRACT_ID"));
+        rows.put("doc_view_url", p.get("_host") + "/lease/files/" + o.get("CONTRACT_NUMBER") + ".pdf");
+        rows.put("app_id", "lease-app");
+        rows.put("BUSINESS_ID", o.get("FUNDS_REQUEST_ID"));
+        rows.put("signers", signers(o));
+        Map<String, Object> r = result("1", "查询成功");
+        r.put("rows", rows);
+        return r;
+    }
+
+    /** The e-sign service's view of a fund request: its signers while some have not signed (SIGN_STATE 2), then the files (1). */
+    private Object esignInfo(Map<String, String> p) {
+        Map<String, Object> o = byField("FUNDS_REQUEST_ID", p.get("FUNDS_REQUEST_ID"));
+        if (o == null) {
+            return result("0", "未查询到签约信息");
+        }
+        Map<String, Object> r = result("1", "查询成功");
+        r.put("SIGN_STATE", allSigned(o) ? "1" : "2");
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map<String, Object> x : signers(o)) {
+            Map<String, Object> m = new LinkedHashMap<>(x);
+            m.put("SIGN_URL", p.get("_host") + "/lease/esign/" + o.get("FUNDS_REQUEST_ID") + "/" + x.get("SIGNER_CODE"));
+            list.add(m);
+        }
+        r.put("signers", list);
+        r.put("files", List.of(Map.of("docName", "融资租赁合同", "saveLocalPath", "/lease/files/" + o.get("CONTRACT_NUMBER") + ".pdf")));
+        return r;
+    }
+
+    /**
+     * A signing page's submit: POST /tosignserver/contract/{CONTRACT_ID}?signer_code=... or
+     * /lease/esign/{FUNDS_REQUEST_ID, or credit-SALE_ORDER_CODE, or ys-SECLOAN_ORDER_ID}/{SIGNER_CODE};
+     * the answer is what the page hands to the app.
+     */
+    private Object sign(String path, Map<String, String> p) {
+        String[] parts = path.split("/");
+        String flow = parts[parts.length - (path.startsWith("/lease/") ? 2 : 1)];
+        String code = path.startsWith("/lease/") ? parts[parts.length - 1] : p.get("signer_code");
+        Map<String, Object> r = new LinkedHashMap<>();
+        Map<String, Object> o = flow.startsWith("credit-") ? orders.get(flow.substring(7))
+                : flow.startsWith("ys-") ? orders.get(flow.substring(3))
+                : path.startsWith("/lease/") ? byField("FUNDS_REQUEST_ID", flow) : byField("CONTRACT_ID", flow);
+        Map<String, Object> who = o == null ? null : signers(o).stream().filter(x -> String.valueOf(x.get("SIGNER_CODE")).equals(code)).findFirst().orElse(null);
+        if (who == null) {
+            r.put("code", 0);
+            r.put("msg", "签署人不存在");
+            return r;
+        }
+        if (flow.startsWith("credit-") || flow.startsWith("ys-")) {
+            o.put(flow.startsWith("ys-") ? "YS_SIGNED" : "CREDIT_SIGNED", "1");
+        } else {
+            who.put("IS_SIGN", "1");
+            o.put("LAST_PARTY", who.get("partynum"));
+        }
+        r.put("code", 1);
+        r.put("success", true);
+        r.put("contract_id", o.get("CONTRACT_ID"));
+        r.put("lastparty", Integer.parseInt(String.valueOf(who.get("partynum"))));
+        r.put("completed", allSigned(o));
+        return r;
+    }
+
+    private Object skipSigner(Map<String, String> p) {
+        Map<String, Object> r = new LinkedHashMap<>();
+        r.put("code", byField("CONTRACT_ID", p.get("contract_id")) == null ? 0 : 1);
+        return r;
+    }
+
+    private Object signCompleted(Map<String, String> p) {
+        Map<String, Object> o = byField("FUNDS_REQUEST_ID", p.get("fundsRequestId"));
+        if (o == null || !allSigned(o)) {
+            return result("0", "合同尚未签署完成");
+        }
+        o.put("CONTRACT_SIGNED", "1");
+        return result("1", "签署完成");
+    }
+
+    // ---- lease credit authorisation (e-sign flow SDK_SQB of an order)
+
+    private Object creditState(Map<String, String> p) {
+        Map<String, Object> o = orders.get(String.valueOf(p.get("BUSINESS_ID")));
+        if (o == null || !o.containsKey("CREDIT_FLOW")) {
+            return result("0", "未发起授权");
+        }
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("BUSINESS_ID", o.get("SALE_ORDER_CODE"));
+        row.put("SIGN_FLOW_ID", o.get("CREDIT_FLOW"));
+        row.put("OTHER_SIGN_TYPE", p.get("OTHER_SIGN_TYPE"));
+        if ("1".equals(o.get("CREDIT_SIGNED"))) {
+            String pdf = "/lease/files/credit-" + o.get("SALE_ORDER_CODE") + ".pdf";
+            row.put("STATE", "2");
+            row.put("PDF_PATH", pdf);
+            row.put("RESULT", GSON.toJson(List.of(Map.of("FILE_URL", pdf, "fileName", "征信授权书"))));
+        } else {
+            row.put("STATE", "1");
+            row.put("RESULT", GSON.toJson(Map.of("data", Map.of("signUrls", List.of(Map.of("signUrl", creditUrl(o, p)))))));
+        }
+        Map<String, Object> r = result("1", "查询成功");
+        r.put("rows", List.of(row));
+        return r;
+    }
+
+    private static String creditUrl(Map<String, Object> o, Map<String, String> p) {
+        return p.get("_host") + "/lease/esign/credit-" + o.get("SALE_ORDER_CODE") + "/" + o.get("CUST_CERT_NO");
+    }
+
+    private Object creditFlow(Map<String, String> p) {
+        Map<String, Object> o = orders.get(String.valueOf(p.get("BUSINESS_ID")));
+        if (o == null) {
+            return result("0", "未查询到订单");
+        }
+        o.put("CREDIT_FLOW", "flow-" + ids.incrementAndGet());
+        Map<String, Object> r = result("1", "发起成功");
+        r.put("signFlowId", o.get("CREDIT_FLOW"));
+        r.put("signUrls", List.of(Map.of("accountName", o.get("CUST_NAME"), "signUrl", creditUrl(o, p))));
+        return r;
     }
 }

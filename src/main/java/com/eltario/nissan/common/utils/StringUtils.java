@@ -180,4 +180,32 @@ public class StringUtils {
             }
         }, 1000);
     }
+
+    /**
+     * Encodes the characters of a file path that a URL cannot carry as they are (non-ASCII such as
+     * Chinese file names, spaces); the path's own "/" and ":" stay.
+     */
+    public static class URLEncoder {
+        public static String encode(String s) {
+            try {
+                return encode(s, "UTF-8");
+            } catch (java.io.UnsupportedEncodingException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+
+        public static String encode(String s, String enc) throws java.io.UnsupportedEncodingException {
+            StringBuilder sb = new StringBuilder();
+            for (char c : s.toCharArray()) {
+                if (c > 0x20 && c < 0x7f) {
+                    sb.append(c);
+                } else {
+                    for (byte b : String.valueOf(c).getBytes(enc)) {
+                        sb.append('%').append(String.format("%02X", b & 0xff));
+                    }
+                }
+            }
+            return sb.toString();
+        }
+    }
 }
