@@ -38,9 +38,11 @@ public class LeaseApi {
     private final Map<String, String> sms = new ConcurrentHashMap<>();
 
     LeaseApi() {
-        order(new HashMap<>(Map.of("SALE_ORDER_CODE", "SO20261214001", "CUST_NAME", "张三", "CUST_CERT_NO", "110101199003071234",
-                "PHONE", "13800138000", "ACCOUNT", "6222020200112233445", "SIGN_BANK_CODE", "0103", "UNIT_PRICE", "150000",
-                "NEW_CAR_PRICE", "160000", "ADDRESS", "北京市东城区东华门街道1号", "AUTHORITY", "北京市公安局东城分局")));
+        // the seed order, made as POST /lease/orders makes one
+        order(GSON.fromJson("{\"SALE_ORDER_CODE\":\"SO20261214001\",\"CUST_NAME\":\"张三\",\"CUST_CERT_NO\":\"110101199003071234\","
+                + "\"PHONE\":\"13800138000\",\"ACCOUNT\":\"6222020200112233445\",\"SIGN_BANK_CODE\":\"0103\",\"UNIT_PRICE\":\"150000\","
+                + "\"NEW_CAR_PRICE\":\"160000\",\"USER_ID\":\"u001\",\"ADDRESS\":\"北京市东城区东华门街道1号\",\"AUTHORITY\":\"北京市公安局东城分局\"}",
+                new TypeToken<Map<String, Object>>() { }.getType()));
     }
 
     /** Answers the lease paths; false for any other path. */
@@ -112,6 +114,16 @@ public class LeaseApi {
                 return creditState(p);
             case "createOtherEsignFlow.do":
                 return creditFlow(p);
+            case "getInsertKey":
+            case "checkIsStartESign":
+            case "getYsCreditLine":
+                return preApproval(name, p);
+            case "uploadBase64Img":
+                return uploadImage(p);
+            case "ocrCheckByWx":
+                return preApprovalOcr(p);
+            case "sendEsignAuthByWx":
+                return preApprovalSign(p);
             default:
                 return null;
         }
@@ -434,6 +446,62 @@ public class LeaseApi {
         Map<String, Object> r = result("1", "发起成功");
         r.put("signFlowId", o.get("CREDIT_FLOW"));
         r.put("signUrls", List.of(Map.of("accountName", o.get("CUST_NAME"), "signUrl", creditUrl(o, p))));
+        return r;
+    }
+
+    // ---- pre-approval of a dealer's user (userId): ID images, OCR, credit e-sign, then the credit line
+
+    private Object preApproval(String name, Map<String, String> p) {
+        Map<String, Object> o = byField("USER_ID", p.get("userId"));
+        if (o == null) {
+            return result("0", "用户不存在");
+        }
+        boolean signed = "1".equals(o.get("YS_SIGNED"));
+        if ("getInsertKey".equals(name)) {
+            Map<String, Object> r = result("1", "ok");
+            r.put("SECLOAN_ORDER_ID", o.get("SALE_ORDER_CODE"));
+            return r;
+        }
+        if ("checkIsStartESign".equals(name)) {
+            return signed ? result("1", "已完成征信授权") : result("-1", "请先完成实名认证与征信授权");
+        }
+        if (!signed) {
+            return result("-1", "征信授权未完成，暂无预审额度");
+        }
+        // the line: 80% of the guide price, in whole hundreds
+        Map<String, Object> r = result("1", "查询成功");
+        r.put("CREDITLINE", String.valueOf(Math.round(Double.parseDouble(s(o, "NEW_CAR_PRICE")) * 0.8 / 100) * 100));
+        return r;
+    }
+
+    private Object uploadImage(Map<String, String> p) {
+        Map<String, Object> o = orders.get(String.valueOf(p.get("BUSINESS_ID")));
+        if (o == null || !isImage(p.get("IMG_PATH"))) {
+            return result("0", "图片上传失败");
+        }
+        o.put("1".equals(p.get("TYPE")) ? "YS_FRONT" : "YS_BACK", "1");
+        return result("1", p.get("MATERIAL_NAME") + "上传成功");
+    }
+
+    private Object preApprovalOcr(Map<String, String> p) {
+        Map<String, Object> o = orders.get(String.valueOf(p.get("SECLOAN_ORDER_ID")));
+        if (o == null || !o.containsKey("YS_FRONT") || !o.containsKey("YS_BACK")) {
+            return result("0", "请先上传身份证正反面");
+        }
+        o.put("YS_PHONE", p.get("LINK_WAY"));
+        Map<String, Object> r = result("1", "识别成功");
+        r.put("CUST_NAME", o.get("CUST_NAME"));
+        r.put("CUST_CERT_NO", o.get("CUST_CERT_NO"));
+        return r;
+    }
+
+    private Object preApprovalSign(Map<String, String> p) {
+        Map<String, Object> o = orders.get(String.valueOf(p.get("SECLOAN_ORDER_ID")));
+        if (o == null || !o.containsKey("YS_PHONE")) {
+            return result("0", "请先完成实名认证");
+        }
+        Map<String, Object> r = result("1", "发起成功");
+        r.put("signUrls", List.of(Map.of("signUrl", p.get("_host") + "/lease/esign/ys-" + o.get("SALE_ORDER_CODE") + "/" + o.get("CUST_CERT_NO"))));
         return r;
     }
 }

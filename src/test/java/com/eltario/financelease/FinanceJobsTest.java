@@ -22,6 +22,10 @@ import com.eltario.financelease.activity.EsignListActivity;
 import com.eltario.financelease.activity.FinanceCreditEsignListActivity;
 import com.eltario.financelease.activity.FinanceEsignActivity;
 import com.eltario.financelease.activity.FinanceSignActivity;
+import com.eltario.financelease.activity.FinanceYsEsignActivity;
+import com.eltario.financelease.activity.FinanceYsOcrActivity;
+import com.eltario.financelease.activity.FinanceYsShowActivity;
+import android.widget.TextView;
 import com.eltario.financelease.activity.FinanceIdActivity;
 import com.eltario.financelease.activity.FinanceJumpUrlActivity;
 import com.eltario.financelease.utils.FinanceCommonUtils;
@@ -93,14 +97,14 @@ public class FinanceJobsTest {
 
     /** A new sale order on the backend; its customer's fields may be set by key=value pairs. */
     static String order(String... kv) throws Exception {
-        String code = "SO" + System.nanoTime();
-        StringBuilder json = new StringBuilder("{\"SALE_ORDER_CODE\":\"" + code + "\",\"CUST_NAME\":\"李四\",\"CUST_CERT_NO\":\"310101198807154422\","
-                + "\"PHONE\":\"13912345678\",\"ACCOUNT\":\"6228480010000000001\",\"SIGN_BANK_CODE\":\"0103\",\"UNIT_PRICE\":\"100000\",\"NEW_CAR_PRICE\":\"110000\"");
+        Map<String, String> o = new java.util.LinkedHashMap<>(Map.of("SALE_ORDER_CODE", "SO" + System.nanoTime(), "CUST_NAME", "李四",
+                "CUST_CERT_NO", "310101198807154422", "PHONE", "13912345678", "ACCOUNT", "6228480010000000001", "SIGN_BANK_CODE", "0103",
+                "UNIT_PRICE", "100000", "NEW_CAR_PRICE", "110000"));
         for (String each : kv) {
-            json.append(",\"").append(each, 0, each.indexOf('=')).append("\":\"").append(each.substring(each.indexOf('=') + 1)).append('"');
+            o.put(each.substring(0, each.indexOf('=')), each.substring(each.indexOf('=') + 1));
         }
-        http("POST", "/lease/orders", json + "}");
-        return code;
+        http("POST", "/lease/orders", new Gson().toJson(o));
+        return o.get("SALE_ORDER_CODE");
     }
 
     static Bundle bundle(String orderCode) {
@@ -123,12 +127,17 @@ public class FinanceJobsTest {
         assertTrue(ok);
     }
 
-    /** Waits for the screen that `from` starts, and runs it. */
+    /** Waits for the screen that `from` starts, and runs it (screens it started before, e.g. the picker, are passed over). */
     static <T extends Activity> T started(Activity from, Class<T> type) throws InterruptedException {
         Intent[] next = new Intent[1];
-        // screens started for a result (the base screen's permission requests) have no component
-        waitFor(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null && next[0].getComponent() != null);
-        assertEquals(type.getName(), next[0].getComponent().getClassName());
+        waitFor(() -> {
+            while ((next[0] = shadowOf(from).getNextStartedActivity()) != null) {
+                if (next[0].getComponent() != null && type.getName().equals(next[0].getComponent().getClassName())) {
+                    return true;
+                }
+            }
+            return false;
+        });
         return Robolectric.buildActivity(type, next[0]).setup().get();
     }
 
@@ -146,7 +155,7 @@ public class FinanceJobsTest {
     }
 
     /** Picks a photo for one side of the ID card, as the gallery would hand it back. */
-    private void pick(FinanceIdActivity a, int side) throws Exception {
+    static void pick(Activity a, int side) throws Exception {
         Thread.sleep(900);   // the picker ignores a second open within 800 ms
         a.findViewById(side).performClick();
         Dialog choose = ShadowDialog.getLatestDialog();
@@ -263,5 +272,31 @@ public class FinanceJobsTest {
         FinanceCommonUtils.getInstance().toFinanceCreditAuth(host, bundle(code), results::add);
         FinanceCreditEsignListActivity files = started(host, FinanceCreditEsignListActivity.class);
         assertEquals(1, list(files).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void preApprovalReadsTheCardSignsAndShowsTheCreditLine() throws Exception {
+        String user = "u" + System.nanoTime();
+        order("USER_ID=" + user, "NEW_CAR_PRICE=123456");
+        Bundle bundle = bundle("");
+        bundle.putString("userId", user);
+        FinanceCommonUtils.getInstance().toSignYs(host, bundle, results::add);
+        FinanceYsOcrActivity ocr = started(host, FinanceYsOcrActivity.class);
+        ocr.findViewById(R.id.ocrCheck).performClick();   // no phone yet: checked before any request
+        assertEquals("手机号不能为空", ShadowToast.getTextOfLatestToast());
+
+        pick(ocr, R.id.frontLayout);
+        pick(ocr, R.id.backLayout);
+        ((FormItemEditable) ocr.findViewById(R.id.form_into_linkWay)).setContent("13912345678");
+        waitFor(() -> "身份证反面上传成功".equals(ShadowToast.getTextOfLatestToast()));
+        ocr.findViewById(R.id.ocrCheck).performClick();
+        waitFor(() -> results.size() == 1);
+        assertEquals("李四", text(ocr, R.id.form_into_name));
+
+        ocr.findViewById(R.id.toSign).performClick();
+        FinanceYsEsignActivity esign = started(ocr, FinanceYsEsignActivity.class);
+        signOnPage(esign);
+        FinanceYsShowActivity show = started(esign, FinanceYsShowActivity.class);
+        waitFor(() -> "98800".equals(((TextView) show.findViewById(R.id.amountValue)).getText().toString()));
     }
 }
