@@ -124,6 +124,34 @@ public class LeaseApi {
                 return preApprovalOcr(p);
             case "sendEsignAuthByWx":
                 return preApprovalSign(p);
+            case "getValueListNameByCodes.do":
+                return valueList(p);
+            case "queryKPList.do":
+                return rows(find(p) == null ? List.of() : List.of(Map.of("KP_DETAIL_ID", "KP-" + find(p).get("AGENT_ID"), "KP_NAME", "本店开票点", "AGENT_ID", find(p).get("AGENT_ID"))));
+            case "qryCompany.do":
+                return companies(p);
+            case "qryFourObjCheck.do":
+                return rows(List.of());
+            case "getSameRentCust.do":
+                return Map.of("result", "1", "msg", "查询成功", "rows", Map.of("CUST_LIST", List.of()));
+            case "qryFundRequestDetail.do":
+                return fundDetail(p);
+            case "validateFourElements.do":
+                return fourElements(p, "NEW_DEBIT_BY", "CERT_NUMBER", "NEW_CARD_NUM", "PHONE");
+            case "abcSign.do":
+                return fourElements(p, "NAME", "CARDNUM", "ACCOUNT", "TELEPHONE");
+            case "saveFundsRequest.do":
+                return saveFund(p);
+            case "queryFile.do":
+                return files(p);
+            case "fundsCommitCheck.do":
+                return commitCheck(p);
+            case "getMortgageRule.do":
+                return rows(List.of(Map.of("PO_CODE", "1", "PO_RS", "")));
+            case "updFundApplyStatus.do":
+                return submitFund(p);
+            case "qrcodeUrlCreate":
+                return aliPayCode(p);
             default:
                 return null;
         }
@@ -140,6 +168,8 @@ public class LeaseApi {
         for (String id : new String[]{"SALE_ORDER_ID", "RENT_REQUEST_ID", "FUNDS_REQUEST_ID", "CUST_ID", "AGENT_ID", "CAR_LIST_ID", "CONTRACT_ID", "RENT_INFO_ID"}) {
             o.putIfAbsent(id, id.replace("_ID", "") + "-" + n);
         }
+        o.putIfAbsent("CUST_SALE_ORDER_ID", "CSO-" + n);
+        o.putIfAbsent("COMP_ID", "C01");
         o.putIfAbsent("RENT_REQUEST_CODE", "RR" + n);
         o.putIfAbsent("CONTRACT_NUMBER", "HT" + n);
         o.putIfAbsent("APPLY_STATUES", "11");
@@ -163,7 +193,7 @@ public class LeaseApi {
         if (o == null && p.get("SECLOAN_ORDER_ID") != null) {
             o = orders.get(p.get("SECLOAN_ORDER_ID"));
         }
-        for (String key : new String[]{"RENT_REQUEST_ID", "FUNDS_REQUEST_ID"}) {
+        for (String key : new String[]{"RENT_REQUEST_ID", "FUNDS_REQUEST_ID", "CONTRACT_NUMBER"}) {
             for (Map<String, Object> each : orders.values()) {
                 if (o == null && p.get(key) != null && p.get(key).equals(each.get(key))) {
                     o = each;
@@ -194,9 +224,11 @@ public class LeaseApi {
         Map<String, Object> r = result("1", "查询成功");
         for (String k : new String[]{"SALE_ORDER_ID", "SALE_ORDER_CODE", "RENT_REQUEST_ID", "RENT_REQUEST_CODE", "FUNDS_REQUEST_ID", "CUST_ID",
                 "AGENT_ID", "CAR_LIST_ID", "CONTRACT_ID", "CONTRACT_NUMBER", "RENT_INFO_ID", "COMP_ID", "APPLY_STATUES", "FR_APPLY_STATUES",
-                "ONLINE_SIGN_TYPE", "FINANCIAL_BY"}) {
+                "ONLINE_SIGN_TYPE", "FINANCIAL_BY", "CUST_SALE_ORDER_ID"}) {
             r.put(k, o.get(k));
         }
+        r.put("BUSINESS_ID", o.get("FUNDS_REQUEST_ID"));
+        r.put("BUSINESS_P_ID", o.get("RENT_REQUEST_ID"));
         r.put("JG_CONTRACT_ID", o.get("CONTRACT_ID"));
         r.put("JG_APPID", "lease-app");
         return r;
@@ -502,6 +534,173 @@ public class LeaseApi {
         }
         Map<String, Object> r = result("1", "发起成功");
         r.put("signUrls", List.of(Map.of("signUrl", p.get("_host") + "/lease/esign/ys-" + o.get("SALE_ORDER_CODE") + "/" + o.get("CUST_CERT_NO"))));
+        return r;
+    }
+
+    // ---- value lists (the dictionary of codes the screens show by name)
+
+    private static final Map<String, List<List<String>>> VALUES = Map.ofEntries(
+            Map.entry("SIGN_TYPE", List.of(List.of("1", "线上签约"), List.of("2", "线下签约"))),
+            Map.entry("YES_NO", List.of(List.of("1", "是"), List.of("0", "否"))),
+            Map.entry("IS_FUNDS_ADVANCE", List.of(List.of("1", "是"), List.of("0", "否"))),
+            Map.entry("REPAYMENT_BANK", List.of(List.of("0103", "中国工商银行"), List.of("0102", "中国农业银行"), List.of("0107", "中国建设银行"))),
+            Map.entry("LOCATION_TYPE", List.of(List.of("1", "本地"), List.of("2", "异地"))),
+            Map.entry("CUST_REPAYMENT_TYPE", List.of(List.of("1", "银行卡代扣"), List.of("2", "支付宝"))),
+            Map.entry("ARIYA_IS_OPEN_ALIPAY", List.of(List.of("IS_OPEN", "1"))),
+            Map.entry("SIGN_OPEN", List.of(List.of("SIGN_OPEN", "0"))),
+            Map.entry("FLOW_TYPE", List.of(List.of("1", "标准流程"), List.of("2", "快速流程"))));
+
+    private Object valueList(Map<String, String> p) {
+        Map<String, Object> rows = new LinkedHashMap<>();
+        List<Map<String, Object>> codes = GSON.fromJson(String.valueOf(p.get("MAIN_CODES")).trim(), new TypeToken<List<Map<String, Object>>>() { }.getType());
+        for (Map<String, Object> c : codes) {
+            List<Map<String, String>> list = new ArrayList<>();
+            for (List<String> v : VALUES.getOrDefault(String.valueOf(c.get("MAIN_CODE")), List.of())) {
+                list.add(Map.of("DETAILS_CODE", v.get(0), "DETAILS_NAME", v.get(1)));
+            }
+            rows.put(String.valueOf(c.get("MAIN_CODE")), list);
+        }
+        return Map.of("result", "1", "msg", "查询成功", "rows", rows);
+    }
+
+    private static Map<String, Object> rows(Object rows) {
+        Map<String, Object> r = result("1", "查询成功");
+        r.put("rows", rows);
+        return r;
+    }
+
+    /** The lease companies: by COMP_ID, or those doing the business type asked (BUSS_TYPE 1 回租, 2 直租). */
+    private Object companies(Map<String, String> p) {
+        List<Map<String, String>> all = List.of(
+                Map.of("COMP_ID", "C01", "COMPANY_ID", "C01", "COMPANY_NAME", "东方融资租赁有限公司", "COMPANY_ORG", "91310000MA1FL0001X", "BUSS_TYPE", "1"),
+                Map.of("COMP_ID", "C02", "COMPANY_ID", "C02", "COMPANY_NAME", "南方汽车租赁有限公司", "COMPANY_ORG", "91440000MA4UL0002Y", "BUSS_TYPE", "2"));
+        List<Map<String, String>> out = new ArrayList<>();
+        for (Map<String, String> c : all) {
+            if (p.get("COMP_ID") != null ? c.get("COMP_ID").equals(p.get("COMP_ID")) : p.get("BUSS_TYPE") == null || c.get("BUSS_TYPE").equals(p.get("BUSS_TYPE"))) {
+                out.add(c);
+            }
+        }
+        return rows(out);
+    }
+
+    // ---- fund request (放款申请): the order's parties, car and financing, with what was saved
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> part(Map<String, Object> o, String key) {
+        return (Map<String, Object>) o.computeIfAbsent(key, k -> new LinkedHashMap<String, Object>());
+    }
+
+    private Object fundDetail(Map<String, String> p) {
+        Map<String, Object> o = find(p);
+        if (o == null) {
+            return result("0", "未查询到放款申请");
+        }
+        Map<String, Object> saved = part(o, "FUND"), rent = part(o, "RENT");
+        Map<String, Object> fund = new LinkedHashMap<>();
+        for (String k : new String[]{"RENT_REQUEST_CODE", "CONTRACT_NUMBER", "COMP_ID", "AGENT_ID"}) {
+            fund.put(k, o.get(k));
+        }
+        fund.put("CUSTOMER_TYPE", "1");
+        fund.put("SIGN_TYPE", "2");
+        fund.put("IS_FUNDS_ADVANCE", "1");
+        fund.put("CUST_REPAYMENT_TYPE", "1");
+        fund.put("CHARGEBACKS_RELATION", "1");
+        fund.put("CHARGEBACKS_ACCOUNT", o.get("ACCOUNT"));
+        fund.put("REPAYMENT_BANK", o.get("SIGN_BANK_CODE"));
+        fund.put("NEW_STATE", o.containsKey("FOUR_CHECKED") ? "1" : "0");
+        fund.put("NEW_STATE_NAME", o.containsKey("FOUR_CHECKED") ? "已校验" : "未校验");
+        fund.put("APPLY_FINAL_TIME", "2026-01-01");
+        fund.put("KP_DETAIL_ID", "KP-" + o.get("AGENT_ID"));
+        fund.putAll(saved);
+        Map<String, Object> car = new LinkedHashMap<>(Map.of("UNIT_PRICE", s(o, "UNIT_PRICE"), "RENT_PERSON_IDENTIFY", s(o, "CUST_CERT_NO")));
+        for (String k : new String[]{"INVOICE_MONEY", "INVOICE_DATE", "VIN", "ENGINE_NUM", "VEHICLE_DOOR", "MORTGAGE_DATE", "PLATE_NUM", "ADDED_TAX_AMOUNT"}) {
+            car.put(k, saved.get(k));
+        }
+        Map<String, Object> rentInfo = new LinkedHashMap<>(rent);
+        rentInfo.putIfAbsent("BUSINESS_TYPE", "1");
+        Map<String, Object> rows = new LinkedHashMap<>();
+        rows.put("FUND_INFO", List.of(fund));
+        rows.put("CAR_LIST", List.of(car));
+        rows.put("AGENT_INFO", List.of(Map.of("AGENT_ID", s(o, "AGENT_ID"))));
+        rows.put("CUST_INFO", List.of(Map.of("CUST_NAME", s(o, "CUST_NAME"), "CERT_NO", s(o, "CUST_CERT_NO"))));
+        rows.put("RENT_INFO", List.of(rentInfo));
+        rows.put("LINK_INFO", List.of(Map.of("LINK_TYPE", "1", "LINK_WAY", s(o, "PHONE"))));
+        rows.put("IS_SHOW_ONLINE_SIGN", "0");
+        return rows(rows);
+    }
+
+    /** The four elements (name, ID number, bank card, phone) against the customer's. */
+    private Object fourElements(Map<String, String> p, String name, String cert, String card, String phone) {
+        Map<String, Object> o = find(p);
+        if (o == null) {
+            return result("0", "未查询到放款申请");
+        }
+        List<String> wrong = new ArrayList<>();
+        if (!s(o, "CUST_NAME").equals(p.get(name))) wrong.add("姓名");
+        if (!s(o, "CUST_CERT_NO").equals(p.get(cert))) wrong.add("证件号码");
+        if (!s(o, "ACCOUNT").equals(p.get(card))) wrong.add("银行卡号");
+        if (!s(o, "PHONE").equals(p.get(phone))) wrong.add("手机号");
+        if (!wrong.isEmpty()) {
+            return result("0", "四要素校验不通过：" + String.join("、", wrong) + "不一致");
+        }
+        o.put("FOUR_CHECKED", "1");
+        return result("1", "四要素校验通过");
+    }
+
+    private Object saveFund(Map<String, String> p) {
+        Map<String, Object> o = find(p);
+        if (o == null) {
+            return result("0", "未查询到放款申请");
+        }
+        Map<String, Object> fund = part(o, "FUND");
+        for (String k : new String[]{"INVOICE_MONEY", "INVOICE_DATE", "VIN", "ENGINE_NUM", "VEHICLE_DOOR", "MORTGAGE_DATE", "PLATE_NUM",
+                "ADDED_TAX_AMOUNT", "SIGN_TYPE", "KP_DETAIL_ID", "CUST_REPAYMENT_TYPE", "CHARGEBACKS_RELATION", "CHARGEBACKS_ACCOUNT", "ORG_MOBILE"}) {
+            if (p.get(k) != null && !p.get(k).isEmpty()) {
+                fund.put(k, p.get(k));
+            }
+        }
+        return result("1", "保存成功");
+    }
+
+    /** The attachment groups asked for (PARAMETER_CF_CODE) with the files uploaded to this business. */
+    private Object files(Map<String, String> p) {
+        List<Map<String, Object>> groups = new ArrayList<>();
+        groups.add(new LinkedHashMap<>(Map.of("MATERIAL_NAME", "购车发票", "TB_MATERIAL_ID", "M01", "IS_REQUIRED", "0", "rows", List.of())));
+        return rows(groups);
+    }
+
+    /** Before submitting: the invoice and car must have been saved and the four elements checked. */
+    private Object commitCheck(Map<String, String> p) {
+        Map<String, Object> o = find(p);
+        if (o == null) {
+            return result("0", "未查询到放款申请");
+        }
+        Map<String, Object> fund = part(o, "FUND");
+        if (!fund.containsKey("VIN") || !fund.containsKey("INVOICE_MONEY")) {
+            return result("0", "请先保存发票与车辆信息");
+        }
+        if (!o.containsKey("FOUR_CHECKED") && !"2".equals(fund.get("CUST_REPAYMENT_TYPE"))) {
+            return result("0", "还款账户四要素未校验");
+        }
+        return result("1", "校验通过");
+    }
+
+    private Object submitFund(Map<String, String> p) {
+        Map<String, Object> o = find(p);
+        if (o == null || !"1".equals(((Map<?, ?>) commitCheck(p)).get("result"))) {
+            return o == null ? result("0", "未查询到放款申请") : commitCheck(p);
+        }
+        o.put("FR_APPLY_STATUES", "42");
+        return result("1", "放款申请已提交");
+    }
+
+    private Object aliPayCode(Map<String, String> p) {
+        Map<String, Object> o = find(p);
+        if (o == null) {
+            return result("0", "未查询到放款申请");
+        }
+        Map<String, Object> r = result("1", "ok");
+        r.put("code_img", p.get("_host") + "/lease/files/alipay-" + o.get("FUNDS_REQUEST_ID") + ".png");
         return r;
     }
 }

@@ -25,6 +25,7 @@ import com.eltario.financelease.activity.FinanceSignActivity;
 import com.eltario.financelease.activity.FinanceYsEsignActivity;
 import com.eltario.financelease.activity.FinanceYsOcrActivity;
 import com.eltario.financelease.activity.FinanceYsShowActivity;
+import com.eltario.financelease.activity.FundApplyActivity;
 import android.widget.TextView;
 import com.eltario.financelease.activity.FinanceIdActivity;
 import com.eltario.financelease.activity.FinanceJumpUrlActivity;
@@ -154,12 +155,23 @@ public class FinanceJobsTest {
         assertTrue(a.isFinishing());
     }
 
+    /** Taps the row of the latest list dialog that shows this text. */
+    static void choose(String text) {
+        ViewGroup rows = ShadowDialog.getLatestDialog().findViewById(com.eltario.nissan.common.R.id.list_content);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (rows.getChildAt(i) instanceof TextView && text.equals(((TextView) rows.getChildAt(i)).getText().toString())) {
+                rows.getChildAt(i).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no row " + text);
+    }
+
     /** Picks a photo for one side of the ID card, as the gallery would hand it back. */
     static void pick(Activity a, int side) throws Exception {
         Thread.sleep(900);   // the picker ignores a second open within 800 ms
         a.findViewById(side).performClick();
-        Dialog choose = ShadowDialog.getLatestDialog();
-        ((ViewGroup) choose.findViewById(com.eltario.nissan.common.R.id.list_content)).getChildAt(2).performClick();   // 相册, after 拍照 and a divider
+        choose("相册");
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), side + ".jpg");
         try (FileOutputStream out = new FileOutputStream(file)) {
             Bitmap bitmap = Bitmap.createBitmap(64, 40, Bitmap.Config.ARGB_8888);
@@ -298,5 +310,31 @@ public class FinanceJobsTest {
         signOnPage(esign);
         FinanceYsShowActivity show = started(esign, FinanceYsShowActivity.class);
         waitFor(() -> "98800".equals(((TextView) show.findViewById(R.id.amountValue)).getText().toString()));
+    }
+
+    @Test
+    public void fundApplyChecksTheAccountSavesTheInvoiceAndSubmits() throws Exception {
+        String code = order();
+        FinanceCommonUtils.getInstance().toFundApply(host, bundle(code), results::add);
+        FundApplyActivity a = started(host, FundApplyActivity.class);
+        waitFor(() -> "李四".equals(text(a, R.id.form_into_custName)));
+        assertEquals("6228480010000000001", text(a, R.id.form_into_account));
+        waitFor(() -> "东方融资租赁有限公司".equals(text(a, R.id.form_into_companyName)));
+
+        a.findViewById(R.id.nextBtn).performClick();
+        choose("提交");   // the account is not checked yet
+        assertEquals("请先点击校验按钮进行客户实名校验", ShadowToast.getTextOfLatestToast());
+
+        a.findViewById(R.id.checkFourObjBtn).performClick();
+        waitFor(() -> "四要素校验通过".equals(ShadowToast.getTextOfLatestToast()));
+        ((FormItemEditable) a.findViewById(R.id.form_into_invoiceMoney)).setContent("100000");
+        ((FormItemEditable) a.findViewById(R.id.form_into_vin)).setContent("LFV2A21K8G3000001");
+        ((FormItemEditable) a.findViewById(R.id.form_into_engineNum)).setContent("EA888-001");
+        ((FormItemEditable) a.findViewById(R.id.form_into_invoiceDate)).setContent("2026-12-01");
+        a.findViewById(R.id.nextBtn).performClick();
+        choose("提交");
+        waitFor(a::isFinishing);
+        assertEquals("1", results.get(0).getResult());
+        assertEquals("放款申请已提交", ShadowToast.getTextOfLatestToast());
     }
 }

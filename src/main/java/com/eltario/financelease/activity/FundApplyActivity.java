@@ -270,6 +270,8 @@ public class FundApplyActivity extends FinanceBaseActivity implements View.OnCli
         form_into_isFundsAdvance = (FormItemEditable) findViewById(R.id.form_into_isFundsAdvance);
         form_into_isGps = (FormItemEditable) findViewById(R.id.form_into_isGps);
         form_into_kpName = (FormItemEditable) findViewById(R.id.form_into_kpName);
+        form_into_companyName = (FormItemEditable) findViewById(R.id.form_into_companyName);
+        form_into_companyOrg = (FormItemEditable) findViewById(R.id.form_into_companyOrg);
         form_into_invoiceMoney = (FormItemEditable) findViewById(R.id.form_into_invoiceMoney);
         form_into_vin = (FormItemEditable) findViewById(R.id.form_into_vin);
         // Only the last character is tested. A lowercase letter uppercases the whole captured text
