@@ -152,6 +152,25 @@ public class LeaseApi {
                 return submitFund(p);
             case "qrcodeUrlCreate":
                 return aliPayCode(p);
+            case "getRentRequestDetail.do":
+                return rentDetail(p);
+            case "getRentPeriods.do":
+                return periods(p);
+            case "getProduct.do":
+                return products(p);
+            case "getProReleasePolicy.do":
+                return policy(p);
+            case "qryDynamicRentInfoBySdk.do":
+                return dynamicRent(p);
+            case "getRepayPlan.do":
+                return repayPlan(p);
+            case "saveRentInfo":
+                return saveRent(p);
+            case "queryCustomerPersonal.do":
+            case "query.do":
+                return rows(List.of());
+            case "tencentAntecedentTrial":
+                return find(p) == null ? result("0", "未查询到融资申请") : result("1", "预审通过");
             default:
                 return null;
         }
@@ -702,5 +721,216 @@ public class LeaseApi {
         Map<String, Object> r = result("1", "ok");
         r.put("code_img", p.get("_host") + "/lease/files/alipay-" + o.get("FUNDS_REQUEST_ID") + ".png");
         return r;
+    }
+
+    // ---- financing (融资信息): products by term and lease type, their amount items, the repayment plan
+
+    /** The release policies: id, name, lease type (1 回租, 2 直租), the terms offered, the yearly rate. */
+    private static final List<List<String>> PRODUCTS = List.of(
+            List.of("R-STD", "标准融资方案", "1", "12,24,36", "0.0599"),
+            List.of("R-LOW", "低首付方案", "1", "24,36", "0.0799"),
+            List.of("R-DIR", "直租方案", "2", "36", "0.0499"));
+
+    private static List<String> product(String id) {
+        return PRODUCTS.stream().filter(x -> x.get(0).equals(id)).findFirst().orElse(null);
+    }
+
+    private Object rentDetail(Map<String, String> p) {
+        Map<String, Object> o = find(p);
+        if (o == null) {
+            return result("0", "未查询到融资申请");
+        }
+        Map<String, Object> saved = part(o, "RENT");
+        Map<String, Object> car = new LinkedHashMap<>(Map.of("UNIT_PRICE", s(o, "UNIT_PRICE"), "NEW_PRICE", s(o, "NEW_CAR_PRICE"),
+                "CAR_VENDOR_ID", "V01", "CAR_SERIES_ID", "S01", "CAR_MODEL_ID", "M01"));
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put("RENT_REQUEST_ID", o.get("RENT_REQUEST_ID"));
+        info.put("RENT_PERIODS", saved.getOrDefault("LOAN_TENOR", ""));
+        info.put("RELEASE_OUT_NAME", saved.containsKey("RELEASE_OUT_ID") ? product(s(saved, "RELEASE_OUT_ID")).get(1) : "");
+        for (String k : new String[]{"RENT_AMOUNT_SJ", "INTEREST_MONEY", "USER_INTEREST_MONEY", "MONTH_REPAYMENT", "DOWN_INITIAL_RENT_AMOUNT", "FINAL_PAY_AMOUNT", "BAIL_AMOUNT"}) {
+            info.put(k, saved.getOrDefault(k, "0"));
+        }
+        info.put("IS_OPEN_JRXX", "0");
+        Map<String, Object> rent = new LinkedHashMap<>();
+        rent.put("RELEASE_OUT_ID", saved.getOrDefault("RELEASE_OUT_ID", ""));
+        rent.put("RELEASE_OUT_CODE", saved.getOrDefault("RELEASE_OUT_ID", ""));
+        rent.put("BUSINESS_TYPE_NAME", "2".equals(saved.get("BUSINESS_TYPE")) ? "直租" : "回租");
+        rent.put("APPLY_STATUES", o.get("APPLY_STATUES"));
+        rent.put("SELL_BY", "sales01");
+        rent.put("PACKING_ID", saved.getOrDefault("RELEASE_OUT_ID", ""));
+        rent.put("KP_MAX", "0");
+        rent.put("KP_MAX_CAR", "0");
+        rent.put("CUSTOMER_TYPE", "1");
+        fill(rent, o, "AGENT_ID BUSINESS_TYPE CAR_DEAL CSL_B_TYPE FILE_REMARK FINAL_IS_EXIT FLOW_TYPE FLOW_TYPE_NAME IS_CSL IS_LESS_MORTGAGE "
+                + "JRXX_XS_STATUS_NAME LESS_MORTGAGE_REASON LOCATION_TYPE ONLINECARTYPE PARTY_TYPE RENT_REQUEST_ID REVIEW_TWO_ISSUE_R SALE_ORDER_CODE SALE_ORDER_ID");
+        fill(info, o, "AGENT_INTEREST_MONEY BAIL_SCALE COMPANY_NAME DOWN_INITIAL_RENT_SCALE FINAL_PAY_SCALE INTERNAL_BUCKLE_AMOUNT IS_CONFRIM_JRXX IS_CSL "
+                + "IS_WYC JRXX_XS_STATUS POUNDAGE_AMOUNT POUNDAGE_SCALE REFUND_DESC RENT_INTEREST_MONEY RENT_REQUEST_CODE SALE_ORDER_CODE SALE_ORDER_ID "
+                + "TIRM_INTEREST_MONEY UP_INTEREST_MONEY_D UP_INTEREST_RATE_C VEHICLE_CATEGORY VERSION_NUM");
+        fill(car, o, "CAR_MODEL_CODE CAR_MODEL_NAME CAR_SERIES_NAME CAR_VENDOR_NAME OPTION_CODE");
+        Map<String, Object> rows = new LinkedHashMap<>();
+        rows.put("CAR_LIST", List.of(car));
+        rows.put("INFO_LIST", List.of(info));
+        rows.put("RENT_LIST", List.of(rent));
+        rows.put("AGENT_LIST", List.of(Map.of("IS_OPEN_FLOW_TYPE", "0")));
+        rows.put("CAR_AMOUNT", List.of());
+        Map<String, Object> cust = new LinkedHashMap<>();
+        for (String k : new String[]{"CUST_NAME", "SALE_ORDER_CODE", "SALE_ORDER_ID", "CUST_ID"}) {
+            cust.put(k, o.get(k));
+        }
+        cust.put("CERT_NO", o.get("CUST_CERT_NO"));
+        cust.put("CERT_TYPE_NAME", "身份证");
+        cust.putAll(Map.of("PARAMETER_CF_CODE", "TC_Q_001", "NODE", "APP001", "SALE_ORDER_TYPE", "21", "R_TYPE", "1,3", "MARRIAGE_STATUS", "1"));
+        fill(cust, o, "BIRTH_DAY BUSINESS_AREA CUSTOMER_REL_NAME DEIVING_LICENSE_TYPE_NAME ECONOMIC_INDUSTRY_TYPE_NAME EDULEVEL_NAME ENTITY INDUSTRY_NAME "
+                + "LIVE_DATE_B ORGANIZATION_CODE QUASI_DRIVING_NAME SEX_NAME USER_AGE USER_LIVE_BUILDING_TYPE_NAME");
+        rows.put("CUST_LIST", List.of(cust));
+        rows.put("LINK_LIST", List.of(Map.of("CUST_ID", s(o, "CUST_ID"), "CUST_CODE", "CC-" + o.get("CUST_ID"), "LINK_TYPE", "1", "LINK_WAY", s(o, "PHONE"))));
+        return rows(rows);
+    }
+
+    /** Each key: the order's value, else "". */
+    private static void fill(Map<String, Object> row, Map<String, Object> o, String keys) {
+        for (String k : keys.split(" ")) {
+            row.putIfAbsent(k, s(o, k));
+        }
+    }
+
+    private Object periods(Map<String, String> p) {
+        java.util.TreeSet<Integer> terms = new java.util.TreeSet<>();
+        for (List<String> x : PRODUCTS) {
+            if (x.get(2).equals(p.getOrDefault("BUSS_TYPE", "1"))) {
+                for (String t : x.get(3).split(",")) {
+                    terms.add(Integer.parseInt(t));
+                }
+            }
+        }
+        List<Map<String, String>> out = new ArrayList<>();
+        terms.forEach(t -> out.add(Map.of("RENT_PERIODS", String.valueOf(t))));
+        return rows(out);
+    }
+
+    private Object products(Map<String, String> p) {
+        List<Map<String, String>> out = new ArrayList<>();
+        for (List<String> x : PRODUCTS) {
+            if (x.get(2).equals(p.getOrDefault("BUSS_TYPE", "1")) && List.of(x.get(3).split(",")).contains(p.get("RENT_PERIOD"))) {
+                out.add(Map.of("RELEASE_OUT_ID", x.get(0), "PACKING_ID", x.get(0), "PACKING_NAME", x.get(1)));
+            }
+        }
+        return rows(out);
+    }
+
+    private Object policy(Map<String, String> p) {
+        List<String> x = product(p.get("RELEASE_OUT_ID"));
+        return x == null ? result("0", "未查询到放款政策")
+                : rows(List.of(Map.of("RELEASE_OUT_ID", x.get(0), "RELEASE_OUT_NAME", x.get(1), "REMARK", x.get(1) + "：年利率" + x.get(4), "FINAL_IS_EXIT", "0")));
+    }
+
+    private static Map<String, String> item(String name, String title, String readOnly, String checkType, String... limits) {
+        Map<String, String> m = new LinkedHashMap<>(Map.of("paramName", name, "title", title, "type", "textNumber", "readOnly", readOnly,
+                "checkType", checkType, "scope", "1", "paramValue", ""));
+        for (int i = 0; i + 1 < limits.length; i += 2) {
+            m.put(limits[i], limits[i + 1]);
+        }
+        return m;
+    }
+
+    /**
+     * The amount items of a policy, as the screen reads them: the financed price (checkType 2, an
+     * amount range), the down payment and the final payment (1, scales of the price), the deposit
+     * (3, typed, within a scale and an amount), the rate.
+     */
+    private Object dynamicRent(Map<String, String> p) {
+        List<String> x = product(p.get("RELEASE_OUT_ID"));
+        if (x == null) {
+            return result("0", "未查询到放款政策");
+        }
+        boolean low = "R-LOW".equals(x.get(0));
+        return rows(List.of(
+                item("RENT_AMOUNT", "租赁物价款", "true", "2", "minAmount", "30000", "maxAmount", "800000"),
+                item("DOWN_INITIAL_RENT_AMOUNT", "首付款", "false", "1", "minScale", low ? "0.1" : "0.2", "maxScale", "0.5"),
+                item("FINAL_PAY_AMOUNT", "尾款", "false", "1", "minScale", "0", "maxScale", "0.3", "paramValue", "0"),
+                item("BAIL_AMOUNT", "保证金", "false", "3", "minScale", "0", "minAmount", "0", "maxScale", "0.1", "maxAmount", "10000", "paramValue", "0"),
+                item("RENT_RATE", "期租利率", "true", "", "paramValue", x.get(4))));
+    }
+
+    private static double num(Map<String, String> p, String key) {
+        String v = p.get(key);
+        return v == null || v.isEmpty() ? 0 : Double.parseDouble(v);
+    }
+
+    private static double round2(double v) {
+        return Math.round(v * 100) / 100.0;
+    }
+
+    /**
+     * Equal monthly payments on the financed amount (price less down payment) at the policy's rate,
+     * the final payment (balloon) paid with the last one.
+     */
+    private Object repayPlan(Map<String, String> p) {
+        List<String> x = product(p.get("RELEASE_OUT_ID"));
+        if (x == null) {
+            return result("0", "未查询到放款政策");
+        }
+        if (!List.of(x.get(3).split(",")).contains(p.get("LOAN_TENOR"))) {
+            return result("0", x.get(1) + "不支持" + p.get("LOAN_TENOR") + "期");
+        }
+        int n = Integer.parseInt(p.get("LOAN_TENOR"));
+        double financed = num(p, "RENT_AMOUNT") - num(p, "LOAN_DOWN_PRINAMT"), balloon = num(p, "LOAN_LAST_PRINAMT");
+        if (financed <= 0 || balloon >= financed) {
+            return result("0", "融资金额须大于尾款");
+        }
+        double r = Double.parseDouble(x.get(4)) / 12;
+        double month = (financed - balloon / Math.pow(1 + r, n)) * r / (1 - Math.pow(1 + r, -n));
+        double balance = financed, interest = 0;
+        List<Map<String, Object>> plan = new ArrayList<>();
+        for (int i = 1; i <= n; i++) {
+            double in = balance * r, capital = month - in + (i == n ? balloon : 0);
+            balance -= capital;
+            interest += in;
+            plan.add(Map.of("LOAN_TENOR", i, "REFUND_AMOUNT", round2(in + capital), "REFUND_CAPITAL", round2(capital),
+                    "REFUND_INTEREST", round2(in), "RESIDUE_TENOR_CAPITAL", round2(Math.max(balance, 0)), "INTEREST_RATE", r * 12));
+        }
+        double subsidy = num(p, "UP_INTEREST_MONEY_D");
+        Map<String, Object> rows = new LinkedHashMap<>();
+        rows.put("MONTH_REPAYMENT", round2(month));
+        rows.put("INTEREST_MONEY", round2(interest));
+        rows.put("USER_INTEREST_MONEY", round2(interest - subsidy));
+        rows.put("UP_INTEREST_MONEY_D", subsidy);
+        rows.put("UP_INTEREST_RATE_C", num(p, "UP_INTEREST_RATE_C"));
+        rows.put("TIRM_INTEREST_MONEY", 0);
+        rows.put("RENT_INTEREST_MONEY", 0);
+        rows.put("AGENT_INTEREST_MONEY", 0);
+        rows.put("REPAY_PLAN", plan);
+        return rows(rows);
+    }
+
+    /** Saves the financing of the order; the plan is computed again from the amounts posted and must match. */
+    @SuppressWarnings("unchecked")
+    private Object saveRent(Map<String, String> p) {
+        Map<String, Object> o = find(p);
+        if (o == null) {
+            return result("0", "未查询到融资申请");
+        }
+        Map<String, String> q = new HashMap<>(Map.of("RELEASE_OUT_ID", String.valueOf(p.get("RELEASE_OUT_ID")), "LOAN_TENOR", String.valueOf(p.get("RENT_PERIODS"))));
+        q.put("RENT_AMOUNT", p.get("RENT_AMOUNT"));
+        q.put("LOAN_DOWN_PRINAMT", p.get("DOWN_INITIAL_RENT_AMOUNT"));
+        q.put("LOAN_LAST_PRINAMT", p.get("FINAL_PAY_AMOUNT"));
+        Object plan = repayPlan(q);
+        if (!"1".equals(((Map<String, Object>) plan).get("result"))) {
+            return plan;
+        }
+        Map<String, Object> rows = (Map<String, Object>) ((Map<String, Object>) plan).get("rows");
+        if (Math.abs(num(p, "MONTH_REPAYMENT") - (double) rows.get("MONTH_REPAYMENT")) > 0.01) {
+            return result("0", "月还款额与还款计划不符，请重新计算");
+        }
+        Map<String, Object> rent = part(o, "RENT");
+        for (String k : new String[]{"RELEASE_OUT_ID", "BUSINESS_TYPE", "RENT_AMOUNT", "DOWN_INITIAL_RENT_AMOUNT", "FINAL_PAY_AMOUNT", "BAIL_AMOUNT", "RENT_AMOUNT_SJ"}) {
+            rent.put(k, p.get(k));
+        }
+        rent.put("LOAN_TENOR", p.get("RENT_PERIODS"));
+        rent.put("MONTH_REPAYMENT", rows.get("MONTH_REPAYMENT"));
+        rent.put("INTEREST_MONEY", rows.get("INTEREST_MONEY"));
+        rent.put("USER_INTEREST_MONEY", rows.get("USER_INTEREST_MONEY"));
+        o.put("RENT_PERIODS", p.get("RENT_PERIODS"));
+        return result("1", "保存成功");
     }
 }
