@@ -1,0 +1,119 @@
+package com.eltario.financelease;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.ViewGroup;
+
+import com.eltario.financelease.activity.FinanceJumpUrlActivity;
+import com.eltario.financelease.activity.FinanceLoanActivity;
+import com.eltario.financelease.utils.FinanceCommonUtils;
+import com.eltario.nissan.common.model.EntityBean;
+import com.eltario.nissan.common.view.FormItemEditable;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.List;
+
+/** The rules the jobs rest on: the financing screen's amount checks and plan, rates, terms, the callback registry. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class FinanceRulesTest extends LeaseTestSupport {
+
+    /** The financing screen of a new order (price 100000), on 36 months of the standard product. */
+    private FinanceLoanActivity financing() throws Exception {
+        FinanceCommonUtils.getInstance().toLoanDetail(host, bundle(order()), results::add);
+        FinanceLoanActivity a = started(host, FinanceLoanActivity.class);
+        settled(a);
+        a.findViewById(R.id.form_into_term).performClick();
+        choose("36");
+        settled(a);
+        a.findViewById(R.id.form_into_product).performClick();
+        choose("标准融资方案");
+        settled(a);
+        return a;
+    }
+
+    /** The amount item rows, in the policy's order: price, down payment, final payment, deposit, rate. */
+    private static FormItemEditable item(FinanceLoanActivity a, int row) {
+        return (FormItemEditable) ((ViewGroup) ((ViewGroup) a.findViewById(R.id.contentLayout)).getChildAt(row)).getChildAt(0);
+    }
+
+    /** Types into an item and leaves it, which recomputes the amounts and the plan. */
+    private static void type(FinanceLoanActivity a, int row, String value) throws Exception {
+        item(a, row).setContent(value);
+        item(a, row).getEditText().requestFocus();
+        item(a, row == 1 ? 2 : 1).getEditText().requestFocus();
+        settled(a);
+    }
+
+    private static void submit(FinanceLoanActivity a) {
+        a.findViewById(R.id.updateBtn).performClick();
+        choose("提交");
+    }
+
+    @Test
+    public void amountsOutsideTheirScalesAreRefused() throws Exception {
+        FinanceLoanActivity a = financing();
+        type(a, 1, "10000");   // down payment: 20% to 50% of the price
+        submit(a);
+        assertEquals("首付款超出限制,最小值20000.0,最大值50000.0", ShadowToast.getTextOfLatestToast());
+
+        type(a, 1, "20000");
+        type(a, 2, "40000");   // final payment: at most 30%
+        submit(a);
+        assertEquals("尾款金额超出限制,最小值0.0,最大值30000.0", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void thePlanFollowsTheDownPayment() throws Exception {
+        FinanceLoanActivity a = financing();
+        assertEquals("2433.39", text(a, R.id.form_into_monthAmount));
+        type(a, 1, "30000");
+        assertEquals("70000.00", text(a, R.id.form_into_financeMoney));
+        assertEquals("2129.22", text(a, R.id.form_into_monthAmount));
+    }
+
+    @Test
+    public void aProductIsChosenAfterItsTerm() throws Exception {
+        FinanceCommonUtils.getInstance().toLoanDetail(host, bundle(order()), results::add);
+        FinanceLoanActivity a = started(host, FinanceLoanActivity.class);
+        settled(a);
+        a.findViewById(R.id.form_into_product).performClick();
+        assertEquals("请先选择期数", ShadowToast.getTextOfLatestToast());
+        a.findViewById(R.id.form_into_term).performClick();
+        choose("12");   // the terms the lease type offers
+        settled(a);
+        a.findViewById(R.id.form_into_product).performClick();
+        choose("标准融资方案");   // the only product with 12 months
+        settled(a);
+        assertEquals("6884.95", text(a, R.id.form_into_monthAmount));
+    }
+
+    @Test
+    public void ratesConvertBetweenFractionAndPercent() {
+        assertEquals(5.99, (double) FinanceLoanActivity.RateMultiply("0.0599"), 1e-9);
+        assertEquals(new BigDecimal("0.0512"), FinanceLoanActivity.RateDivide("5.125"));   // 4 places, half down
+        assertEquals("", FinanceLoanActivity.RateMultiply(""));
+        assertEquals("", FinanceLoanActivity.RateDivide(null));
+    }
+
+    @Test
+    public void theLatestListenerOfEachKindGetsTheResult() throws Exception {
+        List<EntityBean> first = new ArrayList<>(), ocr = new ArrayList<>();
+        FinanceCommonUtils.getInstance().toId(host, bundle("SO-none"), ocr::add);
+        FinanceCommonUtils.getInstance().toJumpUrl(host, bundle("SO-any"), first::add);
+        FinanceCommonUtils.getInstance().toJumpUrl(host, bundle("SO-any"), results::add);
+        started(host, FinanceJumpUrlActivity.class);
+        FinanceJumpUrlActivity a = started(host, FinanceJumpUrlActivity.class);
+        a.findViewById(R.id.jumpBtn).performClick();
+        assertEquals(1, results.size());
+        assertTrue(first.isEmpty() && ocr.isEmpty());
+    }
+}
