@@ -169,6 +169,8 @@ public class LeaseApi {
             case "queryCustomerPersonal.do":
             case "query.do":
                 return rows(List.of());
+            case "updateJrxxState.do":
+                return financialInfo(p);
             case "tencentAntecedentTrial":
                 return find(p) == null ? result("0", "未查询到融资申请") : result("1", "预审通过");
             default:
@@ -747,7 +749,8 @@ public class LeaseApi {
         info.put("RENT_REQUEST_ID", o.get("RENT_REQUEST_ID"));
         info.put("RENT_PERIODS", saved.getOrDefault("LOAN_TENOR", ""));
         info.put("RELEASE_OUT_NAME", saved.containsKey("RELEASE_OUT_ID") ? product(s(saved, "RELEASE_OUT_ID")).get(1) : "");
-        for (String k : new String[]{"RENT_AMOUNT_SJ", "INTEREST_MONEY", "USER_INTEREST_MONEY", "MONTH_REPAYMENT", "DOWN_INITIAL_RENT_AMOUNT", "FINAL_PAY_AMOUNT", "BAIL_AMOUNT"}) {
+        for (String k : new String[]{"RENT_AMOUNT_SJ", "INTEREST_MONEY", "USER_INTEREST_MONEY", "MONTH_REPAYMENT", "DOWN_INITIAL_RENT_AMOUNT", "FINAL_PAY_AMOUNT",
+                "BAIL_AMOUNT", "UP_INTEREST_MONEY_D", "JRXX_XS_STATUS"}) {
             info.put(k, saved.getOrDefault(k, "0"));
         }
         info.put("IS_OPEN_JRXX", "0");
@@ -932,5 +935,17 @@ public class LeaseApi {
         rent.put("USER_INTEREST_MONEY", rows.get("USER_INTEREST_MONEY"));
         o.put("RENT_PERIODS", p.get("RENT_PERIODS"));
         return result("1", "保存成功");
+    }
+
+    /** The financial information (subsidy) of the financing, and whether the sales manager has it (JRXX_XS_STATUS 1). */
+    private Object financialInfo(Map<String, String> p) {
+        Map<String, Object> o = find(p);
+        if (o == null) {
+            return result("0", "未查询到融资申请");
+        }
+        Map<String, Object> rent = part(o, "RENT");
+        rent.put("UP_INTEREST_MONEY_D", p.get("UP_INTEREST_MONEY_D"));
+        rent.put("JRXX_XS_STATUS", p.get("JRXX_XS_STATUS"));
+        return result("1", "更新成功");
     }
 }

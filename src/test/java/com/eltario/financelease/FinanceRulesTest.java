@@ -2,9 +2,12 @@ package com.eltario.financelease;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.ViewGroup;
 
+import com.eltario.financelease.activity.FinanceJrxxActivity;
 import com.eltario.financelease.activity.FinanceJumpUrlActivity;
 import com.eltario.financelease.activity.FinanceLoanActivity;
 import com.eltario.financelease.utils.FinanceCommonUtils;
@@ -94,6 +97,23 @@ public class FinanceRulesTest extends LeaseTestSupport {
         choose("标准融资方案");   // the only product with 12 months
         settled(a);
         assertEquals("6884.95", text(a, R.id.form_into_monthAmount));
+    }
+
+    @Test
+    public void aSubsidyFromTheFinancialInfoScreenLowersTheCustomersInterest() throws Exception {
+        FinanceLoanActivity a = financing();
+        String interest = text(a, R.id.form_into_interestCustomer);
+        a.findViewById(R.id.form_into_isAhead).performClick();
+        choose("是");
+        a.findViewById(R.id.form_into_isAhead_modify).performClick();
+        FinanceJrxxActivity info = started(a, FinanceJrxxActivity.class);
+        info.findViewById(R.id.sureBtn).performClick();   // neither amount nor rate
+        assertEquals("请输入专营店补贴金额或者客户利率", ShadowToast.getTextOfLatestToast());
+        ((FormItemEditable) info.findViewById(R.id.form_into_subsidyMoney)).setContent("2000");
+        info.findViewById(R.id.sureBtn).performClick();
+        shadowOf(a).receiveResult(new Intent(a, FinanceJrxxActivity.class), shadowOf(info).getResultCode(), shadowOf(info).getResultIntent());
+        String expected = String.format("%.2f", Double.parseDouble(interest) - 2000);
+        waitFor(() -> "2000.0".equals(text(a, R.id.form_into_subsidyMoney)) && expected.equals(text(a, R.id.form_into_interestCustomer)));
     }
 
     @Test
