@@ -51,9 +51,13 @@ public class LeaseApi {
         if (!path.startsWith("/api/nfrzzl/") && !path.startsWith("/wx/nfrzzl/") && !path.startsWith("/tosignserver/") && !path.startsWith("/lease/")) {
             return false;
         }
-        String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        byte[] raw = ex.getRequestBody().readAllBytes();
+        String body = new String(raw, StandardCharsets.UTF_8);
         Map<String, String> p = form(ex.getRequestURI().getRawQuery());
-        if (body.startsWith("{")) {
+        String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+        if (type.startsWith("multipart/")) {
+            multipart(new String(raw, StandardCharsets.ISO_8859_1), type.substring(type.indexOf("boundary=") + 9), p);
+        } else if (body.startsWith("{")) {
             Map<String, Object> json = GSON.fromJson(body, new TypeToken<Map<String, Object>>() { }.getType());
             json.forEach((k, v) -> p.put(k, String.valueOf(v)));
         } else {
@@ -68,6 +72,23 @@ public class LeaseApi {
             o.write(out);
         }
         return true;
+    }
+
+    /** The parts of a multipart body (read as ISO-8859-1, byte for byte): text parts by name, a file part as "file:NAME" in Base64. */
+    private static void multipart(String body, String boundary, Map<String, String> p) {
+        for (String part : body.split("--" + java.util.regex.Pattern.quote(boundary))) {
+            int split = part.indexOf("\r\n\r\n");
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(split < 0 ? "" : part.substring(0, split));
+            if (!name.find()) {
+                continue;
+            }
+            String content = part.substring(split + 4, part.length() - 2);
+            if (part.substring(0, split).contains("filename=")) {
+                p.put("file:" + name.group(1), Base64.getEncoder().encodeToString(content.getBytes(StandardCharsets.ISO_8859_1)));
+            } else {
+                p.put(name.group(1), new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            }
+        }
     }
 
     private static Map<String, String> form(String s) {
@@ -144,6 +165,10 @@ public class LeaseApi {
                 return saveFund(p);
             case "queryFile.do":
                 return files(p);
+            case "upload.do":
+                return upload(p);
+            case "deleteFileInfo.do":
+                return deleteFile(p);
             case "fundsCommitCheck.do":
                 return commitCheck(p);
             case "getMortgageRule.do":
@@ -683,11 +708,43 @@ public class LeaseApi {
         return result("1", "保存成功");
     }
 
-    /** The attachment groups asked for (PARAMETER_CF_CODE) with the files uploaded to this business. */
+    /** The materials each attachment list (PARAMETER_CF_CODE) asks for: id, name, required. */
+    private static final Map<String, List<List<String>>> MATERIALS = Map.of(
+            "TLB_F_000", List.of(List.of("M-ID", "身份证", "1"), List.of("M-DL", "驾驶证", "0")),
+            "TLB_F_003", List.of(List.of("M-INV", "购车发票", "0")));
+    /** Uploaded files: BUSINESS_ID + material -> files. */
+    private final Map<String, List<Map<String, String>>> uploads = new ConcurrentHashMap<>();
+
+    /** The material groups asked for, each with the files uploaded to this business. */
     private Object files(Map<String, String> p) {
         List<Map<String, Object>> groups = new ArrayList<>();
-        groups.add(new LinkedHashMap<>(Map.of("MATERIAL_NAME", "购车发票", "TB_MATERIAL_ID", "M01", "IS_REQUIRED", "0", "rows", List.of())));
+        for (List<String> m : MATERIALS.getOrDefault(String.valueOf(p.get("PARAMETER_CF_CODE")), List.of())) {
+            Map<String, Object> g = new LinkedHashMap<>(Map.of("TB_MATERIAL_ID", m.get(0), "MATERIAL_CODE", m.get(0), "MATERIAL_NAME", m.get(1),
+                    "IS_REQUIRED", m.get(2), "BUSINESS_TYPE", "1"));
+            g.put("rows", new ArrayList<>(uploads.getOrDefault(p.get("BUSINESS_ID") + "/" + m.get(0), List.of())));
+            groups.add(g);
+        }
         return rows(groups);
+    }
+
+    private Object upload(Map<String, String> p) {
+        String image = p.get("file:uploadfile");
+        if (p.get("BUSINESS_ID") == null || p.get("TB_MATERIAL_ID") == null || !isImage(image)) {
+            return result("0", "上传失败：不是图片");
+        }
+        String id = "ATT-" + ids.incrementAndGet();
+        Map<String, String> f = Map.of("ATTACHMENT_INFO_ID", id, "FILE_URL", "/lease/files/" + id + ".jpg", "MATERIAL_NAME", String.valueOf(p.get("MATERIAL_NAME")),
+                "TB_MATERIAL_ID", p.get("TB_MATERIAL_ID"), "IS_UPLOAD", "1");
+        uploads.computeIfAbsent(p.get("BUSINESS_ID") + "/" + p.get("TB_MATERIAL_ID"), k -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(f);
+        return result("1", "上传成功");
+    }
+
+    private Object deleteFile(Map<String, String> p) {
+        boolean removed = false;
+        for (List<Map<String, String>> list : uploads.values()) {
+            removed |= list.removeIf(f -> f.get("ATTACHMENT_INFO_ID").equals(p.get("ATTACHMENT_INFO_ID")));
+        }
+        return removed ? result("1", "删除成功") : result("0", "附件不存在");
     }
 
     /** Before submitting: the invoice and car must have been saved and the four elements checked. */

@@ -4,15 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.eltario.financelease.activity.BankSignActivity;
 import com.eltario.financelease.activity.EsignListActivity;
 import com.eltario.financelease.activity.FinanceCreditEsignListActivity;
 import com.eltario.financelease.activity.FinanceEsignActivity;
+import com.eltario.financelease.activity.FinanceFileListActivity;
 import com.eltario.financelease.activity.FinanceIdActivity;
 import com.eltario.financelease.activity.FinanceJumpUrlActivity;
 import com.eltario.financelease.activity.FinanceLoanActivity;
@@ -193,5 +197,28 @@ public class FinanceJobsTest extends LeaseTestSupport {
         choose("保存");
         waitFor(() -> results.size() == 1);
         assertEquals("1", results.get(0).getResult());
+    }
+
+    @Test
+    public void financingAttachmentsUploadToTheirMaterial() throws Exception {
+        FinanceCommonUtils.getInstance().toLoanDetail(host, bundle(order()), results::add);
+        FinanceLoanActivity loan = started(host, FinanceLoanActivity.class);
+        settled(loan);
+        loan.findViewById(com.eltario.nissan.common.R.id.vtb_tv_right).performClick();
+        FinanceFileListActivity files = started(loan, FinanceFileListActivity.class);
+        settled(files);
+        RecyclerView idCard = nested(files);
+        assertEquals(1, idCard.getAdapter().getItemCount());   // the add button only
+        idCard.findViewHolderForAdapterPosition(0).itemView.findViewById(com.eltario.nissan.common.R.id.add_image).performClick();
+        photo(files);
+        waitFor(() -> nested(files).getAdapter().getItemCount() == 2);   // the uploaded photo, then the add button
+    }
+
+    /** The file list of the first material (身份证). */
+    private static RecyclerView nested(Activity a) {
+        RecyclerView files = list(a).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.dfnl_recyclerDetail);
+        files.measure(1080, 1920);
+        files.layout(0, 0, 1080, 1920);
+        return files;
     }
 }

@@ -148,8 +148,13 @@ public abstract class LeaseTestSupport {
     static void pick(Activity a, int side) throws Exception {
         Thread.sleep(900);   // the picker ignores a second open within 800 ms
         a.findViewById(side).performClick();
+        photo(a);
+    }
+
+    /** In the camera/album choice just shown, takes a photo from the album, as the gallery hands it back. */
+    static void photo(Activity a) throws Exception {
         choose("相册");
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), side + ".jpg");
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), System.nanoTime() + ".jpg");
         try (FileOutputStream out = new FileOutputStream(file)) {
             Bitmap bitmap = Bitmap.createBitmap(64, 40, Bitmap.Config.ARGB_8888);
             bitmap.eraseColor(Color.rgb(30, 90, 160));
@@ -164,8 +169,7 @@ public abstract class LeaseTestSupport {
         do {
             r = shadowOf(a).getNextStartedActivityForResult();   // the screen's permission requests come first
         } while (r.requestCode != 188);
-        shadowOf(a).receiveResult(r.intent, Activity.RESULT_OK,
-                new Intent().putParcelableArrayListExtra("extra_result_media", list));
+        shadowOf(a).receiveResult(r.intent, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("extra_result_media", list));
     }
 
     /** The signing page in the screen's WebView: its submit goes to the server, whose answer the page hands to tosign.receive. */
