@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.eltario.financelease.activity.AlipayCodeActivity;
 import com.eltario.financelease.activity.BankSignActivity;
 import com.eltario.financelease.activity.EsignListActivity;
 import com.eltario.financelease.activity.FinanceCreditEsignListActivity;
@@ -177,6 +178,19 @@ public class FinanceJobsTest extends LeaseTestSupport {
         waitFor(a::isFinishing);
         assertEquals("1", results.get(0).getResult());
         assertEquals("放款申请已提交", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void fundApplyOpensBankSigningAndTheAlipayCode() throws Exception {
+        String code = order();
+        FinanceCommonUtils.getInstance().toFundApply(host, bundle(code), results::add);
+        FundApplyActivity a = started(host, FundApplyActivity.class);
+        waitFor(() -> "李四".equals(text(a, R.id.form_into_custName)));
+        a.findViewById(R.id.getAlipayCode).performClick();
+        assertTrue(started(a, AlipayCodeActivity.class).getIntent().getSerializableExtra("filePath").toString().endsWith(".png"));
+        a.findViewById(R.id.nextBtn).performClick();
+        choose("银行签约");
+        assertEquals("6228480010000000001", text(started(a, BankSignActivity.class), R.id.form_into_bankCard));
     }
 
     @Test
