@@ -73,6 +73,7 @@ public class Backend {
     /** serverOrder -> its token, and the positions reported for it. */
     private final Map<String, String> orders = new ConcurrentHashMap<>();
     private final Map<String, List<Map<String, String>>> positions = new ConcurrentHashMap<>();
+    private final LeaseApi lease = new LeaseApi();
 
     private Backend() throws Exception {
         KeyPairGenerator generator = KeyPairGenerator.getInstance("EC", BC);
@@ -238,6 +239,8 @@ public class Backend {
                 sendJson(ex, location(ex.getRequestHeaders().getFirst("Authorization"), stringMap(ex)));
             } else if (path.endsWith("/v3/api") && ex.getRequestMethod().equals("POST")) {
                 api(ex);
+            } else if (lease.handle(ex, path)) {
+                return; // the finance lease API (LeaseApi)
             } else {
                 send(ex, 404, new byte[0]);
             }

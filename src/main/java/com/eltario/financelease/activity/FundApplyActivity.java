@@ -35,8 +35,8 @@ import com.eltario.nissan.common.callback.CommDialogCallBack;
 import com.eltario.nissan.common.callback.PreDialogCallBack;
 import com.eltario.nissan.common.dialog.Comm_Dialog;
 import com.eltario.nissan.common.dialog.PreList_Dialog;
-import com.eltario.nissan.common.httpUtils.okhttp3.MediaType;
-import com.eltario.nissan.common.httpUtils.okhttp3.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 import com.eltario.nissan.common.model.EntityBean;
 import com.eltario.nissan.common.picker.DatePicker;
 import com.eltario.nissan.common.utils.StringUtils;
@@ -270,6 +270,8 @@ public class FundApplyActivity extends FinanceBaseActivity implements View.OnCli
         form_into_isFundsAdvance = (FormItemEditable) findViewById(R.id.form_into_isFundsAdvance);
         form_into_isGps = (FormItemEditable) findViewById(R.id.form_into_isGps);
         form_into_kpName = (FormItemEditable) findViewById(R.id.form_into_kpName);
+        form_into_companyName = (FormItemEditable) findViewById(R.id.form_into_companyName);
+        form_into_companyOrg = (FormItemEditable) findViewById(R.id.form_into_companyOrg);
         form_into_invoiceMoney = (FormItemEditable) findViewById(R.id.form_into_invoiceMoney);
         form_into_vin = (FormItemEditable) findViewById(R.id.form_into_vin);
         // Only the last character is tested. A lowercase letter uppercases the whole captured text
@@ -1366,10 +1368,11 @@ public class FundApplyActivity extends FinanceBaseActivity implements View.OnCli
 
                                         @Override
                                         public void onNext(FourObjCheckBean fourObjCheckBean) {
-                                            ResultListener listener = (ResultListener) FinanceCallbackManager.getInstance().getCallback(FinanceCallbackType.OCR);
+                                            ResultListener listener = (ResultListener) FinanceCallbackManager.getInstance().getCallback(FinanceCallbackType.FUND_APPLY);
                                             EntityBean entityBean = new EntityBean();
                                             entityBean.setMsg(fourObjCheckBean.getMsg());
-                                            entityBean.setResult(fourObjCheckBean.getMsg());
+                                            entityBean.setResult(fourObjCheckBean.getResult());
+                                            listener.result(entityBean);
 
                                             if ("1".equals(fourObjCheckBean.getResult())) {
                                                 if (fourObjCheckBean.getRows() != null && fourObjCheckBean.getRows().size() > 0) {

@@ -1,0 +1,238 @@
+package com.eltario.financelease;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.eltario.financelease.activity.AlipayCodeActivity;
+import com.eltario.financelease.activity.BankSignActivity;
+import com.eltario.financelease.activity.EsignListActivity;
+import com.eltario.financelease.activity.FinanceCreditEsignListActivity;
+import com.eltario.financelease.activity.FinanceEsignActivity;
+import com.eltario.financelease.activity.FinanceFileListActivity;
+import com.eltario.financelease.activity.FinanceIdActivity;
+import com.eltario.financelease.activity.FinanceJumpUrlActivity;
+import com.eltario.financelease.activity.FinanceLoanActivity;
+import com.eltario.financelease.activity.FinanceSignActivity;
+import com.eltario.financelease.activity.FinanceYsEsignActivity;
+import com.eltario.financelease.activity.FinanceYsOcrActivity;
+import com.eltario.financelease.activity.FinanceYsShowActivity;
+import com.eltario.financelease.activity.FundApplyActivity;
+import com.eltario.financelease.utils.FinanceCommonUtils;
+import com.eltario.nissan.common.view.FormItemEditable;
+import com.google.gson.Gson;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+
+/** Each job as the uni module's host screens start it: through FinanceCommonUtils, against the local backend. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class FinanceJobsTest extends LeaseTestSupport {
+    @Test
+    public void jumpUrlReportsToItsListener() throws Exception {
+        FinanceCommonUtils.getInstance().toJumpUrl(host, bundle("SO-any"), results::add);
+        FinanceJumpUrlActivity a = started(host, FinanceJumpUrlActivity.class);
+        a.findViewById(R.id.jumpBtn).performClick();
+        assertEquals("1", results.get(0).getResult());
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void idCardOcrFillsTheFormAndReachesItsCallback() throws Exception {
+        String code = order();
+        FinanceCommonUtils.getInstance().toId(host, bundle(code), results::add);
+        FinanceIdActivity a = started(host, FinanceIdActivity.class);
+        pick(a, R.id.frontLayout);
+        pick(a, R.id.backLayout);
+        waitFor(() -> results.size() == 1);
+        assertEquals("1", results.get(0).getResult());
+        assertEquals("李四", text(a, R.id.form_into_name));
+        assertEquals("1988-07-15", text(a, R.id.form_into_birthday));
+        assertEquals("女", text(a, R.id.form_into_sex));
+    }
+
+    @Test
+    public void bankSignSendsTheCodeAndSignsWithIt() throws Exception {
+        String code = order();
+        FinanceCommonUtils.getInstance().toBankSign(host, bundle(code), results::add);
+        BankSignActivity a = started(host, BankSignActivity.class);
+        assertEquals("13912345678", text(a, R.id.form_into_mobile));
+
+        a.findViewById(R.id.sign).performClick();   // no code typed yet: checked before any request
+        assertEquals(a.getString(R.string.code_empty), ShadowToast.getTextOfLatestToast());
+
+        a.findViewById(R.id.codeBtn).performClick();
+        Map<?, ?>[] sms = new Map<?, ?>[1];
+        waitFor(() -> {
+            try {
+                sms[0] = new Gson().fromJson(http("GET", "/lease/sms?phone=13912345678", null), Map.class);
+                return !"".equals(sms[0].get("code"));
+            } catch (Exception e) {
+                return false;
+            }
+        });
+        ((EditText) a.findViewById(R.id.et_code)).setText(String.valueOf(sms[0].get("code")));
+        a.findViewById(R.id.sign).performClick();
+        waitFor(a::isFinishing);
+        assertEquals("签约成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void signOnTheContractPageFinishesTheContract() throws Exception {
+        String code = order();
+        boolean[] signed = {false};
+        FinanceCommonUtils.getInstance().toSign(host, bundle(code), () -> signed[0] = true);
+        FinanceSignActivity a = started(host, FinanceSignActivity.class);
+        assertTrue(shadowOf((WebView) a.findViewById(R.id.x5WebView)).getLastLoadedUrl().contains("signer_code=310101198807154422"));
+        signOnPage(a);
+        waitFor(() -> signed[0] && "签署成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void eSignListSignsEachSignerThenListsTheFiles() throws Exception {
+        String code = order("ONLINE_SIGN_TYPE=2");
+        FinanceCommonUtils.getInstance().toSign(host, bundle(code), () -> { });
+        EsignListActivity a = started(host, EsignListActivity.class);
+        waitFor(() -> list(a).getAdapter().getItemCount() == 1);
+        list(a).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.sign).performClick();
+        signOnPage(started(a, FinanceEsignActivity.class));
+        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) a.findViewById(R.id.refreshLayout)).autoRefresh();
+        waitFor(() -> list(a).getChildCount() == 1 && list(a).findViewById(R.id.fileName) != null);
+    }
+
+    @Test
+    public void creditAuthSignsThenListsTheSignedAuthorisation() throws Exception {
+        String code = order();
+        FinanceCommonUtils.getInstance().toFinanceCreditAuth(host, bundle(code), results::add);
+        FinanceEsignActivity a = started(host, FinanceEsignActivity.class);
+        signOnPage(a);
+        assertEquals("1", results.get(0).getResult());
+        assertTrue(a.isFinishing());
+
+        FinanceCommonUtils.getInstance().toFinanceCreditAuth(host, bundle(code), results::add);
+        FinanceCreditEsignListActivity files = started(host, FinanceCreditEsignListActivity.class);
+        assertEquals(1, list(files).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void preApprovalReadsTheCardSignsAndShowsTheCreditLine() throws Exception {
+        String user = "u" + System.nanoTime();
+        order("USER_ID=" + user, "NEW_CAR_PRICE=123456");
+        Bundle bundle = bundle("");
+        bundle.putString("userId", user);
+        FinanceCommonUtils.getInstance().toSignYs(host, bundle, results::add);
+        FinanceYsOcrActivity ocr = started(host, FinanceYsOcrActivity.class);
+        ocr.findViewById(R.id.ocrCheck).performClick();   // no phone yet: checked before any request
+        assertEquals("手机号不能为空", ShadowToast.getTextOfLatestToast());
+
+        pick(ocr, R.id.frontLayout);
+        pick(ocr, R.id.backLayout);
+        ((FormItemEditable) ocr.findViewById(R.id.form_into_linkWay)).setContent("13912345678");
+        waitFor(() -> "身份证反面上传成功".equals(ShadowToast.getTextOfLatestToast()));
+        ocr.findViewById(R.id.ocrCheck).performClick();
+        waitFor(() -> results.size() == 1);
+        assertEquals("李四", text(ocr, R.id.form_into_name));
+
+        ocr.findViewById(R.id.toSign).performClick();
+        FinanceYsEsignActivity esign = started(ocr, FinanceYsEsignActivity.class);
+        signOnPage(esign);
+        FinanceYsShowActivity show = started(esign, FinanceYsShowActivity.class);
+        waitFor(() -> "98800".equals(((TextView) show.findViewById(R.id.amountValue)).getText().toString()));
+    }
+
+    @Test
+    public void fundApplyChecksTheAccountSavesTheInvoiceAndSubmits() throws Exception {
+        String code = order();
+        FinanceCommonUtils.getInstance().toFundApply(host, bundle(code), results::add);
+        FundApplyActivity a = started(host, FundApplyActivity.class);
+        waitFor(() -> "李四".equals(text(a, R.id.form_into_custName)));
+        assertEquals("6228480010000000001", text(a, R.id.form_into_account));
+        waitFor(() -> "东方融资租赁有限公司".equals(text(a, R.id.form_into_companyName)));
+
+        a.findViewById(R.id.nextBtn).performClick();
+        choose("提交");   // the account is not checked yet
+        assertEquals("请先点击校验按钮进行客户实名校验", ShadowToast.getTextOfLatestToast());
+
+        a.findViewById(R.id.checkFourObjBtn).performClick();
+        waitFor(() -> "四要素校验通过".equals(ShadowToast.getTextOfLatestToast()));
+        ((FormItemEditable) a.findViewById(R.id.form_into_invoiceMoney)).setContent("100000");
+        ((FormItemEditable) a.findViewById(R.id.form_into_vin)).setContent("LFV2A21K8G3000001");
+        ((FormItemEditable) a.findViewById(R.id.form_into_engineNum)).setContent("EA888-001");
+        ((FormItemEditable) a.findViewById(R.id.form_into_invoiceDate)).setContent("2026-12-01");
+        a.findViewById(R.id.nextBtn).performClick();
+        choose("提交");
+        waitFor(a::isFinishing);
+        assertEquals("1", results.get(0).getResult());
+        assertEquals("放款申请已提交", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void fundApplyOpensBankSigningAndTheAlipayCode() throws Exception {
+        String code = order();
+        FinanceCommonUtils.getInstance().toFundApply(host, bundle(code), results::add);
+        FundApplyActivity a = started(host, FundApplyActivity.class);
+        waitFor(() -> "李四".equals(text(a, R.id.form_into_custName)));
+        a.findViewById(R.id.getAlipayCode).performClick();
+        assertTrue(started(a, AlipayCodeActivity.class).getIntent().getSerializableExtra("filePath").toString().endsWith(".png"));
+        a.findViewById(R.id.nextBtn).performClick();
+        choose("银行签约");
+        assertEquals("6228480010000000001", text(started(a, BankSignActivity.class), R.id.form_into_bankCard));
+    }
+
+    @Test
+    public void financingTakesTermAndProductComputesThePlanAndSaves() throws Exception {
+        String code = order();
+        FinanceCommonUtils.getInstance().toLoanDetail(host, bundle(code), results::add);
+        FinanceLoanActivity a = started(host, FinanceLoanActivity.class);
+        settled(a);
+        a.findViewById(R.id.form_into_term).performClick();
+        choose("36");
+        settled(a);
+        a.findViewById(R.id.form_into_product).performClick();
+        choose("标准融资方案");
+        settled(a);
+        assertEquals("80000.00", text(a, R.id.form_into_financeMoney));   // the price less the 20% down payment
+        assertEquals("2433.39", text(a, R.id.form_into_monthAmount));
+        a.findViewById(R.id.updateBtn).performClick();
+        choose("保存");
+        waitFor(() -> results.size() == 1);
+        assertEquals("1", results.get(0).getResult());
+    }
+
+    @Test
+    public void financingAttachmentsUploadToTheirMaterial() throws Exception {
+        FinanceCommonUtils.getInstance().toLoanDetail(host, bundle(order()), results::add);
+        FinanceLoanActivity loan = started(host, FinanceLoanActivity.class);
+        settled(loan);
+        loan.findViewById(com.eltario.nissan.common.R.id.vtb_tv_right).performClick();
+        FinanceFileListActivity files = started(loan, FinanceFileListActivity.class);
+        settled(files);
+        RecyclerView idCard = nested(files);
+        assertEquals(1, idCard.getAdapter().getItemCount());   // the add button only
+        idCard.findViewHolderForAdapterPosition(0).itemView.findViewById(com.eltario.nissan.common.R.id.add_image).performClick();
+        photo(files);
+        waitFor(() -> nested(files).getAdapter().getItemCount() == 2);   // the uploaded photo, then the add button
+    }
+
+    /** The file list of the first material (身份证). */
+    private static RecyclerView nested(Activity a) {
+        RecyclerView files = list(a).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.dfnl_recyclerDetail);
+        files.measure(1080, 1920);
+        files.layout(0, 0, 1080, 1920);
+        return files;
+    }
+}
