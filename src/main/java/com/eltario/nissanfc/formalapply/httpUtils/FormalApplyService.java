@@ -1,14 +1,14 @@
 package com.eltario.nissanfc.formalapply.httpUtils;
 
-import com.eltario.nissan.common.httpUtils.okhttp3.MultipartBody;
-import com.eltario.nissan.common.httpUtils.retrofit2.http.Body;
-import com.eltario.nissan.common.httpUtils.retrofit2.http.FieldMap;
-import com.eltario.nissan.common.httpUtils.retrofit2.http.FormUrlEncoded;
-import com.eltario.nissan.common.httpUtils.retrofit2.http.GET;
-import com.eltario.nissan.common.httpUtils.retrofit2.http.Headers;
-import com.eltario.nissan.common.httpUtils.retrofit2.http.POST;
-import com.eltario.nissan.common.httpUtils.retrofit2.http.QueryMap;
-import com.eltario.nissan.common.httpUtils.retrofit2.http.Url;
+import okhttp3.MultipartBody;
+import retrofit2.http.Body;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.QueryMap;
+import retrofit2.http.Url;
 import com.eltario.nissan.common.model.EntityBean;
 import com.eltario.nissanfc.formalapply.bean.FormalApplyFileBean;
 import com.eltario.nissanfc.formalapply.bean.FormalBaseDataBean;

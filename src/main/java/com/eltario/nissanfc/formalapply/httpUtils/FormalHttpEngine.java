@@ -5,12 +5,12 @@ import android.util.Log;
 
 import com.google.gson.Gson;
 import com.eltario.nissan.common.httpUtil.retrofitHttp1.RetrofitServiceManager;
-import com.eltario.nissan.common.httpUtils.okhttp3.FormBody;
-import com.eltario.nissan.common.httpUtils.okhttp3.MediaType;
-import com.eltario.nissan.common.httpUtils.okhttp3.MultipartBody;
-import com.eltario.nissan.common.httpUtils.retrofit2.http.Body;
-import com.eltario.nissan.common.httpUtils.retrofit2.http.FieldMap;
-import com.eltario.nissan.common.httpUtils.retrofit2.http.QueryMap;
+import okhttp3.FormBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import retrofit2.http.Body;
+import retrofit2.http.FieldMap;
+import retrofit2.http.QueryMap;
 import com.eltario.nissan.common.model.EntityBean;
 import com.eltario.nissan.common.utils.EnDecoderUtil;
 import com.eltario.nissanfc.formalapply.bean.FormalApplyFileBean;
