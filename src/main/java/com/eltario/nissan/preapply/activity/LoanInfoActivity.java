@@ -296,7 +296,7 @@ public class LoanInfoActivity extends BaseActivity implements View.OnClickListen
                     String url = "";
                     // A path that already contains "http" is used as is, and a relative path gets
                     // the API base URL in front. An empty path leaves the url empty.
-                    if(!StringUtils.isEmpty(responseBody.getRows().getCarModelPath()).booleanValue()){
+                    if(!StringUtils.isEmpty(responseBody.getRows().getCarModelPath())){
                         if(responseBody.getRows().getCarModelPath().contains("http")){
                             url = responseBody.getRows().getCarModelPath();
                         }else{
@@ -319,7 +319,7 @@ public class LoanInfoActivity extends BaseActivity implements View.OnClickListen
         params.put("system_key",PreApplySharePreference.getSystemKey(this));
         params.put("tempId",PreApplySharePreference.getTempId(this));
         // An empty channel id is sent as "APP". Every product request uses the same default.
-        params.put("channelId",StringUtils.isEmpty(customerInfoModel.getChannelId()).booleanValue()?"APP":customerInfoModel.getChannelId());
+        params.put("channelId",StringUtils.isEmpty(customerInfoModel.getChannelId())?"APP":customerInfoModel.getChannelId());
         params.put("productGroup",productGroup);
 
         HttpEngine.getProduct(params, new Observer<ProductBean>() {
@@ -367,7 +367,7 @@ public class LoanInfoActivity extends BaseActivity implements View.OnClickListen
         params.put("source_system", PreApplySharePreference.getSoucre(this));
         params.put("system_key",PreApplySharePreference.getSystemKey(this));
         params.put("tempId",PreApplySharePreference.getTempId(this));
-        params.put("channelId",StringUtils.isEmpty(customerInfoModel.getChannelId()).booleanValue()?"APP":customerInfoModel.getChannelId());
+        params.put("channelId",StringUtils.isEmpty(customerInfoModel.getChannelId())?"APP":customerInfoModel.getChannelId());
         params.put("productCode",productCode);
 
         HttpEngine.getQuotetype(params, new Observer<ProductTypeBean>() {
@@ -458,7 +458,7 @@ public class LoanInfoActivity extends BaseActivity implements View.OnClickListen
         params.put("source_system", PreApplySharePreference.getSoucre(this));
         params.put("system_key",PreApplySharePreference.getSystemKey(this));
         params.put("tempId",PreApplySharePreference.getTempId(this));
-        params.put("channelId",StringUtils.isEmpty(customerInfoModel.getChannelId()).booleanValue()?"APP":customerInfoModel.getChannelId());
+        params.put("channelId",StringUtils.isEmpty(customerInfoModel.getChannelId())?"APP":customerInfoModel.getChannelId());
         params.put("quotetypeCode",quotetypeCode);
         params.put("productCode",productCode);
 
@@ -540,7 +540,7 @@ public class LoanInfoActivity extends BaseActivity implements View.OnClickListen
         params.put("source_system", PreApplySharePreference.getSoucre(this));
         params.put("system_key",PreApplySharePreference.getSystemKey(this));
         params.put("tempId",PreApplySharePreference.getTempId(this));
-        params.put("channelId",StringUtils.isEmpty(customerInfoModel.getChannelId()).booleanValue()?"APP":customerInfoModel.getChannelId());
+        params.put("channelId",StringUtils.isEmpty(customerInfoModel.getChannelId())?"APP":customerInfoModel.getChannelId());
         params.put("quotetypeCode",quotetypeCode);
         params.put("productCode",productCode);
         params.put("scaleCode",scaleCode);
@@ -588,7 +588,7 @@ public class LoanInfoActivity extends BaseActivity implements View.OnClickListen
         params.put("source_system", PreApplySharePreference.getSoucre(this));
         params.put("system_key",PreApplySharePreference.getSystemKey(this));
         params.put("tempId",PreApplySharePreference.getTempId(this));
-        params.put("channelId",StringUtils.isEmpty(customerInfoModel.getChannelId()).booleanValue()?"APP":customerInfoModel.getChannelId());
+        params.put("channelId",StringUtils.isEmpty(customerInfoModel.getChannelId())?"APP":customerInfoModel.getChannelId());
         params.put("quotetypeCode",quotetypeCode);
         params.put("productCode",productCode);
         params.put("scaleCode",scaleCode);
@@ -642,15 +642,15 @@ public class LoanInfoActivity extends BaseActivity implements View.OnClickListen
         params.put("scaleCode",scaleCode);
         params.put("financedAmont",otherInfoBean.getFinancedAmount());
         params.put("term",termBean.getTermCode());
-        params.put("Customer_ValidStartDate",!StringUtils.isEmpty(customerInfoModel.getCustomer().getIddtIssue()).booleanValue()?customerInfoModel.getCustomer().getIddtIssue():"");
-        params.put("Customer_ValidEndDate",!StringUtils.isEmpty(customerInfoModel.getCustomer().getIddtExpiration()).booleanValue()?customerInfoModel.getCustomer().getIddtExpiration():"");
+        params.put("Customer_ValidStartDate",!StringUtils.isEmpty(customerInfoModel.getCustomer().getIddtIssue())?customerInfoModel.getCustomer().getIddtIssue():"");
+        params.put("Customer_ValidEndDate",!StringUtils.isEmpty(customerInfoModel.getCustomer().getIddtExpiration())?customerInfoModel.getCustomer().getIddtExpiration():"");
         // An empty balloon is sent as "0" here, while getRepaymentPlan sends it as is.
-        params.put("balloon",StringUtils.isEmpty(otherInfoBean.getBalloon()).booleanValue()?"0":otherInfoBean.getBalloon());
+        params.put("balloon",StringUtils.isEmpty(otherInfoBean.getBalloon())?"0":otherInfoBean.getBalloon());
         params.put("bundlingList",new Gson().toJson(otherInfoBean.getBundlingList()));
         params.put("dwpAmount",form_into_downMoney.getContent().toString());
         params.put("faceSuccess","0");
         params.put("is_paper","0");
-        params.put("epboc_id",!StringUtils.isEmpty(epboc_id).booleanValue()?epboc_id : "");
+        params.put("epboc_id",!StringUtils.isEmpty(epboc_id)?epboc_id : "");
         // USER_NAME is added only when a user name is set.
         if (!StringUtils.isEmpty(CommonPreApplyUtils.userName)){
             params.put("USER_NAME",CommonPreApplyUtils.userName);

@@ -3,11 +3,11 @@ package com.eltario.nissan.preapply.httpUtils;
 import android.util.Log;
 
 import com.eltario.nissan.common.httpUtil.retrofitHttp1.RetrofitServiceManager;
-import com.eltario.nissan.common.httpUtils.okhttp3.MultipartBody;
-import com.eltario.nissan.common.httpUtils.okhttp3.RequestBody;
-import com.eltario.nissan.common.httpUtils.retrofit2.http.FieldMap;
-import com.eltario.nissan.common.httpUtils.retrofit2.http.Part;
-import com.eltario.nissan.common.httpUtils.retrofit2.http.QueryMap;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import retrofit2.http.FieldMap;
+import retrofit2.http.Part;
+import retrofit2.http.QueryMap;
 import com.eltario.nissan.common.model.CommonFileBean;
 import com.eltario.nissan.common.model.CommonUpdateBean;
 import com.eltario.nissan.common.model.EntityBean;
