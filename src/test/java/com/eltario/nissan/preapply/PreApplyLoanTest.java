@@ -1,0 +1,136 @@
+package com.eltario.nissan.preapply;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.eltario.nissan.common.view.FormItemEditable;
+import com.eltario.nissan.preapply.activity.LoanInfoActivity;
+import com.eltario.nissan.preapply.activity.RepayPlanActivity;
+import com.eltario.nissan.preapply.globelcallback.PreApplyCallbackManager;
+import com.eltario.nissan.preapply.globelcallback.PreApplyCallbackType;
+import com.eltario.nissan.preapply.globelcallback.PreApplyListener;
+import com.eltario.nissan.preapply.utils.CommonPreApplyUtils;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import server.Backend;
+
+@RunWith(RobolectricTestRunner.class)
+public class PreApplyLoanTest {
+    static Backend backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = Backend.start().configure();
+    }
+
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** Picks the row with this text in the latest PreList_Dialog. */
+    static void pick(String text) throws InterruptedException {
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        LinearLayout list = dialog.findViewById(com.eltario.nissan.common.R.id.list_content);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View v = list.getChildAt(i);
+            if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+                v.performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                dialog.dismiss();
+                return;
+            }
+        }
+        fail("no " + text);
+    }
+
+    static Bundle bundle(String primaryAuditID) {
+        Bundle b = new Bundle();
+        b.putString("source_system", "dealer_app");
+        b.putString("system_key", "key-1");
+        b.putString("oemCode", "NISSAN");
+        b.putString("primaryAuditID", primaryAuditID);
+        b.putString("isTest", "1");
+        b.putString("userName", "sales01");
+        return b;
+    }
+
+    static LoanInfoActivity loanScreen(String primaryAuditID) throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        CommonPreApplyUtils.getInstance().toLoan(host, bundle(primaryAuditID));
+        waitFor(() -> shadowOf(host).peekNextStartedActivity() != null);
+        LoanInfoActivity a = Robolectric.buildActivity(LoanInfoActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        waitFor(() -> "200000".equals(((FormItemEditable) a.findViewById(R.id.form_into_price)).getContent()));
+        return a;
+    }
+
+    static FormItemEditable item(Activity a, int id) {
+        return a.findViewById(id);
+    }
+
+    @Test
+    public void loanTermsRepaymentAndSubmitReachTheListener() throws Exception {
+        String[] submitted = new String[1];
+        PreApplyCallbackManager.getInstance().addCallback(PreApplyCallbackType.PRE_APPLY, (PreApplyListener) r -> submitted[0] = r);
+        LoanInfoActivity a = loanScreen("PA0001");
+        assertEquals("日产", ((TextView) a.findViewById(R.id.brandTv)).getText().toString());
+
+        item(a, R.id.form_into_price).setContent("2O0000");
+        item(a, R.id.form_into_group).performClick();
+        assertEquals("请输入正确格式车价", ShadowToast.getTextOfLatestToast());
+        item(a, R.id.form_into_price).setContent("200000");
+
+        item(a, R.id.form_into_group).performClick();
+        pick("常规类产品");
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        item(a, R.id.form_into_project).performClick();
+        pick("常规贷");
+        waitFor(() -> "标准报价".equals(item(a, R.id.form_into_type).getContent()));
+        item(a, R.id.form_into_type).performClick();
+        pick("含附加产品");
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        item(a, R.id.form_into_name).performClick();
+        pick("首付30%");
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        item(a, R.id.form_into_term).performClick();
+        pick("36期");
+        assertEquals("60000", item(a, R.id.form_into_downMoney).getContent());
+        assertEquals("143000", item(a, R.id.form_into_loanMoney).getContent());
+        assertEquals("3000.0", item(a, R.id.form_into_other).getContent());
+
+        a.findViewById(R.id.calloanTv).performClick();
+        waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
+        RepayPlanActivity plan = Robolectric.buildActivity(RepayPlanActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        assertEquals(36, ((RecyclerView) plan.findViewById(R.id.recyclerview)).getAdapter().getItemCount());
+
+        a.findViewById(R.id.nextBtn).performClick();
+        waitFor(() -> submitted[0] != null);
+        assertTrue(submitted[0], submitted[0].contains("\"result\":\"1\""));
+        assertTrue(submitted[0].contains("\"term\":\"36\""));
+        assertTrue(submitted[0].contains("\"financedAmont\":\"143000\""));
+    }
+}
