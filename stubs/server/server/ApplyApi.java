@@ -35,9 +35,9 @@ public class ApplyApi {
     /** tempId -> {primaryAuditID, carPrice}. */
     final Map<String, Map<String, String>> temps = new ConcurrentHashMap<>();
     /** applicationId -> the deal as submitted. */
-    final Map<String, Map<String, String>> deals = new ConcurrentHashMap<>();
+    public final Map<String, Map<String, String>> deals = new ConcurrentHashMap<>();
     /** business_id -> file_info_id -> file. */
-    final Map<String, Map<String, Map<String, String>>> files = new ConcurrentHashMap<>();
+    public final Map<String, Map<String, Map<String, String>>> files = new ConcurrentHashMap<>();
     /** business_id -> the last SMS code sent for it. */
     final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     /** business_id -> face result ("1" passed). */

@@ -36,14 +36,14 @@ import server.Backend;
 
 @RunWith(RobolectricTestRunner.class)
 public class PreApplyLoanTest {
-    static Backend backend;
+    public static Backend backend;
 
     @BeforeClass
     public static void startBackend() throws Exception {
         backend = Backend.start().configure();
     }
 
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
+    public static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
@@ -52,7 +52,7 @@ public class PreApplyLoanTest {
     }
 
     /** Picks the row with this text in the latest PreList_Dialog. */
-    static void pick(String text) throws InterruptedException {
+    public static void pick(String text) throws InterruptedException {
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog dialog = ShadowDialog.getLatestDialog();
         LinearLayout list = dialog.findViewById(com.eltario.nissan.common.R.id.list_content);
@@ -68,7 +68,7 @@ public class PreApplyLoanTest {
         fail("no " + text);
     }
 
-    static Bundle bundle(String primaryAuditID) {
+    public static Bundle bundle(String primaryAuditID) {
         Bundle b = new Bundle();
         b.putString("source_system", "dealer_app");
         b.putString("system_key", "key-1");
@@ -79,7 +79,7 @@ public class PreApplyLoanTest {
         return b;
     }
 
-    static LoanInfoActivity loanScreen(String primaryAuditID) throws Exception {
+    public static LoanInfoActivity loanScreen(String primaryAuditID) throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         CommonPreApplyUtils.getInstance().toLoan(host, bundle(primaryAuditID));
         waitFor(() -> shadowOf(host).peekNextStartedActivity() != null);
@@ -88,7 +88,7 @@ public class PreApplyLoanTest {
         return a;
     }
 
-    static FormItemEditable item(Activity a, int id) {
+    public static FormItemEditable item(Activity a, int id) {
         return a.findViewById(id);
     }
 
