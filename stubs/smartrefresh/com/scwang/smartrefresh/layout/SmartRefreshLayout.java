@@ -30,6 +30,15 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     public RefreshLayout finishRefresh() { refreshing = false; return this; }
 
+    /** Refreshes now, as a pull down would. */
+    public boolean autoRefresh() {
+        if (!enableRefresh || refreshing) return false;
+        refreshing = true;
+        noMoreData = false;
+        if (refreshListener != null) refreshListener.onRefresh(this);
+        return true;
+    }
+
     public RefreshLayout finishLoadMore() { loading = false; return this; }
 
     public RefreshLayout setOnRefreshListener(OnRefreshListener listener) { refreshListener = listener; return this; }
