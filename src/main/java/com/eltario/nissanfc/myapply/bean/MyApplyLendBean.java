@@ -3,7 +3,7 @@ package com.eltario.nissanfc.myapply.bean;
 import java.io.Serializable;
 
 /**
- * Which lending steps a contract needs (queryElecOrEdda).
+ * Which steps of a contract are done (queryElecOrEdda).
  */
 public class MyApplyLendBean {
     private String result;
@@ -23,7 +23,7 @@ public class MyApplyLendBean {
     }
 
     /**
-     * "1" where bank auth (EDDA), the e-contract (ELEC) or the files (FILE) are needed.
+     * "1" where bank auth (EDDA), the e-contract (ELEC) or the files (FILE) are done.
      */
     public static class LendModel implements Serializable {
         private String EDDA;

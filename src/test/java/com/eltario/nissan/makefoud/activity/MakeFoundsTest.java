@@ -1,0 +1,179 @@
+package com.eltario.nissan.makefoud.activity;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.eltario.nissan.common.view.FormItemEditable;
+import com.eltario.nissan.makefoud.R;
+import com.eltario.nissan.makefoud.utils.CommonFoundsUtils;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import server.Backend;
+
+/** Loan release: the paged contract list (role 1), lookup by contract or ID number (others), detail, files, submit. */
+@RunWith(RobolectricTestRunner.class)
+public class MakeFoundsTest {
+    static Backend backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = Backend.start().configure();
+    }
+
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    static void settle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    static Activity start(String role) throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        Bundle b = new Bundle();
+        b.putString("source_system", "dealer_app");
+        b.putString("system_key", "key-1");
+        b.putString("oemCode", "NISSAN");
+        b.putString("ROLE_ID", role);
+        b.putString("channel", "APP");
+        b.putString("isTest", "1");
+        b.putString("userName", "sales01");
+        CommonFoundsUtils.getInstance().toMakeFounds(host, b);
+        return host;
+    }
+
+    static RecyclerView laidOut(Activity a, int id) {
+        RecyclerView list = a.findViewById(id);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 5000);
+        return list;
+    }
+
+    /** Scrolls the list to its end and pulls up there. */
+    static void pullUp(View v, RecyclerView list) {
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+        assertFalse(list.canScrollVertically(1));
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 300, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, 10, 0, 0));
+    }
+
+    static Intent picked(String name) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        LocalMedia media = new LocalMedia();
+        media.setPath(file.getAbsolutePath());
+        media.setRealPath(file.getAbsolutePath());
+        ArrayList<LocalMedia> list = new ArrayList<>();
+        list.add(media);
+        return new Intent().putParcelableArrayListExtra("extra_result_media", list);
+    }
+
+    /** Opens the file list from the detail and uploads one picture for the document at this row. */
+    static void upload(MakeFoundDetailActivity detail, int document, String name) throws Exception {
+        ((FormItemEditable) detail.findViewById(R.id.form_into_file)).performClick();
+        MakeFoundsFileListActivity files = Robolectric.buildActivity(MakeFoundsFileListActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        waitFor(() -> ((RecyclerView) files.findViewById(R.id.recyclerview)).getAdapter().getItemCount() == 2);
+        RecyclerView categories = laidOut(files, R.id.recyclerview);
+        RecyclerView seconds = (RecyclerView) categories.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.recyclerDetail);
+        RecyclerView documents = (RecyclerView) seconds.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.recyclerDetail);
+        documents.findViewHolderForAdapterPosition(document).itemView.findViewById(R.id.add_image).performClick();
+        FileUploadActivity up = Robolectric.buildActivity(FileUploadActivity.class, shadowOf(files).getNextStartedActivity()).setup().get();
+        up.onAddClick(0);
+        up.onActivityResult(188, Activity.RESULT_OK, picked(name));
+        up.findViewById(R.id.updateBtn).performClick();
+        waitFor(() -> backend.lend.files.getOrDefault("HT0001", Map.of()).values().stream().anyMatch(f -> name.equals(f.get("file_name"))));
+        files.finish();
+    }
+
+    @Test
+    public void pagedListThenReleaseOnceFilesAreUploaded() throws Exception {
+        Activity host = start("1");
+        MakeFoundListActivity list = Robolectric.buildActivity(MakeFoundListActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        RecyclerView rows = list.findViewById(R.id.recyclerview);
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 10);
+        settle(); // page 1 is asked twice: on create and on resume
+        pullUp(list.findViewById(R.id.refreshLayout), rows);
+        waitFor(() -> rows.getAdapter().getItemCount() == 12);
+        pullUp(list.findViewById(R.id.refreshLayout), rows);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(12, rows.getAdapter().getItemCount());
+
+        laidOut(list, R.id.recyclerview).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.itemLayout).performClick();
+        waitFor(() -> shadowOf(list).peekNextStartedActivity() != null);
+        ActivityController<MakeFoundDetailActivity> screen = Robolectric.buildActivity(MakeFoundDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup();
+        MakeFoundDetailActivity detail = screen.get();
+        waitFor(() -> !detail.progressDialog.isShowing());
+        detail.findViewById(R.id.updateBtn).performClick();
+        assertEquals("请检查是否已完成所有电子材料签署，或是否已完成附件上传", ShadowToast.getTextOfLatestToast());
+
+        upload(detail, 0, "invoice.png");
+        upload(detail, 1, "insurance.png");
+        screen.pause().resume();
+        waitFor(() -> !detail.progressDialog.isShowing());
+        detail.findViewById(R.id.updateBtn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(com.eltario.nissan.common.R.id.pop_ok).performClick();
+        waitFor(detail::isFinishing);
+        assertEquals("放款审核中", backend.lend.contracts.get("HT0001").get("final_status"));
+    }
+
+    @Test
+    public void lookupByIdNumberThenLinksToContractAndInvoice() throws Exception {
+        Activity host = start("2");
+        MakeFoundsAddActivity add = Robolectric.buildActivity(MakeFoundsAddActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        add.findViewById(R.id.nextBtn).performClick();
+        assertEquals("请输入合同号或证件号", ShadowToast.getTextOfLatestToast());
+        ((FormItemEditable) add.findViewById(R.id.form_into_cerno)).setContent("310101199001000002");
+        add.findViewById(R.id.nextBtn).performClick();
+        waitFor(() -> shadowOf(add).peekNextStartedActivity() != null);
+        MakeFoundListActivity list = Robolectric.buildActivity(MakeFoundListActivity.class, shadowOf(add).getNextStartedActivity()).setup().get();
+        RecyclerView rows = laidOut(list, R.id.recyclerview);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.itemLayout).performClick();
+        waitFor(() -> shadowOf(list).peekNextStartedActivity() != null);
+        MakeFoundDetailActivity detail = Robolectric.buildActivity(MakeFoundDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        assertEquals("客户2", ((FormItemEditable) detail.findViewById(R.id.form_into_customerName)).getContent());
+        detail.findViewById(R.id.form_into_contractSign).performClick();
+        assertTrue(shadowOf(detail).getNextStartedActivity().getComponent().getClassName().startsWith("com.eltario.nissan.contractsignlibrary."));
+        detail.findViewById(R.id.form_into_ticket).performClick();
+        assertTrue(shadowOf(detail).getNextStartedActivity().getComponent().getClassName().startsWith("com.eltario.nissan.ticketinfo."));
+    }
+}
