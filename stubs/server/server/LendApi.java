@@ -5,7 +5,8 @@
  * whether release may be submitted, the contract's file categories and uploaded files, and the
  * patch (补件) submit. Add a contract with POST /lend/contracts {"contract_number","version_number",
  * "customer_name","id_number","customer_mobile","financial_product","financed_amount","term",
- * "channel", optional "bank_auth_finish","e_contract_finish","invoice_finish" ("1" done)};
+ * "channel", optional "bank_auth_finish","e_contract_finish","invoice_finish" ("1" done), "permiss_code"
+ * (supplement steps offered: files, comment, bank auth, e-contract; default "1111")};
  * twelve contracts HT0001..HT0012 are there from the start.
  */
 package server;
@@ -71,6 +72,7 @@ public class LendApi {
         c.put("finacial_product", req.get("financial_product"));
         c.put("oem_code", req.getOrDefault("oem_code", "NISSAN"));
         c.put("car_type", req.getOrDefault("car_type", "NEW"));
+        c.put("permiss_code", req.getOrDefault("permiss_code", "1111"));
         c.put("final_status", "待放款");
         c.put("application_submit_date", LocalDateTime.now().withNano(0).toString().replace('T', ' '));
         c.put("lending_id", ids.incrementAndGet());

@@ -90,7 +90,7 @@ public class MyApplyCommonUtils {
                 dissmissLoadingDialog();
                 Log.i("retrofit==222=", myContractBean.getResult());
                 // Any other result shows the server's msg as a toast and does not navigate.
-                if("1".endsWith(myContractBean.getResult())){
+                if("1".equals(myContractBean.getResult())){
                     if(myContractBean.getRows()!=null&&myContractBean.getRows().size()>0){
 
                         Intent intent = new Intent(context, SupplementMainActivity.class);
