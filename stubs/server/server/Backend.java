@@ -64,6 +64,7 @@ public class Backend {
     private final HttpServer http;
     public final ApplyApi apply = new ApplyApi();
     public final LendApi lend = new LendApi();
+    public final FormalApi formal = new FormalApi(apply, lend);
     private final KeyPair serverKeys;
     private final KeyPair clientKeys;
     /** Partners: appid -> appkey, the pair the keysign header is made with. */
@@ -186,7 +187,7 @@ public class Backend {
                 send(ex, 200, GSON.toJson(Map.of("appletId", a.appletId, "version", a.version, "md5", a.md5)).getBytes(StandardCharsets.UTF_8));
             } else if (path.endsWith("/v3/api") && ex.getRequestMethod().equals("POST")) {
                 api(ex);
-            } else if (apply.handle(ex, path) || lend.handle(ex, path)) {
+            } else if (apply.handle(ex, path) || lend.handle(ex, path) || formal.handle(ex, path)) {
                 return;
             } else {
                 send(ex, 404, new byte[0]);

@@ -88,7 +88,7 @@ public class LendApi {
                     new TypeToken<Map<String, String>>() { }.getType())));
             return true;
         }
-        if (!path.contains("/mp/dnaf/midgro/") || !NAMES.contains(name)) return false;
+        if (!path.contains("/mp/dnaf/midgro/") || path.contains("/fileManage/") || !NAMES.contains(name)) return false;
         Map<String, String> p = ApplyApi.params(ex);
         Map<String, Object> c = contracts.get(first(p, "contract_number", "contractNumber", "CONTRACT_NO"));
         Object answer;

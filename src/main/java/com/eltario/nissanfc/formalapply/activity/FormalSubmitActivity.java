@@ -58,6 +58,7 @@ public class FormalSubmitActivity extends BaseActivity implements View.OnClickLi
         dealInfoModel= (FormalDealInfoBean.RowsBean) getIntent().getSerializableExtra("dealInfoModel");
         mTopBar.setMiddleTitle("正式申请");
         activity_formal_submit_updateBtn = findViewById(R.id.submitBtn);
+        activity_formal_submit_updateBtn.setOnClickListener(this);
     }
 
     @Override

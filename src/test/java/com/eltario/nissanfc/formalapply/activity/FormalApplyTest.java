@@ -1,0 +1,164 @@
+package com.eltario.nissanfc.formalapply.activity;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.widget.PopupWindow;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.eltario.nissan.common.view.FormItemEditable;
+import com.eltario.nissanfc.formalapply.R;
+import com.eltario.nissanfc.formalapply.globelcallback.FormalApplyCallbackManager;
+import com.eltario.nissanfc.formalapply.globelcallback.FormalApplyCallbackType;
+import com.eltario.nissanfc.formalapply.globelcallback.FormalApplyListener;
+import com.eltario.nissanfc.formalapply.utils.FormalApplyCommonUtils;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import server.Backend;
+
+/** Formal application: the customer form from the deal, the address picker, then files, check and submit to the listener. */
+@RunWith(RobolectricTestRunner.class)
+public class FormalApplyTest {
+    static Backend backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = Backend.start().configure();
+    }
+
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    static RecyclerView laidOut(View list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 5000);
+        return (RecyclerView) list;
+    }
+
+    static Intent picked(String name) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        LocalMedia media = new LocalMedia();
+        media.setPath(file.getAbsolutePath());
+        media.setRealPath(file.getAbsolutePath());
+        ArrayList<LocalMedia> list = new ArrayList<>();
+        list.add(media);
+        return new Intent().putParcelableArrayListExtra("extra_result_media", list);
+    }
+
+    static void sure() throws InterruptedException {
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog wheel = ShadowDialog.getLatestDialog();
+        wheel.findViewById(com.eltario.nissan.common.R.id.sureTv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static PopupWindow popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    static void upload(FormalApplyFileListActivity files, int document, String name) throws Exception {
+        RecyclerView categories = laidOut(files.findViewById(R.id.recyclerview));
+        RecyclerView seconds = laidOut(categories.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.recyclerDetail));
+        RecyclerView documents = laidOut(seconds.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.recyclerDetail));
+        documents.findViewHolderForAdapterPosition(document).itemView.findViewById(R.id.add_image).performClick();
+        FormalFileUploadActivity up = Robolectric.buildActivity(FormalFileUploadActivity.class, shadowOf(files).getNextStartedActivity()).setup().get();
+        up.onAddClick(0);
+        up.onActivityResult(188, Activity.RESULT_OK, picked(name));
+        up.findViewById(R.id.updateBtn).performClick();
+        waitFor(() -> backend.lend.files.getOrDefault("FA0001", Map.of()).values().stream().anyMatch(f -> name.equals(f.get("file_name"))));
+    }
+
+    @Test
+    public void customerFormThenFilesCheckAndSubmitReachTheListener() throws Exception {
+        String[] submitted = new String[1];
+        FormalApplyCallbackManager.getInstance().addCallback(FormalApplyCallbackType.FORMALAPPLY, (FormalApplyListener) s -> submitted[0] = s);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        Bundle b = new Bundle();
+        b.putString("source_system", "dealer_app");
+        b.putString("system_key", "key-1");
+        b.putString("contractNo", "FA0001");
+        b.putString("oemCode", "NISSAN");
+        b.putString("isTest", "1");
+        b.putString("ROLE_ID", "1");
+        b.putString("channel", "APP");
+        FormalApplyCommonUtils.getInstance().toCustomer(host, b);
+        waitFor(() -> shadowOf(host).peekNextStartedActivity() != null);
+        Intent opened = shadowOf(host).getNextStartedActivity();
+        FormalCustomerActivity form = Robolectric.buildActivity(FormalCustomerActivity.class, opened).setup().get();
+        FormItemEditable name = form.findViewById(R.id.form_into_customerName);
+        waitFor(() -> "张三".equals(name.getContent()));
+
+        form.findViewById(R.id.formal_nextBtn).performClick();
+        assertEquals("请选择户籍所在地", ShadowToast.getTextOfLatestToast());
+        FormItemEditable address = form.findViewById(R.id.form_into_guaAddress);
+        address.performClick();
+        sure();
+        sure();
+        assertTrue(address.getContent(), address.getContent().startsWith("上海市") || address.getContent().startsWith("江苏省"));
+
+        Serializable deal = opened.getBundleExtra("formalBundle").getSerializable("customerModel");
+        FormalApplyFileListActivity files = Robolectric.buildActivity(FormalApplyFileListActivity.class, new Intent().putExtra("dealInfoModel", deal)).setup().get();
+        files.findViewById(R.id.activity_formal_submitBtn).performClick();
+        waitFor(() -> popup() != null && popup().isShowing());
+        popup().getContentView().findViewById(R.id.submitBtn).performClick();
+        waitFor(() -> "请先上传:车辆发票,保险单".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(submitted[0]);
+
+        waitFor(() -> ((RecyclerView) files.findViewById(R.id.recyclerview)).getAdapter().getItemCount() == 2);
+        popup().dismiss();
+        upload(files, 0, "invoice.png");
+        upload(files, 1, "insurance.png");
+        files.findViewById(R.id.activity_formal_submitBtn).performClick();
+        waitFor(() -> popup().isShowing());
+        popup().getContentView().findViewById(R.id.submitBtn).performClick();
+        waitFor(() -> submitted[0] != null);
+        assertTrue(submitted[0], submitted[0].contains("\"SUBMIT_STATUS\":\"2\""));
+        assertTrue(submitted[0].contains("\"customerName\":\"张三\""));
+        assertEquals("2", backend.formal.deals.get("FA0001").get("SUBMIT_STATUS"));
+    }
+
+    @Test
+    public void submitScreenOpensAndRefusesAnIncompleteDeal() throws Exception {
+        backend.formal.deal(Map.of("applicationId", "FA0002", "primaryAuditID", "PA0001", "name", "王五", "idNumber", "310101198001010000",
+                "mobilePhone", "13700137000", "carPrice", "150000", "listPriceAmt", "160000", "carMake", "日产"));
+        com.eltario.nissanfc.formalapply.bean.FormalDealInfoBean.RowsBean deal = new com.google.gson.Gson().fromJson(
+                "{\"applicationId\":\"FA0002\"}", com.eltario.nissanfc.formalapply.bean.FormalDealInfoBean.RowsBean.class);
+        FormalSubmitActivity submit = Robolectric.buildActivity(FormalSubmitActivity.class, new Intent().putExtra("dealInfoModel", deal)).setup().get();
+        submit.findViewById(R.id.submitBtn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(com.eltario.nissan.common.R.id.pop_ok).performClick();
+        waitFor(() -> "请先上传:车辆发票,保险单".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(submit.isFinishing());
+    }
+}
