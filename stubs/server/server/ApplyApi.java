@@ -53,16 +53,22 @@ public class ApplyApi {
     static final int[] TERMS = {12, 24, 36};
     /** The add-on product financed with quote type Q2: code, name, amount. */
     static final String[] ADDON = {"INS", "车辆保险", "3000"};
-    /** Lookup lists: type code -> value code -> entries {code, name, remark}. */
+    /** The APPROVE_LOOKUP lists of the base-data service: value code, entry code, entry name. */
+    static final String[][] LOOKUPS = {{"VPS_VALUE", "G1", "无GPS"}, {"VPS_VALUE", "G2", "有线GPS"}, {"VPS_VALUE", "G3", "无线GPS"},
+            {"DRIVING_LICENCE", "C1", "C1驾照"}, {"DRIVING_LICENCE", "N", "无驾照"}, {"PROPERTY_STATUS", "1", "自有住房"}, {"PROPERTY_STATUS", "2", "租房"},
+            {"COMPANY_NATURE", "1", "国有企业"}, {"COMPANY_NATURE", "2", "民营企业"}, {"INDUSTRY", "IT", "信息技术"}, {"POSITION", "S", "职员"},
+            {"MARITAL_STATUS", "1", "未婚"}, {"MARITAL_STATUS", "2", "已婚"}, {"EDUCATION", "B", "本科"}, {"RELIGION", "HAN", "汉族"},
+            {"SPOUSEIDTYPE", "ID", "身份证"}, {"EMERGENCYCOTACTRELATION", "F", "父母"}, {"EMERGENCYCOTACTRELATION", "P", "朋友"}};
+    /** Lookup lists: type code -> value code -> entries. */
     final Map<String, Map<String, List<Map<String, String>>>> lookups = new ConcurrentHashMap<>();
 
     ApplyApi() {
         // seed, through the same path as the POSTs
         preaudit(Map.of("primaryAuditID", "PA0001", "name", "张三", "idNumber", "310101199001011234", "mobilePhone", "13800138000",
                 "carPrice", "200000", "listPriceAmt", "210000", "carMake", "日产", "carVariantDesc", "轩逸 2.0 CVT"));
-        for (String[] v : new String[][]{{"VPS_VALUE", "G1", "无GPS"}, {"VPS_VALUE", "G2", "有线GPS"}, {"VPS_VALUE", "G3", "无线GPS"}}) {
+        for (String[] v : LOOKUPS) {
             lookups.computeIfAbsent("APPROVE_LOOKUP", k -> new ConcurrentHashMap<>()).computeIfAbsent(v[0], k -> new ArrayList<>())
-                    .add(Map.of("lookup_type_code", "APPROVE_LOOKUP", "lookup_value_code", v[1], "lookup_value_name", v[2], "remark", v[2]));
+                    .add(Map.of("lookup_type_code", "APPROVE_LOOKUP", "lookup_value", v[1], "lookup_value_code", v[1], "lookup_value_name", v[2], "remark", v[2]));
         }
     }
 

@@ -29,12 +29,6 @@ public class FormalApi {
     private final LendApi lend;
     /** applicationId -> deal. */
     public final Map<String, Map<String, Object>> deals = new ConcurrentHashMap<>();
-    /** Lookup value code -> entries {lookup_value, lookup_value_name, remark}. */
-    static final String[][] LOOKUPS = {{"DRIVING_LICENCE", "C1", "C1驾照"}, {"DRIVING_LICENCE", "N", "无驾照"}, {"PROPERTY_STATUS", "1", "自有住房"},
-            {"PROPERTY_STATUS", "2", "租房"}, {"COMPANY_NATURE", "1", "国有企业"}, {"COMPANY_NATURE", "2", "民营企业"}, {"INDUSTRY", "IT", "信息技术"},
-            {"POSITION", "S", "职员"}, {"MARITAL_STATUS", "1", "未婚"}, {"MARITAL_STATUS", "2", "已婚"}, {"EDUCATION", "B", "本科"},
-            {"VPS_VALUE", "G1", "无GPS"}, {"RELIGION", "HAN", "汉族"}, {"SPOUSEIDTYPE", "ID", "身份证"}, {"EMERGENCYCOTACTRELATION", "F", "父母"},
-            {"EMERGENCYCOTACTRELATION", "P", "朋友"}};
     static final String[][] CITIES = {{"SH", "上海市", "SH01", "上海市"}, {"JS", "江苏省", "JS01", "南京市"}, {"JS", "江苏省", "JS02", "苏州市"}};
     static final Set<String> NAMES = Set.of("queryDealInfo", "queryDealEpbocInfo", "queryLVMultiple", "queryProvinceCity", "syncEpbocFileInfo",
             "getTempId", "saveDealInfo", "updateDealInfo", "queryDealCheckInfo", "submitDealInfo", "deleteUploadFileInfo");
@@ -153,11 +147,7 @@ public class FormalApi {
         for (String type : p.get("lookupTypeCodes").split(",")) {
             Map<String, List<Map<String, String>>> byValue = new LinkedHashMap<>();
             for (String value : p.get("lookupValueCodes").split(",")) {
-                List<Map<String, String>> list = new ArrayList<>();
-                for (String[] l : LOOKUPS) {
-                    if (l[0].equals(value)) list.add(Map.of("lookup_type_code", type, "lookup_value", l[1], "lookup_value_code", l[1], "lookup_value_name", l[2], "remark", l[2]));
-                }
-                byValue.put(value, list);
+                byValue.put(value, apply.lookups.getOrDefault(type, Map.of()).getOrDefault(value, List.of()));
             }
             rows.put(type, byValue);
         }
