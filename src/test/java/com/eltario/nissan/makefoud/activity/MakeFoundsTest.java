@@ -132,10 +132,11 @@ public class MakeFoundsTest {
         waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 10);
         settle(); // page 1 is asked twice: on create and on resume
         pullUp(list.findViewById(R.id.refreshLayout), rows);
-        waitFor(() -> rows.getAdapter().getItemCount() == 12);
+        int all = backend.lend.contracts.size(); // more than one page of 10, fewer than two
+        waitFor(() -> rows.getAdapter().getItemCount() == all);
         pullUp(list.findViewById(R.id.refreshLayout), rows);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(12, rows.getAdapter().getItemCount());
+        settle();
+        assertEquals(all, rows.getAdapter().getItemCount());
 
         laidOut(list, R.id.recyclerview).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.itemLayout).performClick();
         waitFor(() -> shadowOf(list).peekNextStartedActivity() != null);
