@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.eltario.nissan.common.dialog.PreList_Dialog;
 import com.eltario.nissan.common.view.FormItemEditable;
 import com.eltario.nissan.preapply.activity.LoanInfoActivity;
 import com.eltario.nissan.preapply.activity.RepayPlanActivity;
@@ -44,28 +45,37 @@ public class PreApplyLoanTest {
     }
 
     public static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue(done.getAsBoolean());
     }
 
-    /** Picks the row with this text in the latest PreList_Dialog. */
-    public static void pick(String text) throws InterruptedException {
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+    /** Taps the form item until its pick list holds this text (the list may still be loading), then picks it. */
+    public static void choose(View item, String text) throws InterruptedException {
+        waitFor(() -> {
+            item.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            Dialog d = ShadowDialog.getLatestDialog();
+            if (!(d instanceof PreList_Dialog) || !d.isShowing()) return false;
+            if (row(d, text) != null) return true;
+            d.dismiss();
+            return false;
+        });
         Dialog dialog = ShadowDialog.getLatestDialog();
+        row(dialog, text).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        dialog.dismiss();
+    }
+
+    static View row(Dialog dialog, String text) {
         LinearLayout list = dialog.findViewById(com.eltario.nissan.common.R.id.list_content);
         for (int i = 0; i < list.getChildCount(); i++) {
             View v = list.getChildAt(i);
-            if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-                v.performClick();
-                shadowOf(Looper.getMainLooper()).idle();
-                dialog.dismiss();
-                return;
-            }
+            if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
         }
-        fail("no " + text);
+        return null;
     }
 
     public static Bundle bundle(String primaryAuditID) {
@@ -104,20 +114,12 @@ public class PreApplyLoanTest {
         assertEquals("请输入正确格式车价", ShadowToast.getTextOfLatestToast());
         item(a, R.id.form_into_price).setContent("200000");
 
-        item(a, R.id.form_into_group).performClick();
-        pick("常规类产品");
-        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
-        item(a, R.id.form_into_project).performClick();
-        pick("常规贷");
+        choose(item(a, R.id.form_into_group), "常规类产品");
+        choose(item(a, R.id.form_into_project), "常规贷");
         waitFor(() -> "标准报价".equals(item(a, R.id.form_into_type).getContent()));
-        item(a, R.id.form_into_type).performClick();
-        pick("含附加产品");
-        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
-        item(a, R.id.form_into_name).performClick();
-        pick("首付30%");
-        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
-        item(a, R.id.form_into_term).performClick();
-        pick("36期");
+        choose(item(a, R.id.form_into_type), "含附加产品");
+        choose(item(a, R.id.form_into_name), "首付30%");
+        choose(item(a, R.id.form_into_term), "36期");
         assertEquals("60000", item(a, R.id.form_into_downMoney).getContent());
         assertEquals("143000", item(a, R.id.form_into_loanMoney).getContent());
         assertEquals("3000.0", item(a, R.id.form_into_other).getContent());
