@@ -64,6 +64,9 @@ public class Backend {
     }
 
     private final HttpServer http;
+    public final ApplyApi apply = new ApplyApi();
+    public final LendApi lend = new LendApi();
+    public final FormalApi formal = new FormalApi(apply, lend);
     private final KeyPair serverKeys;
     private final KeyPair clientKeys;
     /** Partners: appid -> appkey, the pair the keysign header is made with. */
@@ -241,6 +244,8 @@ public class Backend {
                 api(ex);
             } else if (lease.handle(ex, path)) {
                 return; // the finance lease API (LeaseApi)
+            } else if (apply.handle(ex, path) || lend.handle(ex, path) || formal.handle(ex, path)) {
+                return;
             } else {
                 send(ex, 404, new byte[0]);
             }

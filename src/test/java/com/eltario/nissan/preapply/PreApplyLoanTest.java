@@ -1,0 +1,138 @@
+package com.eltario.nissan.preapply;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.eltario.nissan.common.dialog.PreList_Dialog;
+import com.eltario.nissan.common.view.FormItemEditable;
+import com.eltario.nissan.preapply.activity.LoanInfoActivity;
+import com.eltario.nissan.preapply.activity.RepayPlanActivity;
+import com.eltario.nissan.preapply.globelcallback.PreApplyCallbackManager;
+import com.eltario.nissan.preapply.globelcallback.PreApplyCallbackType;
+import com.eltario.nissan.preapply.globelcallback.PreApplyListener;
+import com.eltario.nissan.preapply.utils.CommonPreApplyUtils;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import server.Backend;
+
+@RunWith(RobolectricTestRunner.class)
+public class PreApplyLoanTest {
+    public static Backend backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = Backend.start().configure();
+    }
+
+    public static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** Taps the form item until its pick list holds this text (the list may still be loading), then picks it. */
+    public static void choose(View item, String text) throws InterruptedException {
+        waitFor(() -> {
+            item.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            Dialog d = ShadowDialog.getLatestDialog();
+            if (!(d instanceof PreList_Dialog) || !d.isShowing()) return false;
+            if (row(d, text) != null) return true;
+            d.dismiss();
+            return false;
+        });
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        row(dialog, text).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        dialog.dismiss();
+    }
+
+    static View row(Dialog dialog, String text) {
+        LinearLayout list = dialog.findViewById(com.eltario.nissan.common.R.id.list_content);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View v = list.getChildAt(i);
+            if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        }
+        return null;
+    }
+
+    public static Bundle bundle(String primaryAuditID) {
+        Bundle b = new Bundle();
+        b.putString("source_system", "dealer_app");
+        b.putString("system_key", "key-1");
+        b.putString("oemCode", "NISSAN");
+        b.putString("primaryAuditID", primaryAuditID);
+        b.putString("isTest", "1");
+        b.putString("userName", "sales01");
+        return b;
+    }
+
+    public static LoanInfoActivity loanScreen(String primaryAuditID) throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        CommonPreApplyUtils.getInstance().toLoan(host, bundle(primaryAuditID));
+        waitFor(() -> shadowOf(host).peekNextStartedActivity() != null);
+        LoanInfoActivity a = Robolectric.buildActivity(LoanInfoActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        waitFor(() -> "200000".equals(((FormItemEditable) a.findViewById(R.id.form_into_price)).getContent()));
+        return a;
+    }
+
+    public static FormItemEditable item(Activity a, int id) {
+        return a.findViewById(id);
+    }
+
+    @Test
+    public void loanTermsRepaymentAndSubmitReachTheListener() throws Exception {
+        String[] submitted = new String[1];
+        PreApplyCallbackManager.getInstance().addCallback(PreApplyCallbackType.PRE_APPLY, (PreApplyListener) r -> submitted[0] = r);
+        LoanInfoActivity a = loanScreen("PA0001");
+        assertEquals("日产", ((TextView) a.findViewById(R.id.brandTv)).getText().toString());
+
+        item(a, R.id.form_into_price).setContent("2O0000");
+        item(a, R.id.form_into_group).performClick();
+        assertEquals("请输入正确格式车价", ShadowToast.getTextOfLatestToast());
+        item(a, R.id.form_into_price).setContent("200000");
+
+        choose(item(a, R.id.form_into_group), "常规类产品");
+        choose(item(a, R.id.form_into_project), "常规贷");
+        waitFor(() -> "标准报价".equals(item(a, R.id.form_into_type).getContent()));
+        choose(item(a, R.id.form_into_type), "含附加产品");
+        choose(item(a, R.id.form_into_name), "首付30%");
+        choose(item(a, R.id.form_into_term), "36期");
+        assertEquals("60000", item(a, R.id.form_into_downMoney).getContent());
+        assertEquals("143000", item(a, R.id.form_into_loanMoney).getContent());
+        assertEquals("3000.0", item(a, R.id.form_into_other).getContent());
+
+        a.findViewById(R.id.calloanTv).performClick();
+        waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
+        RepayPlanActivity plan = Robolectric.buildActivity(RepayPlanActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        assertEquals(36, ((RecyclerView) plan.findViewById(R.id.recyclerview)).getAdapter().getItemCount());
+
+        a.findViewById(R.id.nextBtn).performClick();
+        waitFor(() -> submitted[0] != null);
+        assertTrue(submitted[0], submitted[0].contains("\"result\":\"1\""));
+        assertTrue(submitted[0].contains("\"term\":\"36\""));
+        assertTrue(submitted[0].contains("\"financedAmont\":\"143000\""));
+    }
+}
