@@ -73,6 +73,7 @@ public class Backend {
     /** serverOrder -> its token, and the positions reported for it. */
     private final Map<String, String> orders = new ConcurrentHashMap<>();
     private final Map<String, List<Map<String, String>>> positions = new ConcurrentHashMap<>();
+    private final RecordApi record = new RecordApi();
 
     private Backend() throws Exception {
         KeyPairGenerator generator = KeyPairGenerator.getInstance("EC", BC);
@@ -238,6 +239,7 @@ public class Backend {
                 sendJson(ex, location(ex.getRequestHeaders().getFirst("Authorization"), stringMap(ex)));
             } else if (path.endsWith("/v3/api") && ex.getRequestMethod().equals("POST")) {
                 api(ex);
+            } else if (record.handle(ex, path)) { // the sales recording app's API (RecordApi)
             } else {
                 send(ex, 404, new byte[0]);
             }
