@@ -11,7 +11,7 @@ import java.util.List;
 public class XunfeiQualitytestPackage implements ReactPackage {
   @Override
   public List<NativeModule> createNativeModules(ReactApplicationContext reactContext) {
-    return Collections.emptyList();
+    return Collections.<NativeModule>singletonList(new XunfeiQualitytestModule(reactContext));
   }
 
   @Override
