@@ -89,6 +89,7 @@ public class Start {
     }
     if (use.equals("rn")) {
       callReactMethod(a.get(0), a.get(1), a.size() > 2 ? a.get(2) : "[]");
+      follow();
     } else if (use.equals("uni")) {
       while (!a.isEmpty()) { // Module method [json] ... , wait:SECONDS between calls
         String s = a.remove(0);
@@ -137,6 +138,9 @@ public class Start {
     View root = activity.getWindow().getDecorView();
     System.out.println("Screen of " + activity.getClass().getName() + ":");
     printTexts(root);
+    if (ShadowToast.shownToastCount() > 0) {
+      System.out.println("Toast: " + ShadowToast.getTextOfLatestToast());
+    }
     Bitmap b = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);
     root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
         View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
@@ -221,6 +225,10 @@ public class Start {
    */
   private void follow() throws Exception {
     for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+      if (next.getComponent() == null) { // another app's screen, e.g. a permission request
+        System.out.println("[intent] " + next.getAction());
+        continue;
+      }
       Activity activity = start(next);
       System.out.println("Screen of " + activity.getClass().getName() + ":");
       printTexts(activity.getWindow().getDecorView());
