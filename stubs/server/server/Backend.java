@@ -77,6 +77,7 @@ public class Backend {
     private final Map<String, String> orders = new ConcurrentHashMap<>();
     private final Map<String, List<Map<String, String>>> positions = new ConcurrentHashMap<>();
     private final LeaseApi lease = new LeaseApi();
+    private final RecordApi record = new RecordApi();
 
     private Backend() throws Exception {
         KeyPairGenerator generator = KeyPairGenerator.getInstance("EC", BC);
@@ -246,6 +247,7 @@ public class Backend {
                 return; // the finance lease API (LeaseApi)
             } else if (apply.handle(ex, path) || lend.handle(ex, path) || formal.handle(ex, path)) {
                 return;
+            } else if (record.handle(ex, path)) { // the sales recording app's API (RecordApi)
             } else {
                 send(ex, 404, new byte[0]);
             }
