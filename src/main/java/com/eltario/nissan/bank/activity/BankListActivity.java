@@ -91,6 +91,7 @@ public class BankListActivity extends BaseActivity implements View.OnClickListen
 //给ViewPager适配器添加相应的数据（fragments、merchantTypeStringList）
         merchantTypeStringList.add("待放款");
         merchantTypeStringList.add("已放款");
+        fragments.add(bankListUnedaFragment);
         fragments.add(bankListEdaedFragment);
 
 //预加载,对应fragments集合中包含的数据

@@ -1,8 +1,8 @@
 package com.eltario.nissan.contractsignlibrary.httpUtils;
 
 import com.eltario.nissan.common.httpUtil.retrofitHttp1.RetrofitServiceManager;
-import com.eltario.nissan.common.httpUtils.retrofit2.http.FieldMap;
-import com.eltario.nissan.common.httpUtils.retrofit2.http.QueryMap;
+import retrofit2.http.FieldMap;
+import retrofit2.http.QueryMap;
 import com.eltario.nissan.common.model.EntityBean;
 import com.eltario.nissan.common.utils.EnDecoderUtil;
 import com.eltario.nissan.contractsignlibrary.bean.AxdDocBean;

@@ -1,11 +1,11 @@
 package com.eltario.nissan.creditsign.httpUtils;
 
-import com.eltario.nissan.common.httpUtils.retrofit2.http.FieldMap;
-import com.eltario.nissan.common.httpUtils.retrofit2.http.FormUrlEncoded;
-import com.eltario.nissan.common.httpUtils.retrofit2.http.GET;
-import com.eltario.nissan.common.httpUtils.retrofit2.http.POST;
-import com.eltario.nissan.common.httpUtils.retrofit2.http.QueryMap;
-import com.eltario.nissan.common.httpUtils.retrofit2.http.Url;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.QueryMap;
+import retrofit2.http.Url;
 import com.eltario.nissan.common.model.EntityBean;
 import com.eltario.nissan.creditsign.bean.CertVisiableBean;
 import com.eltario.nissan.creditsign.bean.CreditDocumentBean;

@@ -3,8 +3,8 @@ package com.eltario.nissan.creditsign.httpUtils;
 import android.util.Log;
 
 import com.eltario.nissan.common.httpUtil.retrofitHttp1.RetrofitServiceManager;
-import com.eltario.nissan.common.httpUtils.retrofit2.http.FieldMap;
-import com.eltario.nissan.common.httpUtils.retrofit2.http.QueryMap;
+import retrofit2.http.FieldMap;
+import retrofit2.http.QueryMap;
 import com.eltario.nissan.common.model.EntityBean;
 import com.eltario.nissan.common.utils.EnDecoderUtil;
 import com.eltario.nissan.creditsign.bean.CertVisiableBean;

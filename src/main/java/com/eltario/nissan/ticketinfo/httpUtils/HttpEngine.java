@@ -1,12 +1,12 @@
 package com.eltario.nissan.ticketinfo.httpUtils;
 
 import com.eltario.nissan.common.httpUtil.retrofitHttp1.RetrofitServiceManager;
-import com.eltario.nissan.common.httpUtils.okhttp3.MultipartBody;
-import com.eltario.nissan.common.httpUtils.okhttp3.RequestBody;
-import com.eltario.nissan.common.httpUtils.retrofit2.http.FieldMap;
-import com.eltario.nissan.common.httpUtils.retrofit2.http.Part;
-import com.eltario.nissan.common.httpUtils.retrofit2.http.PartMap;
-import com.eltario.nissan.common.httpUtils.retrofit2.http.QueryMap;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import retrofit2.http.FieldMap;
+import retrofit2.http.Part;
+import retrofit2.http.PartMap;
+import retrofit2.http.QueryMap;
 import com.eltario.nissan.common.model.EntityBean;
 import com.eltario.nissan.ticketinfo.bean.TicketBean;
 import com.eltario.nissan.ticketinfo.bean.TicketPreapplyBean;
@@ -63,14 +63,15 @@ public class HttpEngine {
      * 获取ticket测试环境
      */
     private static String getTicketBaseUrl() {
+        // Every environment is served by the one server setting (fenlaza.server); the fixed hosts in UrlUtils are not called.
         // This is read on every request, so a later toTicket call switches hosts at once. "1"
         // selects test and "2" gray; null, empty or any other value selects production.
         if ("1".equals(CommonTicketUtils.isTicketTest)) {
-            return UrlUtils.BASE_TEST_URL;
+            return RetrofitServiceManager.getServer();
         } else if ("2".equals(CommonTicketUtils.isTicketTest)) {
-            return UrlUtils.BASE_GRAY_URL;
+            return RetrofitServiceManager.getServer();
         } else {
-            return UrlUtils.BASE_PRO_URL;
+            return RetrofitServiceManager.getServer();
         }
     }
 }

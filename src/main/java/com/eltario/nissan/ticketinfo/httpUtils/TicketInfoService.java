@@ -1,16 +1,16 @@
 package com.eltario.nissan.ticketinfo.httpUtils;
 
-import com.eltario.nissan.common.httpUtils.okhttp3.MultipartBody;
-import com.eltario.nissan.common.httpUtils.okhttp3.RequestBody;
-import com.eltario.nissan.common.httpUtils.retrofit2.http.FieldMap;
-import com.eltario.nissan.common.httpUtils.retrofit2.http.FormUrlEncoded;
-import com.eltario.nissan.common.httpUtils.retrofit2.http.GET;
-import com.eltario.nissan.common.httpUtils.retrofit2.http.Multipart;
-import com.eltario.nissan.common.httpUtils.retrofit2.http.POST;
-import com.eltario.nissan.common.httpUtils.retrofit2.http.Part;
-import com.eltario.nissan.common.httpUtils.retrofit2.http.PartMap;
-import com.eltario.nissan.common.httpUtils.retrofit2.http.QueryMap;
-import com.eltario.nissan.common.httpUtils.retrofit2.http.Url;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.PartMap;
+import retrofit2.http.QueryMap;
+import retrofit2.http.Url;
 import com.eltario.nissan.common.model.EntityBean;
 import com.eltario.nissan.ticketinfo.bean.TicketBean;
 import com.eltario.nissan.ticketinfo.bean.TicketPreapplyBean;

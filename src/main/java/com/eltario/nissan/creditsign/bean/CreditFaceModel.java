@@ -1,0 +1,45 @@
+package com.eltario.nissan.creditsign.bean;
+
+import java.io.Serializable;
+
+/**
+ * Describe:人脸识别/身份证OCR 所需参数（getfaceid.do 的 rows），随授权流程传到提交页
+ */
+public class CreditFaceModel implements Serializable {
+
+    private String faceId;
+    private String orderNo;
+    private String appid;
+    private String nonceStr;
+    private String userID;
+    private String sign;
+    private String LICENCE;
+
+    public String getFaceId() {
+        return faceId;
+    }
+
+    public String getOrderNo() {
+        return orderNo;
+    }
+
+    public String getAppid() {
+        return appid;
+    }
+
+    public String getNonceStr() {
+        return nonceStr;
+    }
+
+    public String getUserID() {
+        return userID;
+    }
+
+    public String getSign() {
+        return sign;
+    }
+
+    public String getLICENCE() {
+        return LICENCE;
+    }
+}
