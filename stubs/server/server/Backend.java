@@ -68,6 +68,7 @@ public class Backend {
     private final Map<String, String> partners = new ConcurrentHashMap<>();
     /** appletId -> version -> package. */
     private final Map<String, Map<String, Applet>> applets = new ConcurrentHashMap<>();
+    public final BankApi bank = new BankApi();
 
     private Backend() throws Exception {
         KeyPairGenerator generator = KeyPairGenerator.getInstance("EC", BC);
@@ -184,6 +185,8 @@ public class Backend {
                 send(ex, 200, GSON.toJson(Map.of("appletId", a.appletId, "version", a.version, "md5", a.md5)).getBytes(StandardCharsets.UTF_8));
             } else if (path.endsWith("/v3/api") && ex.getRequestMethod().equals("POST")) {
                 api(ex);
+            } else if (bank.handle(ex, path)) {
+                return; // the finance signing APIs (BankApi)
             } else {
                 send(ex, 404, new byte[0]);
             }

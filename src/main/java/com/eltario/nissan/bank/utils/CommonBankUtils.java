@@ -66,9 +66,6 @@ public class CommonBankUtils {
     public void toBankDetail(Context context, Bundle bundle) {
         // Same store-then-launch order as toBank, with the channel set to "found".
         isTest = bundle.getString("isTest");
-        // Asynchronous. The detail activity starts without waiting for the result, so
-        // AppConfig.bankTypeModelList may not be filled yet when it opens.
-        queryBankTypeList(context);
 
         String source_system = bundle.getString("source_system");
         String system_key = bundle.getString("system_key");
@@ -81,6 +78,9 @@ public class CommonBankUtils {
         BankSharePreference.setSystemKey(context, system_key);
         BankSharePreference.setOemCode(context, oemCode);
         BankSharePreference.setChanid(context, "found");
+        // Asynchronous, and sent with the identifiers just stored. The detail activity starts without
+        // waiting for the result, so AppConfig.bankTypeModelList may not be filled yet when it opens.
+        queryBankTypeList(context);
 
         Intent intent = new Intent(context, BankOnlineDetailActivity.class);
         // The extra is passed as the string "1", not a boolean.
