@@ -60,7 +60,7 @@ public class BankApi {
 
     BankApi() {
         // seed, through the same path as POST /bank/contracts
-        contract(Map.of("contract_number", "D2026000001", "version_number", "1", "contract_status", "待放款", "dealerCode", "DL001",
+        contract(map("contract_number", "D2026000001", "version_number", "1", "contract_status", "待放款", "dealerCode", "DL001",
                 "borrower_name", "王小明", "borrower_id", "110101199003070011", "borrower_id_type", "ID", "borrower_phone", "13812345678",
                 "borrower_act_code", "A001", "co_borrower_name", "李丽", "co_borrower_id", "110101199205060022", "co_borrower_phone", "13912345678",
                 "finace_amt", "100000", "term", "36"));
@@ -480,6 +480,12 @@ public class BankApi {
             int eq = pair.indexOf('=');
             if (eq > 0) p.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8), URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
         }
+    }
+
+    static Map<String, String> map(String... kv) {
+        Map<String, String> m = new LinkedHashMap<>();
+        for (int i = 0; i < kv.length; i += 2) m.put(kv[i], kv[i + 1]);
+        return m;
     }
 
     static boolean empty(String s) {
