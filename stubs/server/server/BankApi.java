@@ -126,7 +126,8 @@ public class BankApi {
             "ApproveTrunkService/judgeHashApply.do", "ApproveTrunkService/faceFailEpboc.do", "ApproveTrunkService/transfer.do",
             "InvoiceController/getOemInvoiceInfo.do", "InvoiceController/saveInvoiceInfo.do");
 
-    Object call(String name, Map<String, String> p) {
+    /** One API call by its path under /mp/dnaf/midgro/, as the HTTP handler makes it. */
+    public Object call(String name, Map<String, String> p) {
         switch (name) {
             case "BankCardAuthController/queryBankTypeList.do": {
                 List<Map<String, String>> rows = new ArrayList<>();
@@ -235,13 +236,13 @@ public class BankApi {
         }
     }
 
-    /** state "1": contracts not yet authorised (by contract number); "2": authorised ones (by contract or ID number). */
+    /** state "1": contracts not yet authorised (by part of the contract number); "2": an authorised one (by contract and ID number). */
     private Object eddaList(Map<String, String> p) {
         List<Map<String, String>> rows = new ArrayList<>();
         for (Map<String, String> c : contracts.values()) {
             boolean done = signed.containsKey(c.get("contract_number"));
             String no = p.getOrDefault("contractNumber", ""), id = p.getOrDefault("idNumber", "");
-            if ("2".equals(p.get("state")) ? done && (no.isEmpty() && id.isEmpty() || c.get("contract_number").equals(no) || c.get("borrower_id").equals(id))
+            if ("2".equals(p.get("state")) ? done && c.get("contract_number").equals(no) && c.get("borrower_id").equals(id)
                     : !done && c.get("contract_number").contains(no)) {
                 Map<String, String> row = new LinkedHashMap<>(c);
                 if (done) row.putAll(signed.get(c.get("contract_number")));
