@@ -28,12 +28,16 @@ import static org.robolectric.Shadows.shadowOf;
 public class FinanceFlow {
 
     public static void waitFor(BooleanSupplier done) throws InterruptedException {
+        settle(done);
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static void settle(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 600 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (!done.getAsBoolean()) Thread.sleep(25);
         }
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(done.getAsBoolean());
     }
 
     /** Waits for the next screen the app starts and opens it; it must be of the class given. */
@@ -45,7 +49,8 @@ public class FinanceFlow {
     }
 
     public static void toast(String expected) throws InterruptedException {
-        waitFor(() -> expected.equals(ShadowToast.getTextOfLatestToast()));
+        settle(() -> expected.equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(expected, ShadowToast.getTextOfLatestToast());
     }
 
     /** The camera of the face and OCR SDK stand-ins: a picture that is not one flat colour. */
