@@ -51,6 +51,8 @@ public class BankApi {
     public final Map<String, Map<String, String>> signed = new ConcurrentHashMap<>();
     /** contract_number -> uploaded authorisation files. */
     final Map<String, List<Map<String, String>>> authFiles = new ConcurrentHashMap<>();
+    /** auth_file_ID -> the picture uploaded. */
+    final Map<String, byte[]> pictures = new ConcurrentHashMap<>();
     /** contract_number -> its e-contract (ContractBean.ContractModel's fields). */
     public final Map<String, Map<String, Object>> econtracts = new ConcurrentHashMap<>();
     /** idNumber -> the credit authorisation submitted for it. */
@@ -93,9 +95,9 @@ public class BankApi {
         if (path.equals("/bank/contracts")) {
             answer = contract(GSON.fromJson(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8),
                     new TypeToken<Map<String, String>>() { }.getType()));
-        } else if (path.startsWith("/bank/docs/")) {
-            byte[] pdf = docs.get(path.substring("/bank/docs/".length()).replace(".pdf", ""));
-            ex.getResponseHeaders().set("Content-Type", "application/pdf");
+        } else if (path.startsWith("/bank/docs/") || path.startsWith("/bank/files/")) {
+            byte[] pdf = path.startsWith("/bank/docs/") ? docs.get(path.substring("/bank/docs/".length()).replace(".pdf", ""))
+                    : pictures.get(path.substring("/bank/files/".length()));
             ex.sendResponseHeaders(pdf == null ? 404 : 200, pdf == null ? -1 : pdf.length);
             if (pdf != null) ex.getResponseBody().write(pdf);
             return true;
@@ -341,10 +343,12 @@ public class BankApi {
         for (Map<String, String> f : files) {
             if (empty(f.get("imgStr"))) continue;
             String id = "F" + ids.incrementAndGet();
+            String img = f.get("imgStr");
+            pictures.put(id, java.util.Base64.getMimeDecoder().decode(img.substring(img.indexOf(',') + 1)));
             list.removeIf(old -> old.get("sorting").equals(f.get("sorting")));
             list.add(Map.of("auth_file_ID", id, "auth_info_ID", info, "contract_number", p.get("contract_number"), "file_name",
                     String.valueOf(f.get("name")), "file_type_code", String.valueOf(f.get("fileType")), "sorting", String.valueOf(f.get("sorting")),
-                    "file_path", "/file/" + id + ".jpg", "download_url", ""));
+                    "file_path", "/file/" + id, "download_url", "bank/files/" + id));
         }
         return ok(null);
     }

@@ -34,7 +34,8 @@ public class FinanceFlow {
 
     private static void settle(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 600 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            // delayed tasks too (the permission bridge posts its answer)
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             if (!done.getAsBoolean()) Thread.sleep(25);
         }
         shadowOf(Looper.getMainLooper()).idle();

@@ -1,0 +1,132 @@
+package com.eltario.nissan.bank;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.eltario.nissan.bank.activity.BankAddFileUploadActivity;
+import com.eltario.nissan.bank.activity.BankOfflineActivity;
+import com.eltario.nissan.bank.activity.BankOnlineDetailActivity;
+import com.eltario.nissan.bank.activity.BankSuccessActivity;
+import com.eltario.nissan.bank.activity.TipInfoActivity;
+import com.eltario.nissan.bank.utils.CommonBankUtils;
+import com.eltario.nissan.common.view.EditTextClear;
+import com.eltario.nissan.common.view.FormItemEditable;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+
+import server.Backend;
+
+import static com.eltario.nissan.FinanceFlow.*;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class BankOfflineTest {
+    private static Backend backend;
+    private static String server;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        server = System.getProperty("fenlaza.server");
+        backend = Backend.start().configure();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+        if (server != null) System.setProperty("fenlaza.server", server);
+    }
+
+    static void choose(int row) {
+        Dialog list = ShadowDialog.getLatestDialog();
+        ((LinearLayout) list.findViewById(com.eltario.nissan.common.R.id.list_content)).getChildAt(row * 2).performClick();
+    }
+
+    /** Picks a photo for an upload slot through the album, as PictureSelector answers. */
+    static void photo(BankAddFileUploadActivity upload, RecyclerView slots, int slot) throws Exception {
+        slots.measure(0, 0);
+        slots.layout(0, 0, 480, 2000);
+        // apart as a person taps: PictureSelector ignores a second pick within 800 ms of wall-clock time
+        Thread.sleep(900);
+        slots.findViewHolderForAdapterPosition(slot).itemView.findViewById(R.id.add_image).performClick();
+        choose(1);
+        waitFor(() -> shadowOf(upload).peekNextStartedActivity() != null);
+        Intent selector = shadowOf(upload).getNextStartedActivity();
+        Bitmap b = Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888);
+        b.eraseColor(Color.rgb(slot * 90, 60, 200));
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "slot" + slot + ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            b.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        LocalMedia media = new LocalMedia();
+        media.setPath(file.getAbsolutePath());
+        media.setRealPath(file.getAbsolutePath());
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        picked.add(media);
+        shadowOf(upload).receiveResult(selector, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("extra_result_media", picked));
+    }
+
+    /** Offline: the signed form and face photo uploaded, an SMS code (none first), signing; BANK_SUCCESS fires. */
+    @Test
+    public void offlineAuthorisationWithUploadedPhotos() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ArrayList<Object> fired = new ArrayList<>();
+        com.eltario.nissan.bank.callback.BankCallbackManager.getInstance()
+                .addCallback(com.eltario.nissan.bank.callback.BankCallbackType.BANK_SUCCESS, fired::add);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        CommonBankUtils.getInstance().toBankDetail(host, BankDetailTest.launch(backend));
+
+        BankOnlineDetailActivity form = next(BankOnlineDetailActivity.class);
+        click(form, R.id.form_into_eda_type);
+        choose(1);
+        assertEquals("上传已签署扣款授权书和面签照", ((FormItemEditable) form.findViewById(R.id.form_into_eda_type)).getContent());
+        ((FormItemEditable) form.findViewById(R.id.form_into_bank_no)).setContent("6228481000000004563");
+        waitFor(() -> "中国农业银行".equals(((FormItemEditable) form.findViewById(R.id.form_into_bank_name)).getContent()));
+        click(form, R.id.nextBtn);
+        click(next(TipInfoActivity.class), R.id.agreeBtn);
+
+        BankOfflineActivity offline = next(BankOfflineActivity.class);
+        click(offline, R.id.codeBtn);
+        ((EditTextClear) offline.findViewById(R.id.et_code)).setText("000000");
+        waitFor(() -> backend.bank.smsCode("13812345678") != null);
+        click(offline, R.id.updateBtn);
+        toast("请先上传签约影像件");
+
+        click(offline, R.id.form_into_upload);
+        BankAddFileUploadActivity upload = next(BankAddFileUploadActivity.class);
+        RecyclerView slots = upload.findViewById(R.id.recycler);
+        waitFor(() -> slots.getAdapter().getItemCount() == 3);
+        photo(upload, slots, 0);
+        photo(upload, slots, 1);
+        click(upload, R.id.updateBtn);
+        waitFor(upload::isFinishing);
+
+        ((EditTextClear) offline.findViewById(R.id.et_code)).setText(backend.bank.smsCode("13812345678"));
+        click(offline, R.id.updateBtn);
+        click(next(BankSuccessActivity.class), R.id.backBtn);
+        assertEquals(1, fired.size());
+        assertEquals("ABC", backend.bank.signed.get("D2026000001").get("bank_code"));
+    }
+}
