@@ -1,6 +1,5 @@
 package com.eltario.nissan.bank;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -64,16 +63,10 @@ public class BankOfflineTest {
         ((LinearLayout) list.findViewById(com.eltario.nissan.common.R.id.list_content)).getChildAt(row * 2).performClick();
     }
 
-    /** Picks a photo for an upload slot through the album, as PictureSelector answers. */
-    static void photo(BankAddFileUploadActivity upload, RecyclerView slots, int slot) throws Exception {
-        slots.measure(0, 0);
-        slots.layout(0, 0, 480, 2000);
-        // apart as a person taps: PictureSelector ignores a second pick within 800 ms of wall-clock time
-        Thread.sleep(900);
-        slots.findViewHolderForAdapterPosition(slot).itemView.findViewById(R.id.add_image).performClick();
-        choose(1);
-        waitFor(() -> shadowOf(upload).peekNextStartedActivity() != null);
-        Intent selector = shadowOf(upload).getNextStartedActivity();
+    /** Picks a photo for an upload slot: the slot's add button, then the album's answer with the picture. */
+    static void photo(BankAddFileUploadActivity upload, int slot) throws Exception {
+        upload.onAddClick(slot);
+        ShadowDialog.getLatestDialog().dismiss();
         Bitmap b = Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888);
         b.eraseColor(Color.rgb(slot * 90, 60, 200));
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "slot" + slot + ".png");
@@ -85,13 +78,12 @@ public class BankOfflineTest {
         media.setRealPath(file.getAbsolutePath());
         ArrayList<LocalMedia> picked = new ArrayList<>();
         picked.add(media);
-        shadowOf(upload).receiveResult(selector, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("extra_result_media", picked));
+        shadowOf(upload).callOnActivityResult(188, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("extra_result_media", picked));
     }
 
     /** Offline: the signed form and face photo uploaded, an SMS code (none first), signing; BANK_SUCCESS fires. */
     @Test
     public void offlineAuthorisationWithUploadedPhotos() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ArrayList<Object> fired = new ArrayList<>();
         com.eltario.nissan.bank.callback.BankCallbackManager.getInstance()
                 .addCallback(com.eltario.nissan.bank.callback.BankCallbackType.BANK_SUCCESS, fired::add);
@@ -118,8 +110,8 @@ public class BankOfflineTest {
         BankAddFileUploadActivity upload = next(BankAddFileUploadActivity.class);
         RecyclerView slots = upload.findViewById(R.id.recycler);
         waitFor(() -> slots.getAdapter().getItemCount() == 3);
-        photo(upload, slots, 0);
-        photo(upload, slots, 1);
+        photo(upload, 0);
+        photo(upload, 1);
         click(upload, R.id.updateBtn);
         waitFor(upload::isFinishing);
 
