@@ -149,10 +149,12 @@ public class BankApi {
             case "BankCardAuthController/bankCardAuth.do":
             case "BankCardAuthController/onlineTransfer.do": return cardAuth(p, name.endsWith("onlineTransfer.do"));
             case "BankCardAuthController/getfaceid.do": return faceId(p);
-            case "BankCardAuthController/onlineABCsigning.do":
-            case "BankCardAuthController/offlineABCsigning.do": return sign(pending.get(String.valueOf(p.get("ContractNo"))), p.get("CheckCode"), p);
-            case "BankCardAuthController/onlineICBCsigning.do":
-            case "BankCardAuthController/offlineICBCsigning.do": {
+            case "BankCardAuthController/offlineABCsigning.do":
+            case "BankCardAuthController/offlineICBCsigning.do":
+                if (!files(p.get("contract_number")).contains(String.valueOf(p.get("auth_info_ID")))) return fail("签约影像件不存在");
+                return name.contains("ABC") ? sign(pending.get(String.valueOf(p.get("ContractNo"))), p.get("CheckCode"), p) : call("BankCardAuthController/onlineICBCsigning.do", p);
+            case "BankCardAuthController/onlineABCsigning.do": return sign(pending.get(String.valueOf(p.get("ContractNo"))), p.get("CheckCode"), p);
+            case "BankCardAuthController/onlineICBCsigning.do": {
                 Map<String, String> auth = pending.get(String.valueOf(p.get("msgId")));
                 return sign(auth != null && auth.get("sendNo").equals(p.get("send_no")) ? auth : null, p.get("verify_code"), p);
             }
@@ -162,6 +164,8 @@ public class BankApi {
                 long required = rows.stream().filter(f -> "1".equals(f.get("sorting")) || "2".equals(f.get("sorting"))).count();
                 Map<String, Object> r = ok(rows);
                 r.put("extInfo", required >= 2 ? "1" : "0");
+                // msg carries the authorisation record's id, which the offline signing sends back as auth_info_ID
+                if (!rows.isEmpty()) r.put("msg", rows.get(0).get("auth_info_ID"));
                 return r;
             }
             case "BankCardAuthController/uploadAuthFile.do": return upload(p);
@@ -295,6 +299,13 @@ public class BankApi {
                 "auth_time", LocalDate.now().toString(), "contract_status", "已授权"));
         sms.remove(auth.get("ContPhone"));
         return ok(null);
+    }
+
+    /** The authorisation record ids of a contract's uploaded files. */
+    private java.util.Set<String> files(String contractNumber) {
+        java.util.Set<String> ids = new java.util.HashSet<>();
+        for (Map<String, String> f : authFiles.getOrDefault(String.valueOf(contractNumber), List.of())) ids.add(f.get("auth_info_ID"));
+        return ids;
     }
 
     private boolean codeMatches(String phone, String code) {

@@ -81,7 +81,7 @@ public class BankOfflineTest {
         shadowOf(upload).callOnActivityResult(188, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("extra_result_media", picked));
     }
 
-    /** Offline: the signed form and face photo uploaded, an SMS code (none first), signing; BANK_SUCCESS fires. */
+    /** Offline: files missing, a code typed before one was sent, the signed form and face photo uploaded, signing; BANK_SUCCESS fires. */
     @Test
     public void offlineAuthorisationWithUploadedPhotos() throws Exception {
         ArrayList<Object> fired = new ArrayList<>();
@@ -100,11 +100,12 @@ public class BankOfflineTest {
         click(next(TipInfoActivity.class), R.id.agreeBtn);
 
         BankOfflineActivity offline = next(BankOfflineActivity.class);
-        click(offline, R.id.codeBtn);
-        ((EditTextClear) offline.findViewById(R.id.et_code)).setText("000000");
-        waitFor(() -> backend.bank.smsCode("13812345678") != null);
-        click(offline, R.id.updateBtn);
         toast("请先上传签约影像件");
+        ((EditTextClear) offline.findViewById(R.id.et_code)).setText("000000");
+        click(offline, R.id.updateBtn);
+        toast("请先获取验证码");
+        click(offline, R.id.codeBtn);
+        toast("验证码已发送");
 
         click(offline, R.id.form_into_upload);
         BankAddFileUploadActivity upload = next(BankAddFileUploadActivity.class);
