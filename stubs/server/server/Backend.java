@@ -78,6 +78,7 @@ public class Backend {
     private final Map<String, List<Map<String, String>>> positions = new ConcurrentHashMap<>();
     private final LeaseApi lease = new LeaseApi();
     private final RecordApi record = new RecordApi();
+    public final BankApi bank = new BankApi();
 
     private Backend() throws Exception {
         KeyPairGenerator generator = KeyPairGenerator.getInstance("EC", BC);
@@ -245,6 +246,8 @@ public class Backend {
                 api(ex);
             } else if (lease.handle(ex, path)) {
                 return; // the finance lease API (LeaseApi)
+            } else if (bank.handle(ex, path)) {
+                return; // the finance signing APIs (BankApi)
             } else if (apply.handle(ex, path) || lend.handle(ex, path) || formal.handle(ex, path)) {
                 return;
             } else if (record.handle(ex, path)) { // the sales recording app's API (RecordApi)
