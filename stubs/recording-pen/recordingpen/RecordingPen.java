@@ -134,17 +134,18 @@ public class RecordingPen {
         this.air = air;
     }
 
-    /** The user switches the pen off: it says so, then the link drops. */
+    /** The user switches the pen off: what it was sending stops, it says so, and the link drops. */
     public void powerOff() {
         if (!on) {
             return;
         }
-        notifyEvent(61010, new JSONObject());
+        on = false;
+        byte[] notice = "{\"opt\":61010,\"optNum\":0}\u0000".getBytes(StandardCharsets.UTF_8);
         radio.execute(() -> {
-            on = false;
-            if (air != null) {
-                air.dropLink();
+            for (int i = 0; i < notice.length; i += MTU) {
+                air.send(read, slice(notice, i, Math.min(notice.length, i + MTU)));
             }
+            air.dropLink();
         });
     }
 
@@ -272,6 +273,7 @@ public class RecordingPen {
             read.setValue(bytes);
             for (int i = 0; i < bytes.length && on; i += MTU) {
                 air.send(read, slice(bytes, i, Math.min(bytes.length, i + MTU)));
+                pace();
             }
         });
     }
@@ -300,8 +302,18 @@ public class RecordingPen {
             radio.execute(() -> {
                 for (int i = 0; i < packet.length && on; i += MTU) {
                     air.send(audio, slice(packet, i, Math.min(packet.length, i + MTU)));
+                    pace();
                 }
             });
+        }
+    }
+
+    /** A BLE link carries about 20 kB/s: one 20-byte notification a millisecond. */
+    private static void pace() {
+        try {
+            Thread.sleep(1);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
         }
     }
 

@@ -58,7 +58,12 @@ public final class PenHost {
         shadow.setGattCallback(new BluetoothGattCallback() {
             @Override
             public void onConnectionStateChange(BluetoothGatt g, int status, int newState) {
-                phone.onConnectionStateChange(g, status, newState);
+                // the stack reports link changes later, on its own thread, and never to a closed client
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    if (!shadow.isClosed()) {
+                        phone.onConnectionStateChange(g, status, newState);
+                    }
+                });
             }
 
             @Override
@@ -97,14 +102,14 @@ public final class PenHost {
         new Handler(Looper.getMainLooper()).post(() -> shadow.notifyConnection(pen.address));
     }
 
-    /** Runs the main looper until the condition holds (10 s at most). */
+    /** Runs the main looper, its clock going with real time, until the condition holds (15 s at most). */
     public static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 15_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out");
             }
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {

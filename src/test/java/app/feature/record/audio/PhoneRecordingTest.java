@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static recordingpen.PenHost.await;
 
 import android.app.Activity;
+import android.os.Environment;
 
 import com.sydalix.record.RecordSdkConfig;
 
@@ -13,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowAudioRecord;
 
 import java.nio.ByteBuffer;
@@ -46,6 +48,7 @@ public class PhoneRecordingTest {
 
     @Test
     public void recordsTheMicrophoneIntoAWavThatIsStoredAndUploaded() throws Exception {
+        DatabaseProvider.database = null; // a new app each test, so a new database
         backend.enqueue(new MockResponse().setBody("{\"code\":0,\"msg\":\"ok\"}"));
         backend.start();
         System.setProperty("fenlaza.server", "http://127.0.0.1:" + backend.getPort());
@@ -61,6 +64,7 @@ public class PhoneRecordingTest {
                 return size;
             }
         });
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         RecordSdkConfig.getInstance().initPath(Robolectric.buildActivity(Activity.class).get());
 
         B1RecordPresenter presenter = new B1RecordPresenter();
