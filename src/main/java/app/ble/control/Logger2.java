@@ -46,10 +46,11 @@ public class Logger2 {
     }
 
     public static void setLogDir(String dir) {
-        if (dir == null) {
+        // A relative name needs a folder set before it (the SDK root, null without storage).
+        if (dir == null || (!dir.startsWith("/") && logPath == null)) {
             return;
         }
-        logPath = dir.startsWith("/") || logPath == null ? dir : new File(logPath, dir).getPath() + "/";
+        logPath = dir.startsWith("/") ? dir : new File(logPath, dir).getPath() + "/";
         createDir(logPath);
     }
 
