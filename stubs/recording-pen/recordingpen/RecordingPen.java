@@ -122,10 +122,6 @@ public class RecordingPen {
         return ad;
     }
 
-    public boolean isOn() {
-        return on;
-    }
-
     public synchronized List<String> fileNames() {
         return new ArrayList<>(files.keySet());
     }
