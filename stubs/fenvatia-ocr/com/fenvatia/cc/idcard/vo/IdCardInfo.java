@@ -8,6 +8,14 @@ public class IdCardInfo implements Serializable {
   private String imgPath;
   private byte[] charInfo;
 
+  public String getImgPath() {
+    return imgPath;
+  }
+
+  public byte[] getCharInfo() {
+    return charInfo;
+  }
+
   public void setImgPath(String imgPath) {
     this.imgPath = imgPath;
   }
