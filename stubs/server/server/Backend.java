@@ -73,6 +73,7 @@ public class Backend {
     /** serverOrder -> its token, and the positions reported for it. */
     private final Map<String, String> orders = new ConcurrentHashMap<>();
     private final Map<String, List<Map<String, String>>> positions = new ConcurrentHashMap<>();
+    public final GcmApi gcm = new GcmApi();
 
     private Backend() throws Exception {
         KeyPairGenerator generator = KeyPairGenerator.getInstance("EC", BC);
@@ -238,7 +239,7 @@ public class Backend {
                 sendJson(ex, location(ex.getRequestHeaders().getFirst("Authorization"), stringMap(ex)));
             } else if (path.endsWith("/v3/api") && ex.getRequestMethod().equals("POST")) {
                 api(ex);
-            } else {
+            } else if (!gcm.handle(ex, path)) {
                 send(ex, 404, new byte[0]);
             }
         } catch (Exception e) {
