@@ -36,7 +36,7 @@ import org.json.JSONObject;
 
 /**
  * Bridges uni-app JS calls to native OCR camera screens and the liveness screen. Only one request
- * is tracked at a time: the last accepted start() stores its type and callback, and the result
+ * is tracked at a time: the last start() stores its callback and, once accepted, its type; the result
  * arrives later in onActivityResult.
  */
 public class UniOCRModule extends UniModule {
@@ -143,8 +143,8 @@ public class UniOCRModule extends UniModule {
     @UniJSMethod(uiThread = true)
     public void start(String params, UniJSCallback callback) {
         // If parsing fails, type stays "" and the switch below reports "type error", so two error
-        // callbacks are sent. Both go to whatever mCallback holds before it is assigned further
-        // down, or are dropped if it is null.
+        // callbacks are sent, to this call's callback.
+        mCallback = callback;
         String type = "";
         try {
             JSONObject data = new JSONObject(params);
@@ -217,10 +217,8 @@ public class UniOCRModule extends UniModule {
             callBackMsg(CODE_ERR, ERR, "not ready for this type " + type);
             return;
         }
-        // These are stored only once the type is accepted, so a rejected call leaves the previous
-        // type and callback in place.
+        // The type is stored only once it is accepted, so a rejected call leaves the previous one.
         mType = type;
-        mCallback = callback;
         startRecognize(target);
     }
 
