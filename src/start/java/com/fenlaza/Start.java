@@ -89,6 +89,7 @@ public class Start {
     }
     if (use.equals("rn")) {
       callReactMethod(a.get(0), a.get(1), a.size() > 2 ? a.get(2) : "[]");
+      follow();
     } else if (use.equals("uni")) {
       while (!a.isEmpty()) { // Module method [json] ... , wait:SECONDS between calls
         String s = a.remove(0);
@@ -221,6 +222,10 @@ public class Start {
    */
   private void follow() throws Exception {
     for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+      if (next.getComponent() == null) { // another app's screen (camera, album): none here
+        System.out.println("[asks another app] " + next.getAction());
+        continue;
+      }
       Activity activity = start(next);
       System.out.println("Screen of " + activity.getClass().getName() + ":");
       printTexts(activity.getWindow().getDecorView());
