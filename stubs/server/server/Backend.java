@@ -79,6 +79,7 @@ public class Backend {
     private final LeaseApi lease = new LeaseApi();
     private final RecordApi record = new RecordApi();
     public final BankApi bank = new BankApi();
+    public final GcmApi gcm = new GcmApi();
 
     private Backend() throws Exception {
         KeyPairGenerator generator = KeyPairGenerator.getInstance("EC", BC);
@@ -251,7 +252,7 @@ public class Backend {
             } else if (apply.handle(ex, path) || lend.handle(ex, path) || formal.handle(ex, path)) {
                 return;
             } else if (record.handle(ex, path)) { // the sales recording app's API (RecordApi)
-            } else {
+            } else if (!gcm.handle(ex, path)) {
                 send(ex, 404, new byte[0]);
             }
         } catch (Exception e) {

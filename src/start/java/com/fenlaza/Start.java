@@ -225,8 +225,8 @@ public class Start {
    */
   private void follow() throws Exception {
     for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
-      if (next.getComponent() == null) { // another app's screen, e.g. a permission request
-        System.out.println("[intent] " + next.getAction());
+      if (next.getComponent() == null) { // another app's screen (camera, album, a permission request): none here
+        System.out.println("[asks another app] " + next.getAction());
         continue;
       }
       Activity activity = start(next);
