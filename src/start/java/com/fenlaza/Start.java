@@ -76,6 +76,7 @@ public class Start {
 
   @Test
   public void run() throws Exception {
+    ServedAudio.install(); // the player plays the audio the backend serves
     List<String> a = new ArrayList<>(Arrays.asList(System.getProperty("start.args", "").split("\n")));
     a.removeIf(String::isEmpty);
     String use = a.isEmpty() ? "activity" : a.remove(0);
