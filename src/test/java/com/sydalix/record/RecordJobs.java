@@ -76,10 +76,8 @@ public final class RecordJobs {
         Map<String, RequestBody> info = new HashMap<>();
         info.put("fileName", RequestBody.create(MediaType.parse("text/plain"), name));
         info.put("source", RequestBody.create(MediaType.parse("text/plain"), "phone"));
-        if (customer != null) {
-            info.put("userName", RequestBody.create(MediaType.parse("text/plain"), customer));
-            info.put("phone", RequestBody.create(MediaType.parse("text/plain"), phone));
-        }
+        info.put("userName", RequestBody.create(MediaType.parse("text/plain"), customer == null ? "" : customer));
+        info.put("phone", RequestBody.create(MediaType.parse("text/plain"), phone == null ? "" : phone));
         MultipartBody.Part part = MultipartBody.Part.createFormData("file", name, RequestBody.create(MediaType.parse("audio/wav"), wav));
         ApiResult result = ApiClient.getInstance().getRetrofit().create(ApiService.class).uploadFileNew(part, info).blockingFirst();
         return (String) ((Map<?, ?>) result.getData()).get("voiceId");
