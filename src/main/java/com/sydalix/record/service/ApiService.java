@@ -128,11 +128,11 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("quality/push/updateStydyStatus")
-    Observable<ApiResult<ConnectEvent>> updateStydyStatus(@FieldMap Map<String, ?> param);
+    Observable<ApiResult<ConnectEvent>> updateStydyStatus(@FieldMap Map<String, Object> param);
 
     @FormUrlEncoded
     @POST("quality/push/getStudyList")
-    Observable<ApiResult<RecordPage>> getStudyList(@FieldMap Map<String, ?> param);
+    Observable<ApiResult<RecordPage>> getStudyList(@FieldMap Map<String, Object> param);
 
     @GET("quality/push/getRankingList")
     Observable<ApiResult<PageResult>> getRankingList(@Query("loginNo") String loginNo,
@@ -154,14 +154,14 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("quality/xfAppeal/approve")
-    Observable<ApiResult> approve(@FieldMap Map<String, ?> param);
+    Observable<ApiResult> approve(@FieldMap Map<String, Object> param);
 
     @GET("quality/xfAppeal/queryRuleScore")
     Observable<ApiResult<RuleScore>> queryRuleScore(@Query("dataSource") String dataSource, @Query("voiceIdOri") String voiceIdOri);
 
     @FormUrlEncoded
     @POST("quality/xfAppeal/queryApproveList")
-    Observable<ApproveListResult> queryApproveList(@FieldMap Map<String, ?> param);
+    Observable<ApproveListResult> queryApproveList(@FieldMap Map<String, Object> param);
 
     @FormUrlEncoded
     @POST("quality/config/checkVersion")
