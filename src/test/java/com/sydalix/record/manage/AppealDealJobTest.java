@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import server.Backend;
 
@@ -33,6 +34,7 @@ import server.Backend;
 @RunWith(RobolectricTestRunner.class)
 public class AppealDealJobTest {
     static Backend backend;
+    ActivityController<ComplaintDealActivity> dealing;
 
     @BeforeClass
     public static void startBackend() throws Exception {
@@ -52,6 +54,7 @@ public class AppealDealJobTest {
 
     @After
     public void tearDown() {
+        dealing.destroy(); // its presenter leaves the app's event bus, as on a device
         RecordJobs.reset();
     }
 
@@ -68,7 +71,7 @@ public class AppealDealJobTest {
         appeal(voiceId, "2", "客户不愿留名");
         appeal(voiceId, "3", "客户不愿留电话");
         RecordJobs.login("boss");
-        ComplaintDealActivity deal = Robolectric.buildActivity(ComplaintDealActivity.class).setup().get();
+        ComplaintDealActivity deal = (dealing = Robolectric.buildActivity(ComplaintDealActivity.class).setup()).get();
         assertEquals(2, deal.items.size());
 
         RecordJobs.clickRow(deal.recyclerView, 0, R.id.ll_look_details);
