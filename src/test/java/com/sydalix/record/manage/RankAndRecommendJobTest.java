@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import app.record.main.presenter.AnalysePresenter;
@@ -17,6 +18,7 @@ import com.sydalix.record.manage.activity.HomeManageActivity;
 import com.sydalix.record.manage.activity.SelectRangeActivity;
 import com.sydalix.record.record.function.R;
 import com.sydalix.record.sales.activity.FileDetailsNewActivity;
+import com.sydalix.record.sales.activity.HomeNewActivity;
 import com.sydalix.record.sales.activity.LearnActivity;
 import com.sydalix.record.sales.activity.RecordDetailsActivity;
 
@@ -28,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import server.Backend;
 
@@ -110,8 +113,11 @@ public class RankAndRecommendJobTest {
         recommend.findViewById(R.id.bt_recomd).performClick();
         assertTrue(recommend.isFinishing());
 
-        RecordJobs.login("sales02");
-        LearnActivity learn = Robolectric.buildActivity(LearnActivity.class).setup().get();
+        ActivityController<HomeNewActivity> sales02 = Robolectric.buildActivity(HomeNewActivity.class, RecordJobs.login("sales02")).setup();
+        View learnCount = sales02.get().navigationView.getHeaderView(0).findViewById(R.id.tv_learn_count);
+        assertEquals(View.VISIBLE, learnCount.getVisibility());
+        sales02.get().navigationView.getHeaderView(0).findViewById(R.id.ll_learn).performClick();
+        LearnActivity learn = Robolectric.buildActivity(LearnActivity.class, shadowOf(sales02.get()).getNextStartedActivity()).setup().get();
         RecordJobs.idle();
         assertEquals(1, learn.records.size());
         assertEquals("开场白规范", learn.records.get(0).getXfPush().getInstruction());
@@ -121,6 +127,8 @@ public class RankAndRecommendJobTest {
         RecordJobs.idle();
         assertEquals(3000, file.totalDuration);
         assertEquals(AnalysePresenter.PlayState.playing, file.presenter.state);
+        assertEquals(View.GONE, learnCount.getVisibility()); // studied: the drawer's count of cases to study is gone
+        sales02.destroy();
 
         RecordJobs.login("sales01");
         LearnActivity other = Robolectric.buildActivity(LearnActivity.class).setup().get();

@@ -187,10 +187,10 @@ public class LearnActivity extends BaseMvpActivity<LearnPresenter> implements Se
 
     @Override
     public void showConnectEvent(ConnectEvent data) {
-        // Only a confirmed status of 1 posts message 21 on the shared bus for its subscribers.
+        // Only a confirmed status of 1 posts message 23 (the user's counts change) on the shared bus.
         if (data.getStudyStatus() == 1) {
             EventBus2 bus = EventBus2.Holder.INSTANCE;
-            EventMessage message = new EventMessage("", 21);
+            EventMessage message = new EventMessage("", 23);
             bus.subject.onNext(message);
         }
     }
