@@ -38,10 +38,12 @@ public class ApplyApi {
     public final Map<String, Map<String, String>> deals = new ConcurrentHashMap<>();
     /** business_id -> file_info_id -> file. */
     public final Map<String, Map<String, Map<String, String>>> files = new ConcurrentHashMap<>();
-    /** business_id -> the last SMS code sent for it. */
+    /** phone -> the last SMS code sent to it; one store for every finance module (BankApi sends and checks codes in it too). */
     final Map<String, String> smsCodes = new ConcurrentHashMap<>();
-    /** business_id -> face result ("1" passed). */
+    /** business_id -> face result ("1" passed), as saveFaceInfo (BankApi) or faceFailEpboc records it. */
     final Map<String, String> faces = new ConcurrentHashMap<>();
+    /** orderNo -> what getfaceid (BankApi) was asked with. */
+    final Map<String, Map<String, String>> faceOrders = new ConcurrentHashMap<>();
     /** download path -> uploaded bytes. */
     final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
 
@@ -82,11 +84,6 @@ public class ApplyApi {
         return ok(req.get("primaryAuditID"));
     }
 
-    /** The SMS code last sent for a business id (what the customer's phone would show). */
-    public String smsCode(String businessId) {
-        return smsCodes.get(businessId);
-    }
-
     /** Answers the paths it knows; false for the others. */
     public boolean handle(HttpExchange ex, String path) throws IOException {
         String name = path.substring(path.lastIndexOf('/') + 1).replace(".do", "");
@@ -115,7 +112,7 @@ public class ApplyApi {
 
     static final java.util.Set<String> NAMES = java.util.Set.of("sendDealinfo", "queryCustomerInfo", "queryCustEpbocInfo", "getProduct",
             "getQuotetype", "getScale", "queryLV", "getTerm", "getRepaymentPlan", "createDeal", "querFileInfoNew", "saveFileInfo",
-            "delFileInfo", "sendShortMsg", "verifyCode", "getfaceid", "saveFaceInfo", "faceFailEpboc", "makeDocument");
+            "delFileInfo", "sendShortMsg", "faceFailEpboc", "makeDocument");
 
     Object call(String name, Map<String, String> p) {
         switch (name) {
@@ -133,9 +130,6 @@ public class ApplyApi {
             case "saveFileInfo": return saveFile(p);
             case "delFileInfo": return deleteFiles(p);
             case "sendShortMsg": return sendSms(p);
-            case "verifyCode": return verifySms(p);
-            case "getfaceid": return faceId(p);
-            case "saveFaceInfo": return saveFace(p);
             case "faceFailEpboc": return faceFail(p);
             case "makeDocument": return makeDocument(p);
             default: return null;
@@ -197,8 +191,9 @@ public class ApplyApi {
     }
 
     Map<String, Object> lookup(Map<String, String> p) {
-        List<Map<String, String>> list = lookups.getOrDefault(String.valueOf(p.get("lookup_type_code")), Map.of())
-                .get(String.valueOf(p.get("lookup_value_code")));
+        Map<String, List<Map<String, String>>> type = lookups.getOrDefault(String.valueOf(p.get("lookup_type_code")), Map.of());
+        List<Map<String, String>> list = empty(p.get("lookup_value_code")) && !type.isEmpty()
+                ? type.values().stream().flatMap(List::stream).collect(java.util.stream.Collectors.toList()) : type.get(String.valueOf(p.get("lookup_value_code")));
         return list == null ? fail("未知数据字典") : ok(list);
     }
 
@@ -297,13 +292,16 @@ public class ApplyApi {
         return ok(rows);
     }
 
+    /** A file uploaded, or with "ocr" "1" the ID card picture of a getfaceid OCR order. */
     Map<String, Object> saveFile(Map<String, String> p) {
-        for (String k : new String[]{"business_id", "file_type", "file_name", "download_url"}) {
+        boolean scan = "1".equals(p.get("ocr"));
+        if (scan && !faceOrders.containsKey(String.valueOf(p.get("orderNo")))) return fail("识别记录不存在");
+        for (String k : scan ? new String[]{"business_id", "file_type"} : new String[]{"business_id", "file_type", "file_name", "download_url"}) {
             if (empty(p.get(k))) return fail(k + " 不能为空");
         }
         String id = String.valueOf(ids.incrementAndGet());
         Map<String, String> f = new LinkedHashMap<>();
-        for (String k : new String[]{"business_id", "business_type_code", "file_type", "file_name", "file_path", "download_url", "signtype", "broadHeading", "subclass"}) {
+        for (String k : new String[]{"business_id", "business_type_code", "file_type", "file_name", "file_path", "download_url", "signtype", "broadHeading", "subclass", "orderNo"}) {
             if (p.get(k) != null) f.put(k, p.get(k));
         }
         f.put("file_info_id", id);
@@ -338,44 +336,15 @@ public class ApplyApi {
         if (!isPhone(p.get("PHONE_NO"))) return fail("手机号码格式不正确");
         if (empty(p.get("business_id"))) return fail("business_id 不能为空");
         String code = String.valueOf(100000 + new java.security.SecureRandom().nextInt(900000));
-        smsCodes.put(p.get("business_id"), code);
+        smsCodes.put(p.get("PHONE_NO"), code);
         return ok(null);
     }
 
-    Map<String, Object> verifySms(Map<String, String> p) {
-        String code = smsCodes.get(String.valueOf(p.get("business_id")));
-        return code != null && code.equals(p.get("SEND_VALUE")) ? ok(null) : fail("验证码错误");
-    }
-
-    Map<String, Object> faceId(Map<String, String> p) {
-        if (empty(p.get("name")) || empty(p.get("idNo"))) return fail("姓名和证件号码不能为空");
-        String order = "FO" + ids.incrementAndGet();
-        String nonce = Long.toHexString(Double.doubleToLongBits(Math.random()));
-        Map<String, String> rows = new LinkedHashMap<>();
-        rows.put("faceId", Integer.toHexString((p.get("idNo") + order).hashCode()));
-        rows.put("orderNo", order);
-        rows.put("appid", "FACE_APP");
-        rows.put("nonceStr", nonce);
-        rows.put("userID", p.get("idNo"));
-        rows.put("sign", Integer.toHexString((order + nonce + p.get("idNo")).hashCode()));
-        rows.put("LICENCE", "LOCAL");
-        return ok(rows);
-    }
-
-    Map<String, Object> saveFace(Map<String, String> p) {
-        if (!audits.containsKey(String.valueOf(p.get("business_id")))) return fail("未找到预审申请 " + p.get("business_id"));
-        faces.put(p.get("business_id"), String.valueOf(p.get("result")));
-        return ok(null);
-    }
-
+    /** The face check of the business (pre-audit or credit authorisation) failed. */
     Map<String, Object> faceFail(Map<String, String> p) {
-        for (Map<String, String> a : audits.values()) {
-            if (a.get("idNumber").equals(p.get("idNumber"))) {
-                faces.put(a.get("primaryAuditID"), "0");
-                return ok(null);
-            }
-        }
-        return fail("未找到证件号码对应的申请");
+        if (empty(p.get("primaryAuditID")) || empty(p.get("idNumber"))) return fail("申请编号和证件号码不能为空");
+        faces.put(p.get("primaryAuditID"), "0");
+        return ok(null);
     }
 
     Map<String, Object> makeDocument(Map<String, String> p) {

@@ -78,7 +78,7 @@ public class Backend {
     private final Map<String, List<Map<String, String>>> positions = new ConcurrentHashMap<>();
     private final LeaseApi lease = new LeaseApi();
     private final RecordApi record = new RecordApi();
-    public final BankApi bank = new BankApi();
+    public final BankApi bank = new BankApi(apply);
 
     private Backend() throws Exception {
         KeyPairGenerator generator = KeyPairGenerator.getInstance("EC", BC);

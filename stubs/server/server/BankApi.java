@@ -6,7 +6,9 @@
  * "borrower_phone", optional co_borrower_* and guarantor_1_* ...}; D2026000001 is there from the
  * start. Bank cards are checked for 19 digits, the Luhn digit and a BIN of the bank chosen. SMS
  * codes are made per phone and kept for smsCode(phone). Every answer is {"result","msg","rows",
- * "extInfo"}: result "1" on success, "0" with a msg.
+ * "extInfo"}: result "1" on success, "0" with a msg. The paths the pre-approval module shares with
+ * these (SMS codes and their check, face orders and results) keep one state with ApplyApi's; its
+ * lookup lists, file info and failed-face record are ApplyApi's.
  */
 package server;
 
@@ -37,14 +39,14 @@ public class BankApi {
     public final Map<String, Map<String, String>> contracts = new ConcurrentHashMap<>();
     /** Bank card BINs: BANK_CODE, BANK_CARD_BIN, BANK_NAME; bankType "1" is ICBC, "3" ABC. */
     static final String[][] BANKS = {{"ICBC", "622202", "中国工商银行"}, {"ICBC", "621226", "中国工商银行"}, {"ABC", "622848", "中国农业银行"}, {"CCB", "621700", "中国建设银行"}};
-    /** lookup_type_code -> values. */
-    final Map<String, List<Map<String, String>>> lookups = new ConcurrentHashMap<>();
-    /** orderNo -> what getfaceid was asked with. */
-    final Map<String, Map<String, String>> orders = new ConcurrentHashMap<>();
+    /** orderNo -> what getfaceid was asked with (ApplyApi's store). */
+    final Map<String, Map<String, String>> orders;
+    /** business_id -> face result (ApplyApi's store). */
+    final Map<String, String> faces;
     /** docid -> the PDF made for it. */
     final Map<String, byte[]> docs = new ConcurrentHashMap<>();
-    /** phone -> the last SMS code sent to it. */
-    final Map<String, String> sms = new ConcurrentHashMap<>();
+    /** phone -> the last SMS code sent to it (ApplyApi's store). */
+    final Map<String, String> sms;
     /** ABC ContractNo or ICBC msgId -> the card authorisation waiting for its SMS code. */
     final Map<String, Map<String, String>> pending = new ConcurrentHashMap<>();
     /** contract_number -> the signed repayment card. */
@@ -60,18 +62,18 @@ public class BankApi {
     /** contract_number + "/" + version -> invoice. */
     public final Map<String, Map<String, String>> invoices = new ConcurrentHashMap<>();
 
-    BankApi() {
+    BankApi(ApplyApi apply) {
+        orders = apply.faceOrders;
+        faces = apply.faces;
+        sms = apply.smsCodes;
         // seed, through the same path as POST /bank/contracts
         contract(map("contract_number", "D2026000001", "version_number", "1", "contract_status", "待放款", "dealerCode", "DL001",
                 "borrower_name", "王小明", "borrower_id", "110101199003070011", "borrower_id_type", "ID", "borrower_phone", "13812345678",
                 "borrower_act_code", "A001", "co_borrower_name", "李丽", "co_borrower_id", "110101199205060022", "co_borrower_phone", "13912345678",
                 "finace_amt", "100000", "term", "36"));
         for (String v : new String[]{"在线签署扣款授权书", "上传已签署扣款授权书和面签照"}) {
-            lookups.computeIfAbsent("bank_auth_type", k -> new ArrayList<>()).add(Map.of("lookup_type_code", "bank_auth_type", "lookup_value", v));
-        }
-        for (String v : new String[]{"汉族", "回族", "满族"}) {
-            lookups.computeIfAbsent("APPROVE_LOOKUP", k -> new ArrayList<>()).add(Map.of("lookup_type_code", "APPROVE_LOOKUP",
-                    "lookup_value_code", "RELIGION", "lookup_value_name", v, "lookup_value", v));
+            apply.lookups.computeIfAbsent("bank_auth_type", k -> new ConcurrentHashMap<>()).computeIfAbsent("", k -> new ArrayList<>())
+                    .add(Map.of("lookup_type_code", "bank_auth_type", "lookup_value", v));
         }
     }
 
@@ -119,13 +121,12 @@ public class BankApi {
             "BankCardAuthController/onlineABCsigning.do", "BankCardAuthController/onlineICBCsigning.do",
             "BankCardAuthController/offlineABCsigning.do", "BankCardAuthController/offlineICBCsigning.do",
             "BankCardAuthController/queryAuthFile.do", "BankCardAuthController/uploadAuthFile.do", "BankCardAuthController/delAuthFile.do",
-            "AuthorController/SDKAccessTo.do", "BasteDataService/queryLV", "SignDocumentController/makeDocument.do",
-            "SignDocumentController/saveFileInfo.do", "ElecontractController/saveFaceInfo.do", "fileManage/saveTipsReadRecord.do",
+            "AuthorController/SDKAccessTo.do", "SignDocumentController/makeDocument.do", "ElecontractController/saveFaceInfo.do", "fileManage/saveTipsReadRecord.do",
             "sms/sendSmsVerificationCode.do", "ElecontractController/verifyCode.do", "ElecontractController/queryContractInfo.do",
             "ElecontractController/saveSelectedContracts.do", "ElecontractController/contractChangeJudge.do",
             "ElecontractController/transfer.do", "ElecontractController/getDocFile.do", "fileManage/queryEnjoysLoanInfo.do",
             "fileManage/signElecFile.do", "epboc/queryCertInfoButtonView.do", "ApproveTrunkService/queryCertInfoForEbpoc.do",
-            "ApproveTrunkService/judgeHashApply.do", "ApproveTrunkService/faceFailEpboc.do", "ApproveTrunkService/transfer.do",
+            "ApproveTrunkService/judgeHashApply.do", "ApproveTrunkService/transfer.do",
             "InvoiceController/getOemInvoiceInfo.do", "InvoiceController/saveInvoiceInfo.do");
 
     /** One API call by its path under /mp/dnaf/midgro/, as the HTTP handler makes it. */
@@ -177,19 +178,12 @@ public class BankApi {
             }
             case "AuthorController/SDKAccessTo.do":
                 return empty(p.get("source_system")) || empty(p.get("system_key")) ? fail("无访问权限") : ok(null);
-            case "BasteDataService/queryLV": {
-                List<Map<String, String>> rows = new ArrayList<>();
-                for (Map<String, String> v : lookups.getOrDefault(String.valueOf(p.get("lookup_type_code")), List.of())) {
-                    if (empty(p.get("lookup_value_code")) || p.get("lookup_value_code").equals(v.get("lookup_value_code"))) rows.add(v);
-                }
-                return ok(rows);
-            }
             case "SignDocumentController/makeDocument.do": return makeDocument(p);
-            case "SignDocumentController/saveFileInfo.do":
-            case "fileManage/saveTipsReadRecord.do":
-            case "ApproveTrunkService/faceFailEpboc.do": return ok(null);
+            case "fileManage/saveTipsReadRecord.do": return ok(null);
             case "ElecontractController/saveFaceInfo.do":
-                return "1".equals(p.get("result")) || "0".equals(p.get("result")) ? ok(null) : fail("核验结果有误");
+                if (!"1".equals(p.get("result")) && !"0".equals(p.get("result"))) return fail("核验结果有误");
+                if (!empty(p.get("business_id"))) faces.put(p.get("business_id"), p.get("result"));
+                return ok(null);
             case "sms/sendSmsVerificationCode.do": {
                 if (!String.valueOf(p.get("PHONE_NO")).matches("1\\d{10}")) return fail("手机号码格式不正确");
                 sms.put(p.get("PHONE_NO"), String.format("%06d", random.nextInt(1000000)));

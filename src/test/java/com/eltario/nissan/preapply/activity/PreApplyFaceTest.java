@@ -46,11 +46,11 @@ public class PreApplyFaceTest {
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.pre_phone_error), ShadowToast.getTextOfLatestToast());
         item(sms, R.id.form_into_phoneNo).setContent("13800138000");
         sms.findViewById(R.id.codeBtn).performClick();
-        waitFor(() -> backend.apply.smsCode("PA0001") != null);
-        ((EditText) sms.findViewById(R.id.et_code)).setText("000000".equals(backend.apply.smsCode("PA0001")) ? "111111" : "000000");
+        waitFor(() -> backend.bank.smsCode("13800138000") != null);
+        ((EditText) sms.findViewById(R.id.et_code)).setText("000000".equals(backend.bank.smsCode("13800138000")) ? "111111" : "000000");
         sms.findViewById(R.id.updateBtn).performClick();
         waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
-        ((EditText) sms.findViewById(R.id.et_code)).setText(backend.apply.smsCode("PA0001"));
+        ((EditText) sms.findViewById(R.id.et_code)).setText(backend.bank.smsCode("13800138000"));
         sms.findViewById(R.id.updateBtn).performClick();
         waitFor(() -> shadowOf(sms).peekNextStartedActivity() != null);
 
