@@ -1,11 +1,14 @@
 /*
  * Stand-in for the Tencent Cloud Huiyan OCR SDK (WbCloudOcrSDK), which no registry serves.
  * The stand-in camera is the picture file named by the system property "tencent.cloud.camera".
+ * No recognition engine runs: the text "on" the picture is its EXIF image description, whose
+ * "key=value" lines (split by "|") fill the ID card result's fields of those names.
  */
 package com.tencent.cloud.huiyansdkocr;
 
 import android.content.Context;
 import android.graphics.BitmapFactory;
+import android.media.ExifInterface;
 import android.os.Bundle;
 
 import com.tencent.cloud.huiyansdkocr.net.EXBankCardResult;
@@ -17,7 +20,8 @@ import java.io.Serializable;
  * Login checks that every value of the InputData is given. A scan takes the camera picture:
  * when it is a readable picture the scan finishes with "0" and the picture's path is the full
  * image of the side scanned (both sides in WBOCRSDKTypeNormal); else it finishes with "-1".
- * The stand-in reads no text off the picture, so the text fields stay empty.
+ * An ID card scan reads the card's fields off the picture (see above), with the order number of
+ * the login; the warnings of a clean card are "0" flags unless the picture says otherwise.
  */
 public class WbCloudOcrSDK {
 
@@ -37,9 +41,11 @@ public class WbCloudOcrSDK {
 
     public static class InputData implements Serializable {
         final String[] values;
+        final String orderNo;
 
         public InputData(String agreementNo, String nonce, String appVersion, String appId, String userId, String sign) {
             values = new String[]{agreementNo, nonce, appVersion, appId, userId, sign};
+            orderNo = agreementNo;
         }
     }
 
@@ -47,6 +53,7 @@ public class WbCloudOcrSDK {
     private WBOCRTYPEMODE modeType;
     private EXIDCardResult resultReturn;
     private EXBankCardResult bankCardResult;
+    private String orderNo;
 
     public static WbCloudOcrSDK getInstance() {
         return INSTANCE;
@@ -64,6 +71,7 @@ public class WbCloudOcrSDK {
                 return;
             }
         }
+        orderNo = inputData.orderNo;
         listener.onLoginSuccess();
     }
 
@@ -79,6 +87,21 @@ public class WbCloudOcrSDK {
             bankCardResult.bankcardFullImageSrc = path;
         } else {
             resultReturn = new EXIDCardResult();
+            resultReturn.orderNo = orderNo;
+            resultReturn.frontWarning = resultReturn.backWarning = "0";
+            resultReturn.frontMultiWarning = resultReturn.backMultiWarning = "000000";
+            try {
+                String text = new ExifInterface(path).getAttribute(ExifInterface.TAG_IMAGE_DESCRIPTION);
+                for (String line : text == null ? new String[0] : text.split("\\|")) {
+                    int eq = line.indexOf('=');
+                    if (eq > 0) {
+                        EXIDCardResult.class.getField(line.substring(0, eq).trim()).set(resultReturn, line.substring(eq + 1).trim());
+                    }
+                }
+            } catch (Exception e) {
+                listener.onFinish("-1", "unreadable picture: " + e.getMessage());
+                return;
+            }
             if (mode != WBOCRTYPEMODE.WBOCRSDKTypeBackSide) {
                 resultReturn.frontFullImageSrc = path;
             }

@@ -78,6 +78,15 @@ public class StringUtils {
         return dateCompare2(date, new SimpleDateFormat(DATE_FORMAT, Locale.CHINA).format(new Date()));
     }
 
+    /** The day of the date against today (CreditIdActivity parses its fields first). */
+    public static int dateCompare(Date date) {
+        return dateCompare(new SimpleDateFormat(DATE_FORMAT, Locale.CHINA).format(date));
+    }
+
+    public static int dateCompare2(Date first, Date second) {
+        return Integer.signum(first.compareTo(second));
+    }
+
     /** Compares two "yyyy-MM-dd" dates: 1 when the first is later, -1 earlier, else 0. */
     public static int dateCompare2(String first, String second) {
         SimpleDateFormat sdf = new SimpleDateFormat(DATE_FORMAT, Locale.CHINA);
