@@ -142,7 +142,7 @@ public class CreditIdCardTest {
         popup.findViewById(R.id.popup_epboc_searchBtn).performClick();
         waitFor(() -> "200000".equals(item(again, R.id.form_into_moneyin).getContent()));
         click(again, R.id.nextBtn);
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(com.eltario.nissan.common.R.id.pop_ok) != null);
         ShadowDialog.getLatestDialog().findViewById(com.eltario.nissan.common.R.id.pop_ok).performClick();
         assertEquals(2, results.size());
         assertTrue(results.get(1), results.get(1).contains("\"code\":\"2\"") && results.get(1).contains("Wang Xiaoming"));
