@@ -46,7 +46,9 @@ public class PreApplyFaceTest {
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.pre_phone_error), ShadowToast.getTextOfLatestToast());
         item(sms, R.id.form_into_phoneNo).setContent("13800138000");
         sms.findViewById(R.id.codeBtn).performClick();
-        waitFor(() -> backend.bank.smsCode("13800138000") != null);
+        // the code is stored before its answer reaches the app: wait for the answer too, or it may come after the check's
+        waitFor(() -> backend.bank.smsCode("13800138000") != null
+                && RuntimeEnvironment.getApplication().getString(R.string.pre_code_success).equals(ShadowToast.getTextOfLatestToast()));
         ((EditText) sms.findViewById(R.id.et_code)).setText("000000".equals(backend.bank.smsCode("13800138000")) ? "111111" : "000000");
         sms.findViewById(R.id.updateBtn).performClick();
         waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
