@@ -78,7 +78,7 @@ public class Backend {
     private final Map<String, List<Map<String, String>>> positions = new ConcurrentHashMap<>();
     private final LeaseApi lease = new LeaseApi();
     private final RecordApi record = new RecordApi();
-    public final BankApi bank = new BankApi();
+    public final BankApi bank = new BankApi(apply);
     public final GcmApi gcm = new GcmApi();
 
     private Backend() throws Exception {
