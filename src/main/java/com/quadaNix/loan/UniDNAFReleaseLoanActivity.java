@@ -98,12 +98,12 @@ public class UniDNAFReleaseLoanActivity extends Activity {
             Intent intent = new Intent();
             if (ex != null) {
                 Log.e("gotoLoan", ex.toString());
-                intent.putExtra("gotoDNFLLoanOCR", ex.toString());
+                intent.putExtra(UniLoanModule.INTENT_RESULT_GOTODNAFRELEASELOAN, ex.toString());
             } else {
-                intent.putExtra("gotoDNFLLoanOCR", "SDK发现未知异常");
+                intent.putExtra(UniLoanModule.INTENT_RESULT_GOTODNAFRELEASELOAN, "SDK发现未知异常");
             }
-            // Failures still return RESULT_OK, with the exception text in the "gotoDNFLLoanOCR"
-            // extra.
+            // Failures still return RESULT_OK, with the exception text in the
+            // INTENT_RESULT_GOTODNAFRELEASELOAN extra.
             setResult(Activity.RESULT_OK, intent);
             finish();
         }

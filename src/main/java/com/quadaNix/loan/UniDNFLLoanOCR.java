@@ -117,9 +117,9 @@ public class UniDNFLLoanOCR extends Activity {
                                     } catch (Exception ex) {
                                         ex.printStackTrace();
                                         Intent intent = new Intent();
-                                        // On this path the extra holds the exception object itself
-                                        // rather than a JSON string.
-                                        intent.putExtra("gotoDNFLLoanOCR", ex);
+                                        // On this path the extra holds the exception text rather
+                                        // than a JSON string.
+                                        intent.putExtra("gotoDNFLLoanOCR", ex.toString());
                                         setResult(Activity.RESULT_OK, intent);
                                         isToLoanComplete = true;
                                         closeActivityFlag = 1;
@@ -140,7 +140,7 @@ public class UniDNFLLoanOCR extends Activity {
                     } catch (Exception ex) {
                         ex.printStackTrace();
                         Intent intent = new Intent();
-                        intent.putExtra("gotoDNFLLoanOCR", ex);
+                        intent.putExtra("gotoDNFLLoanOCR", ex.toString());
                         setResult(Activity.RESULT_OK, intent);
                         isToLoanComplete = true;
                         closeActivityFlag = 1;
@@ -155,9 +155,9 @@ public class UniDNFLLoanOCR extends Activity {
             if (ex != null) {
                 Log.e("gotoLoan", ex.toString());
                 Intent intent = new Intent();
-                // Parameter failures also return RESULT_OK, with the exception object as the
+                // Parameter failures also return RESULT_OK, with the exception text as the
                 // extra.
-                intent.putExtra("gotoDNFLLoanOCR", ex);
+                intent.putExtra("gotoDNFLLoanOCR", ex.toString());
                 setResult(Activity.RESULT_OK, intent);
                 isToLoanComplete = true;
                 closeActivityFlag = 1;

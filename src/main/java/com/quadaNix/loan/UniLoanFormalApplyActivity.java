@@ -18,7 +18,7 @@ import org.json.JSONObject;
 
 /**
  * Starts the formal-application SDK at the customer step and returns its submit result under
- * "gotoDNAFLoanResult".
+ * INTENT_RESULT_GOTODANFFORMALAPPLY.
  */
 public class UniLoanFormalApplyActivity extends Activity{
     //初始化参数
@@ -104,7 +104,7 @@ public class UniLoanFormalApplyActivity extends Activity{
                 public void submitSucess(String result) {
                     Log.e("formalapplyCallback", result);
                     Intent intent = new Intent();
-                    intent.putExtra("gotoDNAFLoanResult", result);
+                    intent.putExtra(UniLoanModule.INTENT_RESULT_GOTODANFFORMALAPPLY, result);
                     setResult(Activity.RESULT_OK, intent);
                     finish();
                 }
@@ -115,9 +115,9 @@ public class UniLoanFormalApplyActivity extends Activity{
             Intent intent = new Intent();
             if (ex != null) {
                 Log.e("gotoDNAFFormalApply", ex.toString());
-                intent.putExtra("gotoDNAFLoanResult", ex.toString());
+                intent.putExtra(UniLoanModule.INTENT_RESULT_GOTODANFFORMALAPPLY, ex.toString());
             } else {
-                intent.putExtra("gotoDNAFLoanResult", "贷款SDK发现未知异常");
+                intent.putExtra(UniLoanModule.INTENT_RESULT_GOTODANFFORMALAPPLY, "贷款SDK发现未知异常");
             }
             // Errors also return RESULT_OK, with the exception text under the same extra.
             setResult(Activity.RESULT_OK, intent);

@@ -231,6 +231,7 @@ public class UniLoanModule extends UniModule {
     @UniJSMethod(uiThread = true)
     public void gotoDNFLLoanOCR(String params, final UniJSCallback callback) {
         try {
+            mUniJSCallback = callback;
             Intent intent = new Intent();
             intent.setClass(mUniSDKInstance.getContext(), UniDNFLLoanOCR.class);
             intent.putExtra("DnflLoanOcrParams", params);
@@ -275,6 +276,7 @@ public class UniLoanModule extends UniModule {
     @UniJSMethod(uiThread = true)
     public void gotoDNFLFundApply(String params, final UniJSCallback callback) {
         try {
+            mUniJSCallback = callback;
             Intent intent = new Intent();
             // One shared activity serves several flows. The "requestCode" and "resultCode" extras
             // tell it which code this launch uses and which result key to write, so "resultCode"
@@ -300,6 +302,7 @@ public class UniLoanModule extends UniModule {
     @UniJSMethod(uiThread = true)
     public void gotoDNFLSign(String params, final UniJSCallback callback) {
         try {
+            mUniJSCallback = callback;
             Intent intent = new Intent();
             intent.setClass(mUniSDKInstance.getContext(), UniDNFLSdkCommonActivity.class);
             intent.putExtra("sdkParams", params);
@@ -323,6 +326,7 @@ public class UniLoanModule extends UniModule {
     @UniJSMethod(uiThread = true)
     public void gotoDNFLLoanProduct(String params, final UniJSCallback callback) {
         try {
+            mUniJSCallback = callback;
             Intent intent = new Intent();
             intent.setClass(mUniSDKInstance.getContext(), UniDNFLSdkCommonActivity.class);
             intent.putExtra("sdkParams", params);
@@ -345,6 +349,7 @@ public class UniLoanModule extends UniModule {
     @UniJSMethod(uiThread = true)
     public void gotoDNFLLoanAuth(String params, final UniJSCallback callback) {
         try {
+            mUniJSCallback = callback;
             Intent intent = new Intent();
             intent.setClass(mUniSDKInstance.getContext(), UniDNFLSdkCommonActivity.class);
             intent.putExtra("sdkParams", params);
