@@ -34,11 +34,15 @@ import com.eltario.nissan.makefoud.activity.MakeFoundListActivity;
 import com.eltario.nissanfc.formalapply.activity.FormalApplyFileListActivity;
 import com.eltario.nissanfc.formalapply.activity.FormalCustomerActivity;
 import com.eltario.nissanfc.myapply.activity.SupplementMainActivity;
+import com.eltario.nissanfc.formalapply.utils.FormalApplyCommonUtils;
+import com.eltario.nissanfc.myapply.utils.MyApplyCommonUtils;
+import com.eltario.nissan.preapply.utils.CommonPreApplyUtils;
 import com.eltario.nissan.preapply.PreApplyLoanTest;
 import com.eltario.nissan.preapply.activity.LoanInfoActivity;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.quadaNix.UniHost;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -47,7 +51,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -66,7 +69,6 @@ import server.Backend;
 
 /** Each goto* call as a mini-program makes it: the module opens its host, the flow runs, the host's result reaches the callback. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class UniLoanModuleTest {
     private UniLoanModule module;
     private final UniHost.Recorder callback = new UniHost.Recorder();
@@ -83,8 +85,16 @@ public class UniLoanModuleTest {
     public void setUp() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        FinanceCommonUtils.getInstance().progressDialog = null; // the singleton's dialog belongs to an earlier test's screen
         module = UniHost.module("UniLoanModule");
+    }
+
+    /** The SDK singletons' loading dialogs belong to this test's screens: the next test (or class) makes its own. */
+    @After
+    public void tearDown() {
+        FinanceCommonUtils.getInstance().progressDialog = null;
+        CommonPreApplyUtils.getInstance().progressDialog = null;
+        FormalApplyCommonUtils.getInstance().progressDialog = null;
+        MyApplyCommonUtils.getInstance().progressDialog = null;
     }
 
     @Test
