@@ -51,6 +51,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -69,6 +70,7 @@ import server.Backend;
 
 /** Each goto* call as a mini-program makes it: the module opens its host, the flow runs, the host's result reaches the callback. */
 @RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.quadaNix.loan")   // a sandbox of its own: the SDKs' singletons, screens and late replies stay here
 public class UniLoanModuleTest {
     private UniLoanModule module;
     private final UniHost.Recorder callback = new UniHost.Recorder();
