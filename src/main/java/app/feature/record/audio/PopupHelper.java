@@ -2,17 +2,24 @@ package app.feature.record.audio;
 
 import app.voice.model.DictData;
 
+import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Build;
 import android.view.Menu;
 import android.view.View;
 import android.widget.PopupMenu;
 
+import androidx.core.content.FileProvider;
+
+import java.io.File;
 import java.util.List;
 
 /**
  * Small pick-one menus under a view: the time range of a list, the scene of a recording; and the
- * recording source's device suffix.
+ * recording source's device suffix. The downloaded update's install: the offer, the intent.
  */
 public class PopupHelper {
 
@@ -63,5 +70,35 @@ public class PopupHelper {
     /** The phone's model, which names where a phone recording comes from. */
     public static String getSourceSuffix(Context context) {
         return Build.MODEL;
+    }
+
+    /** Offers to install the downloaded APK. */
+    public static void show(Activity activity, File file) {
+        new AlertDialog.Builder(activity)
+                .setMessage("新版本已下载完成，是否安装？")
+                .setPositiveButton("安装", (dialog, which) -> installApk(activity, file))
+                .setNegativeButton("取消", null)
+                .show();
+    }
+
+    /** Whether the app may ask to install packages (Android 8 asks the user for it). */
+    public static boolean canInstall(Context context) {
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.O || context.getPackageManager().canRequestPackageInstalls();
+    }
+
+    public static void installApk(Context context, File file) {
+        context.startActivity(createInstallIntent(context, file));
+    }
+
+    /** Opens the APK with the installer, through the app's file provider. */
+    public static Intent createInstallIntent(Context context, File file) {
+        Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".record.fileprovider", file);
+        return new Intent(Intent.ACTION_VIEW)
+                .setDataAndType(uri, "application/vnd.android.package-archive")
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
+    }
+
+    public static String getAppName(Context context) {
+        return context.getApplicationInfo().loadLabel(context.getPackageManager()).toString();
     }
 }
