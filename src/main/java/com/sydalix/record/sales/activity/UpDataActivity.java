@@ -5,6 +5,7 @@ import app.mvp.base.ApiResult;
 import app.mvp.base.BaseObserver;
 import app.mvp.base.BasePresenter;
 import app.mvp.base.BaseView;
+import app.update.UpdateDialog;
 import app.voice.model.AppUpgrade;
 
 import android.view.View;
@@ -19,7 +20,7 @@ import java.util.Map;
 
 /**
  * The drawer's "version": the installed version, and a check against the server (checkVersion)
- * that says whether a newer one is published.
+ * that says whether a newer one is published, and then offers it (UpdateDialog).
  */
 public class UpDataActivity extends BaseMvpActivity<BasePresenter<BaseView>> {
     public TextView versionText;
@@ -58,6 +59,9 @@ public class UpDataActivity extends BaseMvpActivity<BasePresenter<BaseView>> {
                     AppUtils2.showToast(result.getMsg());
                 } else {
                     resultText.setText(result.getData().isUpgrade() ? "有新版本" : "已是最新版本");
+                    if (result.getData().isUpgrade()) {
+                        UpdateDialog.show(UpDataActivity.this, result.getData().getVersionInfo());
+                    }
                 }
             }
         });
