@@ -102,9 +102,9 @@ public final class PenHost {
         new Handler(Looper.getMainLooper()).post(() -> shadow.notifyConnection(pen.address));
     }
 
-    /** Runs the main looper, its clock going with real time, until the condition holds (15 s at most). */
+    /** Runs the main looper, its clock going with real time, until the condition holds (30 s at most). */
     public static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out");

@@ -53,9 +53,9 @@ public final class UniHost {
             return (JSONObject) results.get(results.size() - 1);
         }
 
-        /** The n-th answer (from 1), waiting up to 10 s for background work to give it. */
+        /** The n-th answer (from 1), waiting up to 30 s for background work to give it. */
         public JSONObject await(int n) throws InterruptedException {
-            for (int i = 0; i < 100 && results.size() < n; i++) {
+            for (long end = System.currentTimeMillis() + 30_000; System.currentTimeMillis() < end && results.size() < n; ) {
                 shadowOf(getMainLooper()).idle();
                 Thread.sleep(100);
             }

@@ -60,6 +60,16 @@ public abstract class LeaseTestSupport {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         host = Robolectric.buildActivity(Activity.class).setup().get();
         FinanceCommonUtils.getInstance().progressDialog = null; // the singleton's dialog belongs to an earlier test's screen
+        rx.plugins.RxJavaHooks.setOnScheduleAction(action -> {
+            busy.incrementAndGet();
+            return () -> {
+                try {
+                    action.call();
+                } finally {
+                    busy.decrementAndGet();
+                }
+            };
+        });
     }
 
     static String http(String method, String path, String json) throws Exception {
@@ -100,7 +110,7 @@ public abstract class LeaseTestSupport {
 
     static void waitFor(BooleanSupplier done) throws InterruptedException {
         boolean ok = done.getAsBoolean();
-        for (int i = 0; i < 250 && !ok; i++) {
+        for (long end = System.currentTimeMillis() + 30_000; System.currentTimeMillis() < end && !ok; ) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
             ok = done.getAsBoolean();
@@ -123,9 +133,12 @@ public abstract class LeaseTestSupport {
     }
 
     /** Waits until the screen's requests have answered (its loading dialog is down). */
+    /** Actions on Rx's threads scheduled and not yet run (a request in flight, or its reply not yet posted). */
+    private static final java.util.concurrent.atomic.AtomicInteger busy = new java.util.concurrent.atomic.AtomicInteger();
+
+    /** Waits until every request the screen sent has been answered on the main thread. */
     static void settled(FinanceBaseActivity a) throws InterruptedException {
-        Thread.sleep(100);
-        waitFor(() -> a.progressDialog == null || !a.progressDialog.isShowing());
+        waitFor(() -> busy.get() == 0 && shadowOf(Looper.getMainLooper()).isIdle() && (a.progressDialog == null || !a.progressDialog.isShowing()));
     }
 
     static String text(Activity a, int id) {

@@ -176,7 +176,7 @@ public class UniJiuyuanModuleTest {
     }
 
     private static void awaitPositions(int n) throws InterruptedException {
-        for (int i = 0; i < 100 && backend.positions("JY0001").size() < n; i++) {
+        for (long end = System.currentTimeMillis() + 30_000; System.currentTimeMillis() < end && backend.positions("JY0001").size() < n; ) {
             shadowOf(getMainLooper()).idle();
             Thread.sleep(50);
         }

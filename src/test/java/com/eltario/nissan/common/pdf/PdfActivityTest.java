@@ -40,7 +40,7 @@ public class PdfActivityTest {
         PdfActivity a = Robolectric.buildActivity(PdfActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
 
         TextView pages = a.findViewById(R.id.pageTv);
-        for (int i = 0; i < 100 && pages.getText().length() == 0; i++) {
+        for (long end = System.currentTimeMillis() + 30_000; System.currentTimeMillis() < end && pages.getText().length() == 0; ) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }

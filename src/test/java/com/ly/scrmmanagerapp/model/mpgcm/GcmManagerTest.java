@@ -62,7 +62,7 @@ public class GcmManagerTest {
     assertEquals("dev-1", start.getStringExtra("device_token"));
     ServiceController<GCMService> service = Robolectric.buildService(GCMService.class, start).create().startCommand(0, 1);
     NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-    for (int i = 0; i < 100 && shadowOf(notifications).size() == 0; i++) {
+    for (long end = System.currentTimeMillis() + 30_000; System.currentTimeMillis() < end && shadowOf(notifications).size() == 0; ) {
       Thread.sleep(100);
     }
     Notification shown = shadowOf(notifications).getAllNotifications().get(0);

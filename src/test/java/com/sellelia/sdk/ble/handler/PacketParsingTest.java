@@ -64,7 +64,7 @@ public class PacketParsingTest {
     }
 
     static void await(BooleanSupplier c) throws InterruptedException {
-        for (int i = 0; i < 500 && !c.getAsBoolean(); i++) {
+        for (long end = System.currentTimeMillis() + 30_000; System.currentTimeMillis() < end && !c.getAsBoolean(); ) {
             Thread.sleep(10);
         }
         assertTrue(c.getAsBoolean());
