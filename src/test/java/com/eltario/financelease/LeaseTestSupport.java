@@ -132,7 +132,6 @@ public abstract class LeaseTestSupport {
         return Robolectric.buildActivity(type, next[0]).setup().get();
     }
 
-    /** Waits until the screen's requests have answered (its loading dialog is down). */
     /** Actions on Rx's threads scheduled and not yet run (a request in flight, or its reply not yet posted). */
     private static final java.util.concurrent.atomic.AtomicInteger busy = new java.util.concurrent.atomic.AtomicInteger();
 
