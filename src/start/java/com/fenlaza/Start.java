@@ -33,8 +33,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileOutputStream;
@@ -94,7 +96,9 @@ public class Start {
     } else if (use.equals("uni")) {
       while (!a.isEmpty()) { // Module method [json] ... , wait:SECONDS between calls
         String s = a.remove(0);
-        if (s.startsWith("wait:")) {
+        if (s.startsWith("click:") || s.startsWith("type:")) {
+          act(screens.get(screens.size() - 1).get(), s);
+        } else if (s.startsWith("wait:")) {
           for (int i = 0; i < Integer.parseInt(s.substring(5)) * 10; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(100);
@@ -122,15 +126,10 @@ public class Start {
     }
     Activity activity = start(intent);
     for (String s : a) {
-      if (s.startsWith("click:")) {
-        activity.findViewById(id(s.substring(6))).performClick();
-      } else if (s.startsWith("type:")) {
-        String[] kv = s.substring(5).split("=", 2);
-        ((TextView) activity.findViewById(id(kv[0]))).setText(kv[1]);
-      } else {
+      if (!s.startsWith("click:") && !s.startsWith("type:")) {
         continue;
       }
-      idle();
+      act(activity, s);
       Intent next = shadowOf(activity).getNextStartedActivity();
       if (next != null) {
         activity = start(next);
@@ -155,9 +154,33 @@ public class Start {
 
   private Activity start(Intent intent) throws Exception {
     Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-    Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
+    ActivityController<? extends Activity> screen = Robolectric.buildActivity(cls, intent);
+    screens.add(screen);
+    if (uniHost == null && cls.getName().equals(uniHostClass)) {
+      uniHost = screen;
+    }
+    screen.setup();
     idle();
-    return activity;
+    return screen.get();
+  }
+
+  /**
+   * click:viewId, or type:viewId=text (type:viewId=sms:PHONE types the code the backend stand-in
+   * last sent to that phone, as the phone shows it).
+   */
+  private void act(Activity activity, String s) throws Exception {
+    if (s.startsWith("click:")) {
+      activity.findViewById(id(s.substring(6))).performClick();
+    } else {
+      String[] kv = s.substring(5).split("=", 2);
+      if (kv[1].startsWith("sms:")) {
+        try (InputStream in = new java.net.URL(System.getProperty("fenlaza.server") + "/lease/sms?phone=" + kv[1].substring(4)).openStream()) {
+          kv[1] = JSON.parseObject(new String(in.readAllBytes(), "UTF-8")).getString("code");
+        }
+      }
+      ((TextView) activity.findViewById(id(kv[0]))).setText(kv[1]);
+    }
+    idle();
   }
 
   private int id(String name) {
@@ -212,11 +235,26 @@ public class Start {
       throw new IllegalArgumentException("No uni module " + moduleName);
     }
     UniModule module = (UniModule) Class.forName(className).getConstructor().newInstance();
-    module.setUniSDKInstance(new ContextUniSDKInstance(Robolectric.buildActivity(MainActivity.class).setup().get()));
+    Activity page = Robolectric.buildActivity(MainActivity.class).setup().get();
+    module.setUniSDKInstance(new ContextUniSDKInstance(page));
     Method m = method(module.getClass(), methodName, UniJSMethod.class);
     m.invoke(module, arguments(m, JSON.parseArray(json)));
     idle();
+    ShadowActivity.IntentForResult r = shadowOf(page).getNextStartedActivityForResult();
+    if (r != null && r.intent.getComponent() != null) { // the page the module opened for a result
+      uniModule = module;
+      uniRequest = r.requestCode;
+      uniHostClass = r.intent.getComponent().getClassName();
+      uniHost = null;
+    }
   }
+
+  /** The screens opened, the last on top; the one a uni module opened for a result, and that module. */
+  private final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
+  private ActivityController<? extends Activity> uniHost;
+  private String uniHostClass;
+  private int uniRequest;
+  private UniModule uniModule;
 
   private final List<ServiceController<? extends Service>> services = new ArrayList<>();
 
@@ -245,6 +283,26 @@ public class Start {
         s.destroy();
         services.remove(s);
         System.out.println("[service stopped] " + s.get().getClass().getName());
+      }
+    }
+    // the uni host's result goes to its module when it ends, as the mini-program's host hands it
+    // on; a screen that ended uncovers the one below it, which resumes
+    for (boolean ended = true; ended; ) {
+      ended = false;
+      if (uniHost != null && uniHost.get().isFinishing()) {
+        screens.remove(uniHost);
+        Activity host = uniHost.get();
+        uniHost = null;
+        uniModule.onActivityResult(uniRequest, shadowOf(host).getResultCode(), shadowOf(host).getResultIntent());
+        ended = true;
+      }
+      if (!screens.isEmpty() && screens.get(screens.size() - 1).get().isFinishing()) {
+        screens.remove(screens.size() - 1);
+        if (!screens.isEmpty()) {
+          screens.get(screens.size() - 1).pause().resume();
+          idle();
+        }
+        ended = true;
       }
     }
     if (toasts < ShadowToast.shownToastCount()) {

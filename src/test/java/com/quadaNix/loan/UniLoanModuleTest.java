@@ -227,7 +227,7 @@ public class UniLoanModuleTest {
     }
 
     @Test
-    public void gotoDNFLBankSignOpensBankSigning() throws Exception {
+    public void gotoDNFLBankSignSignsTheCard() throws Exception {
         module.gotoDNFLBankSign(params(order()), callback);
         BankSignActivity a = started(BankSignActivity.class);
         a.findViewById(R.id.codeBtn).performClick();
@@ -239,8 +239,8 @@ public class UniLoanModuleTest {
         }
         ((EditText) a.findViewById(R.id.et_code)).setText(code);
         a.findViewById(R.id.sign).performClick();
-        waitFor(a::isFinishing);   // BankSignActivity calls no BANK_SIGN listener: the mini-program hears only of errors
-        assertEquals("签约成功", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        waitFor(a::isFinishing);
+        assertEquals("{\"result\":\"1\",\"msg\":\"签约成功\"}", callback.last().getString("result"));
     }
 
     /** Without its parameters a host ends at once and its error still reaches the callback. */

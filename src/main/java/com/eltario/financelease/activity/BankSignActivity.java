@@ -12,6 +12,9 @@ import com.eltario.financelease.R;
 import com.eltario.financelease.base.FinanceBaseActivity;
 import com.eltario.financelease.bean.BankSignInfo;
 import com.eltario.financelease.bean.WebSignBean;
+import com.eltario.financelease.globelcallback.FinanceCallbackManager;
+import com.eltario.financelease.globelcallback.FinanceCallbackType;
+import com.eltario.financelease.globelcallback.ResultListener;
 import com.eltario.financelease.httpUtils.HttpEngine;
 import com.eltario.nissan.common.model.EntityBean;
 import com.eltario.nissan.common.utils.StringUtils;
@@ -322,6 +325,7 @@ public class BankSignActivity extends FinanceBaseActivity implements View.OnClic
                     if ("1".equals(o.getResult())) {
                         dissmissLoadingDialog();
                         Toast.makeText(BankSignActivity.this, o.getMsg(), Toast.LENGTH_LONG).show();
+                        signed(o);
                         finish();
                     } else {
                         dissmissLoadingDialog();
@@ -362,6 +366,7 @@ public class BankSignActivity extends FinanceBaseActivity implements View.OnClic
                         // successes set it, not "0103".
                         FundApplyActivity.bankSignState = "1";
                         Toast.makeText(BankSignActivity.this, o.getMsg(), Toast.LENGTH_LONG).show();
+                        signed(o);
                         finish();
                     } else {
                         dissmissLoadingDialog();
@@ -403,6 +408,7 @@ public class BankSignActivity extends FinanceBaseActivity implements View.OnClic
                         dissmissLoadingDialog();
                         FundApplyActivity.bankSignState = "1";
                         Toast.makeText(BankSignActivity.this, o.getMsg(), Toast.LENGTH_LONG).show();
+                        signed(o);
                         finish();
                     } else {
                         dissmissLoadingDialog();
@@ -412,5 +418,16 @@ public class BankSignActivity extends FinanceBaseActivity implements View.OnClic
             });
         }
 
+    }
+
+    //签约成功，回调toBankSign注册的监听
+    private void signed(WebSignBean o) {
+        ResultListener listener = (ResultListener) FinanceCallbackManager.getInstance().getCallback(FinanceCallbackType.BANK_SIGN);
+        EntityBean entityBean = new EntityBean();
+        entityBean.setResult(o.getResult());
+        entityBean.setMsg(o.getMsg());
+        if (listener != null) {
+            listener.result(entityBean);
+        }
     }
 }
