@@ -20,9 +20,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.Schedulers;
+
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Executors;
 
 /** The rules the jobs rest on: the financing screen's amount checks and plan, rates, terms, the callback registry. */
 @RunWith(RobolectricTestRunner.class)
@@ -111,9 +115,19 @@ public class FinanceRulesTest extends LeaseTestSupport {
         assertEquals("请输入专营店补贴金额或者客户利率", ShadowToast.getTextOfLatestToast());
         ((FormItemEditable) info.findViewById(R.id.form_into_subsidyMoney)).setContent("2000");
         info.findViewById(R.id.sureBtn).performClick();
-        shadowOf(a).receiveResult(new Intent(a, FinanceJrxxActivity.class), shadowOf(info).getResultCode(), shadowOf(info).getResultIntent());
-        String expected = String.format("%.2f", Double.parseDouble(interest) - 2000);
-        waitFor(() -> "2000.0".equals(text(a, R.id.form_into_subsidyMoney)) && expected.equals(text(a, R.id.form_into_interestCustomer)));
+        // The screen sends its four requests at once; one thread answers them in the order sent (save before reload).
+        rx.Scheduler one = Schedulers.from(Executors.newSingleThreadExecutor());
+        RxJavaHooks.setOnIOScheduler(io -> one);
+        RxJavaHooks.setOnNewThreadScheduler(thread -> one);
+        try {
+            shadowOf(a).receiveResult(new Intent(a, FinanceJrxxActivity.class), shadowOf(info).getResultCode(), shadowOf(info).getResultIntent());
+            settled(a);
+        } finally {
+            RxJavaHooks.setOnIOScheduler(null);
+            RxJavaHooks.setOnNewThreadScheduler(null);
+        }
+        assertEquals("2000.0", text(a, R.id.form_into_subsidyMoney));
+        assertEquals(String.format("%.2f", Double.parseDouble(interest) - 2000), text(a, R.id.form_into_interestCustomer));
     }
 
     @Test
