@@ -58,7 +58,9 @@ public class BankOfflineTest {
         if (server != null) System.setProperty("fenlaza.server", server);
     }
 
-    static void choose(int row) {
+    /** Taps a row of the list dialog, once it shows (its rows may still be loading behind a progress dialog). */
+    static void choose(int row) throws InterruptedException {
+        waitFor(() -> ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(com.eltario.nissan.common.R.id.list_content) != null);
         Dialog list = ShadowDialog.getLatestDialog();
         ((LinearLayout) list.findViewById(com.eltario.nissan.common.R.id.list_content)).getChildAt(row * 2).performClick();
     }
