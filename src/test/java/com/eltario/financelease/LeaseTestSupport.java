@@ -60,6 +60,11 @@ public abstract class LeaseTestSupport {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         host = Robolectric.buildActivity(Activity.class).setup().get();
         FinanceCommonUtils.getInstance().progressDialog = null; // the singleton's dialog belongs to an earlier test's screen
+        countRequests();
+    }
+
+    /** From now on, counts the actions on Rx's threads, which settled waits for. */
+    public static void countRequests() {
         rx.plugins.RxJavaHooks.setOnScheduleAction(action -> {
             busy.incrementAndGet();
             return () -> {
@@ -136,7 +141,7 @@ public abstract class LeaseTestSupport {
     private static final java.util.concurrent.atomic.AtomicInteger busy = new java.util.concurrent.atomic.AtomicInteger();
 
     /** Waits until every request the screen sent has been answered on the main thread. */
-    static void settled(FinanceBaseActivity a) throws InterruptedException {
+    public static void settled(FinanceBaseActivity a) throws InterruptedException {
         waitFor(() -> busy.get() == 0 && shadowOf(Looper.getMainLooper()).isIdle() && (a.progressDialog == null || !a.progressDialog.isShowing()));
     }
 

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.eltario.financelease.LeaseTestSupport;
 import com.eltario.financelease.R;
 import com.eltario.financelease.activity.BankSignActivity;
 import com.eltario.financelease.activity.FinanceEsignActivity;
@@ -88,6 +89,7 @@ public class UniLoanModuleTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         module = UniHost.module("UniLoanModule");
+        LeaseTestSupport.countRequests();
     }
 
     /** The SDK singletons' loading dialogs belong to this test's screens: the next test (or class) makes its own. */
@@ -205,16 +207,16 @@ public class UniLoanModuleTest {
         module.gotoDNFLLoanProduct(params(order()), callback);
         ActivityController<UniDNFLSdkCommonActivity> host = host(UniDNFLSdkCommonActivity.class, UniLoanModule.INTENT_REQUEST_CODE_GOTODNFLLOANPRODUCT);
         FinanceLoanActivity a = started(FinanceLoanActivity.class);
-        settled(a);
+        LeaseTestSupport.settled(a);
         a.findViewById(R.id.form_into_term).performClick();
         choose("36");
-        settled(a);
+        LeaseTestSupport.settled(a);
         a.findViewById(R.id.form_into_product).performClick();
         choose("标准融资方案");
-        settled(a);
+        LeaseTestSupport.settled(a);
         a.findViewById(R.id.updateBtn).performClick();
         choose("保存");
-        settled(a);
+        LeaseTestSupport.settled(a);
         assertEquals("1", JSON.parseObject(back(host, UniLoanModule.INTENT_REQUEST_CODE_GOTODNFLLOANPRODUCT).getString("result")).getString("result"));
     }
 
@@ -322,11 +324,6 @@ public class UniLoanModuleTest {
             ok = done.getAsBoolean();
         }
         assertTrue(ok);
-    }
-
-    private static void settled(com.eltario.financelease.base.FinanceBaseActivity a) throws InterruptedException {
-        Thread.sleep(100);
-        waitFor(() -> a.progressDialog == null || !a.progressDialog.isShowing());
     }
 
     /** The next screen of this class that the flow starts (the host's own start and others passed over), running. */
