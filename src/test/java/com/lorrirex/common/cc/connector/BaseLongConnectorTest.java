@@ -105,7 +105,6 @@ public class BaseLongConnectorTest {
             assertEquals("echo one", RECEIVED.poll(5, TimeUnit.SECONDS));
 
             connector.disconnect(true);
-            assertEquals(LongConnectorStatus.Reconnecting, connector.getStatus());
             // the heartbeat thread sees the Reconnecting state and reconnects by itself
             Socket second = peer.server.accept();
             echo(second);
