@@ -142,7 +142,12 @@ public abstract class LeaseTestSupport {
 
     /** Waits until every request the screen sent has been answered on the main thread. */
     public static void settled(FinanceBaseActivity a) throws InterruptedException {
-        waitFor(() -> busy.get() == 0 && shadowOf(Looper.getMainLooper()).isIdle() && (a.progressDialog == null || !a.progressDialog.isShowing()));
+        waitFor(() -> settled() && (a.progressDialog == null || !a.progressDialog.isShowing()));
+    }
+
+    /** No request counted since countRequests is in flight, and the main thread has nothing left to run. */
+    public static boolean settled() {
+        return busy.get() == 0 && shadowOf(Looper.getMainLooper()).isIdle();
     }
 
     static String text(Activity a, int id) {
