@@ -63,15 +63,16 @@ public abstract class LeaseTestSupport {
         countRequests();
     }
 
-    /** From now on, counts the actions on Rx's threads, which settled waits for. */
+    /** From now on, counts the actions on Rx's threads, which settled waits for; those of earlier tests (a request left running) count apart. */
     public static void countRequests() {
+        java.util.concurrent.atomic.AtomicInteger counter = busy = new java.util.concurrent.atomic.AtomicInteger();
         rx.plugins.RxJavaHooks.setOnScheduleAction(action -> {
-            busy.incrementAndGet();
+            counter.incrementAndGet();
             return () -> {
                 try {
                     action.call();
                 } finally {
-                    busy.decrementAndGet();
+                    counter.decrementAndGet();
                 }
             };
         });
@@ -138,7 +139,7 @@ public abstract class LeaseTestSupport {
     }
 
     /** Actions on Rx's threads scheduled and not yet run (a request in flight, or its reply not yet posted). */
-    private static final java.util.concurrent.atomic.AtomicInteger busy = new java.util.concurrent.atomic.AtomicInteger();
+    private static volatile java.util.concurrent.atomic.AtomicInteger busy = new java.util.concurrent.atomic.AtomicInteger();
 
     /** Waits until every request the screen sent has been answered on the main thread. */
     public static void settled(FinanceBaseActivity a) throws InterruptedException {

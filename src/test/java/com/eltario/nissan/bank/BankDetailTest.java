@@ -80,9 +80,11 @@ public class BankDetailTest {
         cardNo.setContent("6222021000000001");
         click(form, R.id.nextBtn);
         toast("请输入19位银行卡号");
-        cardNo.setContent(ICBC_CARD);
         FormItemEditable bankName = form.findViewById(R.id.form_into_bank_name);
-        waitFor(() -> "中国工商银行".equals(bankName.getContent()));
+        waitFor(() -> {   // the name comes from the bank list, which may still be loading: type again
+            cardNo.setContent(ICBC_CARD);
+            return "中国工商银行".equals(bankName.getContent());
+        });
         click(form, R.id.nextBtn);
 
         click(next(TipInfoActivity.class), R.id.agreeBtn);

@@ -96,8 +96,10 @@ public class BankOfflineTest {
         click(form, R.id.form_into_eda_type);
         choose(1);
         assertEquals("上传已签署扣款授权书和面签照", ((FormItemEditable) form.findViewById(R.id.form_into_eda_type)).getContent());
-        ((FormItemEditable) form.findViewById(R.id.form_into_bank_no)).setContent("6228481000000004563");
-        waitFor(() -> "中国农业银行".equals(((FormItemEditable) form.findViewById(R.id.form_into_bank_name)).getContent()));
+        waitFor(() -> {   // the name comes from the bank list, which may still be loading: type again
+            ((FormItemEditable) form.findViewById(R.id.form_into_bank_no)).setContent("6228481000000004563");
+            return "中国农业银行".equals(((FormItemEditable) form.findViewById(R.id.form_into_bank_name)).getContent());
+        });
         click(form, R.id.nextBtn);
         click(next(TipInfoActivity.class), R.id.agreeBtn);
 

@@ -14,6 +14,7 @@ import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.eltario.financelease.LeaseTestSupport;
 import com.eltario.nissan.common.view.FormItemEditable;
 import com.eltario.nissanfc.formalapply.R;
 import com.eltario.nissanfc.formalapply.globelcallback.FormalApplyCallbackManager;
@@ -113,12 +114,14 @@ public class FormalApplyTest {
         b.putString("isTest", "1");
         b.putString("ROLE_ID", "1");
         b.putString("channel", "APP");
+        LeaseTestSupport.countRequests();
         FormalApplyCommonUtils.getInstance().toCustomer(host, b);
         waitFor(() -> shadowOf(host).peekNextStartedActivity() != null);
         Intent opened = shadowOf(host).getNextStartedActivity();
         FormalCustomerActivity form = Robolectric.buildActivity(FormalCustomerActivity.class, opened).setup().get();
         FormItemEditable name = form.findViewById(R.id.form_into_customerName);
         waitFor(() -> "张三".equals(name.getContent()));
+        waitFor(LeaseTestSupport::settled);   // the provinces too: the loading dialog keeps the user waiting
 
         form.findViewById(R.id.formal_nextBtn).performClick();
         assertEquals("请选择户籍所在地", ShadowToast.getTextOfLatestToast());
