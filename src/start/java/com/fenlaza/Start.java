@@ -79,6 +79,7 @@ public class Start {
   @Test
   public void run() throws Exception {
     ServedAudio.install(); // the player plays the audio the backend serves
+    StartHosts.boot(); // the pen, the microphone, the FTP server
     List<String> a = new ArrayList<>(Arrays.asList(System.getProperty("start.args", "").split("\n")));
     a.removeIf(String::isEmpty);
     String use = a.isEmpty() ? "activity" : a.remove(0);
@@ -96,7 +97,9 @@ public class Start {
     } else if (use.equals("uni")) {
       while (!a.isEmpty()) { // Module method [json] ... , wait:SECONDS between calls
         String s = a.remove(0);
-        if (s.startsWith("click:") || s.startsWith("type:")) {
+        if (StartHosts.step(a, s, screens.isEmpty() ? null : screens.get(screens.size() - 1).get())) {
+          idle(); // web:, push:, click:notification
+        } else if (s.startsWith("click:") || s.startsWith("type:")) {
           act(screens.get(screens.size() - 1).get(), s);
         } else if (s.startsWith("wait:")) {
           for (int i = 0; i < Integer.parseInt(s.substring(5)) * 10; i++) {
@@ -120,16 +123,23 @@ public class Start {
       intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), a.remove(0));
     }
     for (String s : a) {
-      if (!s.startsWith("click:") && !s.startsWith("type:")) {
+      if (s.startsWith("data=")) { // the screen's data uri
+        intent.setData(android.net.Uri.parse(s.substring(5)));
+      } else if (s.matches("[\\w.]+=.*")) {
         intent.putExtra(s.substring(0, s.indexOf('=')), s.substring(s.indexOf('=') + 1));
       }
     }
     Activity activity = start(intent);
-    for (String s : a) {
-      if (!s.startsWith("click:") && !s.startsWith("type:")) {
+    for (List<String> rest = new ArrayList<>(a); !rest.isEmpty(); ) {
+      String s = rest.remove(0);
+      if (StartHosts.step(rest, s, activity)) {
+        idle();
+        follow();
+      } else if (s.startsWith("click:") || s.startsWith("type:")) {
+        act(activity, s);
+      } else {
         continue;
       }
-      act(activity, s);
       Intent next = shadowOf(activity).getNextStartedActivity();
       if (next != null) {
         activity = start(next);
@@ -305,6 +315,7 @@ public class Start {
         ended = true;
       }
     }
+    StartHosts.showNotifications();
     if (toasts < ShadowToast.shownToastCount()) {
       toasts = ShadowToast.shownToastCount();
       System.out.println("Toast: " + ShadowToast.getTextOfLatestToast());

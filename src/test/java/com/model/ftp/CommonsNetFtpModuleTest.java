@@ -5,16 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.facebook.react.bridge.ReactApplicationContext;
+import com.fenlaza.StartHosts;
 import com.model.ReactModules;
 import com.model.ReactModules.RecordingPromise;
 
 import org.apache.ftpserver.FtpServer;
-import org.apache.ftpserver.FtpServerFactory;
-import org.apache.ftpserver.ftplet.Authority;
-import org.apache.ftpserver.listener.ListenerFactory;
-import org.apache.ftpserver.usermanager.PropertiesUserManagerFactory;
-import org.apache.ftpserver.usermanager.impl.BaseUser;
-import org.apache.ftpserver.usermanager.impl.WritePermission;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -28,7 +23,6 @@ import java.io.File;
 import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.Collections;
 
 /** RNFTPKit against an FTP server on 127.0.0.1 that the test starts. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,18 +39,7 @@ public class CommonsNetFtpModuleTest {
       port = s.getLocalPort();
     }
     home = folder.newFolder("home");
-    FtpServerFactory factory = new FtpServerFactory();
-    ListenerFactory listener = new ListenerFactory();
-    listener.setServerAddress("127.0.0.1");
-    listener.setPort(port);
-    factory.addListener("default", listener.createListener());
-    BaseUser user = new BaseUser();
-    user.setName("dealer");
-    user.setPassword("s3cret");
-    user.setHomeDirectory(home.getPath());
-    user.setAuthorities(Collections.<Authority>singletonList(new WritePermission()));
-    factory.getUserManager().save(user);
-    server = factory.createServer();
+    server = StartHosts.ftpServer(port, home, "dealer", "s3cret");
     server.start();
     module = (CommonsNetFtpModule) ReactModules.module(new ReactApplicationContext(RuntimeEnvironment.getApplication()), "RNFTPKit");
     module.setup("127.0.0.1", port);

@@ -11,7 +11,6 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Looper;
 import android.view.ViewGroup;
-import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -60,7 +59,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -377,10 +375,6 @@ public class UniLoanModuleTest {
 
     /** The signing page in the screen's WebView: its submit goes to the server, whose answer the page hands to tosign.receive. */
     private static void signOnPage(Activity a) throws Exception {
-        String answer = http("POST", shadowOf((WebView) a.findViewById(R.id.x5WebView)).getLastLoadedUrl(), null);
-        Object js = shadowOf((WebView) a.findViewById(R.id.x5WebView)).getJavascriptInterface("tosign");
-        Method receive = js.getClass().getDeclaredMethod("receive", String.class);
-        receive.setAccessible(true);
-        receive.invoke(js, answer);
+        com.fenlaza.StartHosts.submitPage(a, "tosign", "receive");
     }
 }

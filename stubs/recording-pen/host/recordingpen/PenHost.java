@@ -1,3 +1,5 @@
+// Stand-in for the radio between the phone and the recording pen (stubs/recording-pen/pen), which
+// cannot be had here: Robolectric's Bluetooth shadows carry it. The tests and the start use it.
 package recordingpen;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -25,7 +27,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /**
- * Test host: Robolectric's Bluetooth shadows as the radio between the phone and a RecordingPen.
+ * Robolectric's Bluetooth shadows as the radio between the phone and a RecordingPen.
  * Advertises the pen to running scans, lets connectGatt reach it, hands the phone's writes to the
  * pen and the pen's notifications to the phone's GATT callback.
  */
@@ -49,6 +51,12 @@ public final class PenHost {
         for (BluetoothAdapter.LeScanCallback scan : shadowOf(adapter).getLeScanCallbacks()) {
             scan.onLeScan(device, -55, pen.advertisement());
         }
+    }
+
+    /** The pen stays in range: it advertises now and every second after, as a pen does. */
+    public static void inRange(RecordingPen pen) {
+        advertise(pen);
+        new Handler(Looper.getMainLooper()).postDelayed(() -> inRange(pen), 1000);
     }
 
     private static void link(RecordingPen pen, BluetoothGatt gatt) {

@@ -89,7 +89,7 @@ public class RecordingPen {
     }
 
     /** The samples of a RIFF/WAVE file's data chunk. */
-    static byte[] pcmOf(byte[] wav) throws IOException {
+    public static byte[] pcmOf(byte[] wav) throws IOException {
         ByteBuffer b = ByteBuffer.wrap(wav).order(ByteOrder.LITTLE_ENDIAN);
         if (wav.length < 12 || b.getInt(0) != 0x46464952 || b.getInt(8) != 0x45564157) {
             throw new IOException("not a WAV file");

@@ -1,0 +1,197 @@
+package com.fenlaza;
+
+import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.media.AudioFormat;
+import android.media.AudioRecord;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import com.getui.GetuiIntentService;
+
+import org.apache.ftpserver.FtpServer;
+import org.apache.ftpserver.FtpServerFactory;
+import org.apache.ftpserver.ftplet.Authority;
+import org.apache.ftpserver.listener.ListenerFactory;
+import org.apache.ftpserver.usermanager.impl.BaseUser;
+import org.apache.ftpserver.usermanager.impl.WritePermission;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAudioRecord;
+
+import java.io.File;
+import java.io.InputStream;
+import java.lang.reflect.Method;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import recordingpen.PenHost;
+import recordingpen.RecordingPen;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * What the start puts around the app, as a phone would have it: the recording pen in range
+ * (-Dstart.pen=WAV), the microphone's sound (-Dstart.microphone=WAV), an FTP server
+ * (-Dstart.ftp=DIR); and its steps web:INTERFACE.method, push:getui JSON, push:getui-cid ID and
+ * click:notification. The notifications posted are printed.
+ */
+public final class StartHosts {
+  static final int FTP_PORT = 2121;
+  static final String FTP_USER = "dealer";
+  static final String FTP_PASSWORD = "s3cret";
+  private static final Set<Notification> shown = new HashSet<>();
+  private static Notification last;
+
+  static void boot() throws Exception {
+    String pen = System.getProperty("start.pen");
+    if (pen != null) {
+      PenHost.bluetoothOn();
+      PenHost.inRange(new RecordingPen("XFTJ_B1_0001", "AA:BB:CC:DD:EE:01", new File(pen), 80));
+      System.out.println("[pen in range] XFTJ_B1_0001 AA:BB:CC:DD:EE:01, recording " + pen);
+    }
+    String mic = System.getProperty("start.microphone");
+    if (mic != null) {
+      microphone(RecordingPen.pcmOf(Files.readAllBytes(new File(mic).toPath())));
+    }
+    String ftp = System.getProperty("start.ftp");
+    if (ftp != null) {
+      ftpServer(FTP_PORT, new File(ftp), FTP_USER, FTP_PASSWORD).start();
+      System.out.println("[FTP server] 127.0.0.1 port " + FTP_PORT + ", user " + FTP_USER + ", password " + FTP_PASSWORD + ", serving " + ftp);
+    }
+  }
+
+  /** An FTP server on 127.0.0.1 with one user who may write in home (not yet started). */
+  public static FtpServer ftpServer(int port, File home, String name, String password) throws Exception {
+    FtpServerFactory factory = new FtpServerFactory();
+    ListenerFactory listener = new ListenerFactory();
+    listener.setServerAddress("127.0.0.1");
+    listener.setPort(port);
+    factory.addListener("default", listener.createListener());
+    BaseUser user = new BaseUser();
+    user.setName(name);
+    user.setPassword(password);
+    user.setHomeDirectory(home.getPath());
+    user.setAuthorities(Collections.<Authority>singletonList(new WritePermission()));
+    factory.getUserManager().save(user);
+    return factory.createServer();
+  }
+
+  /** The microphone hears this PCM, as fast as a recording at its rate takes it, then silence. */
+  static void microphone(byte[] pcm) {
+    ShadowAudioRecord.setSourceProvider(record -> new ShadowAudioRecord.AudioRecordSource() {
+      final long started = System.nanoTime();
+      final int perSecond = record.getSampleRate() * record.getChannelCount()
+          * (record.getAudioFormat() == AudioFormat.ENCODING_PCM_8BIT ? 1 : 2);
+      long read;
+
+      @Override
+      public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
+        long wait = (read + size) * 1000 / perSecond - (System.nanoTime() - started) / 1000000;
+        if (wait > 0) {
+          try {
+            Thread.sleep(wait);
+          } catch (InterruptedException e) {
+            return 0;
+          }
+        }
+        for (int i = 0; i < size; i++, read++) {
+          data[offset + i] = read < pcm.length ? pcm[(int) read] : 0;
+        }
+        return size;
+      }
+
+      @Override
+      public int readInShortArray(short[] data, int offset, int size, boolean blocking) {
+        byte[] b = new byte[size * 2];
+        int n = readInByteArray(b, 0, b.length, blocking) / 2;
+        for (int i = 0; i < n; i++) {
+          data[offset + i] = (short) ((b[2 * i] & 0xff) | (b[2 * i + 1] << 8));
+        }
+        return n;
+      }
+    });
+  }
+
+  /**
+   * The page in the screen's WebView is submitted as its form does (a POST to its URL), and the
+   * server's answer is handed to the page's JavaScript interface, to method.
+   */
+  public static void submitPage(Activity a, String iface, String method) throws Exception {
+    WebView web = webView(a.getWindow().getDecorView());
+    if (web == null) {
+      throw new IllegalStateException("no page on " + a.getClass().getName());
+    }
+    HttpURLConnection c = (HttpURLConnection) new URL(shadowOf(web).getLastLoadedUrl()).openConnection();
+    c.setRequestMethod("POST");
+    String answer;
+    try (InputStream in = c.getInputStream()) {
+      answer = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+    }
+    Object js = shadowOf(web).getJavascriptInterface(iface);
+    Method m = js.getClass().getDeclaredMethod(method, String.class);
+    m.setAccessible(true);
+    m.invoke(js, answer);
+  }
+
+  private static WebView webView(View v) {
+    if (v instanceof WebView) {
+      return (WebView) v;
+    }
+    for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+      WebView w = webView(((ViewGroup) v).getChildAt(i));
+      if (w != null) {
+        return w;
+      }
+    }
+    return null;
+  }
+
+  /**
+   * web:INTERFACE.method, push:getui JSON, push:getui-cid ID (the step's argument is taken from
+   * the rest) and click:notification; false for a step that is not one of these.
+   */
+  static boolean step(List<String> rest, String s, Activity top) throws Exception {
+    Context app = RuntimeEnvironment.getApplication();
+    if (s.startsWith("web:")) {
+      submitPage(top, s.substring(4, s.indexOf('.')), s.substring(s.indexOf('.') + 1));
+    } else if (s.equals("push:getui")) { // Getui's SDK starts the app's service with the message
+      app.startService(new Intent(app, GetuiIntentService.class).putExtra("payload", rest.remove(0).getBytes(StandardCharsets.UTF_8)));
+    } else if (s.equals("push:getui-cid")) {
+      app.startService(new Intent(app, GetuiIntentService.class).putExtra("cid", rest.remove(0)));
+    } else if (s.equals("click:notification")) {
+      if (last == null) {
+        throw new IllegalStateException("no notification to click");
+      }
+      last.contentIntent.send();
+      Intent sent = shadowOf(last.contentIntent).getSavedIntent();
+      System.out.println("[notification clicked] sends " + sent.getAction() + " " + sent.getExtras());
+    } else {
+      return false;
+    }
+    return true;
+  }
+
+  /** Prints the notifications posted since the last look: title and text. */
+  static void showNotifications() {
+    List<Notification> all = shadowOf((NotificationManager) RuntimeEnvironment.getApplication()
+        .getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+    for (Notification n : all) {
+      if (!shown.add(n)) {
+        continue;
+      }
+      last = n;
+      System.out.println("Notification: " + last.extras.getCharSequence(Notification.EXTRA_TITLE)
+          + " | " + last.extras.getCharSequence(Notification.EXTRA_TEXT));
+    }
+  }
+}
