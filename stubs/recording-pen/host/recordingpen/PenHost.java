@@ -53,10 +53,20 @@ public final class PenHost {
         }
     }
 
-    /** The pen stays in range: it advertises now and every second after, as a pen does. */
+    /** The pen stays in range: it advertises now and every second after, as a pen does, in real time. */
     public static void inRange(RecordingPen pen) {
-        advertise(pen);
-        new Handler(Looper.getMainLooper()).postDelayed(() -> inRange(pen), 1000);
+        Thread air = new Thread(() -> {
+            while (true) {
+                advertise(pen);
+                try {
+                    Thread.sleep(1000);
+                } catch (InterruptedException e) {
+                    return;
+                }
+            }
+        }, "pen advertising");
+        air.setDaemon(true);
+        air.start();
     }
 
     private static void link(RecordingPen pen, BluetoothGatt gatt) {
