@@ -7,12 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.facebook.react.bridge.Arguments;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.ReadableMap;
+import com.library.stappmodule.StAppLoadJsActivity;
 import com.model.ReactModules;
 import com.study.LongLargeImageActivity;
 
@@ -77,6 +79,20 @@ public class JSActivityJavaModuleTest {
     Activity viewer = Robolectric.buildActivity(LongLargeImageActivity.class, started).setup().get();
     assertEquals("2/3", ((TextView) viewer.findViewById(com.study.R.id.tv_index)).getText().toString());
     assertTrue((viewer.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SECURE) != 0);
+  }
+
+  @Test
+  public void openStAppShowsTheNamedAppWithItsSettings() {
+    Map<String, Object> config = new HashMap<>();
+    config.put("appName", "stApp");
+    config.put("targetModule", "home");
+    module.openStApp(Arguments.makeNativeMap(config));
+
+    Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    Activity app = Robolectric.buildActivity(StAppLoadJsActivity.class, started).setup().get();
+    TextView shown = (TextView) ((ViewGroup) app.findViewById(android.R.id.content)).getChildAt(0);
+    assertTrue(shown.getText().toString().startsWith("React Native component: stApp"));
+    assertEquals("home", app.getIntent().getStringExtra("targetModule"));
   }
 
   @Test
