@@ -56,7 +56,7 @@ public class FormalApi {
         d.put("bundlingList", new ArrayList<>());
         deals.put(req.get("applicationId"), d);
         lend.contract(Map.of("contract_number", req.get("applicationId"), "version_number", "1", "customer_name", req.get("name"),
-                "id_number", req.get("idNumber"), "customer_mobile", req.get("mobilePhone"), "channel", "APP"));
+                "id_number", req.get("idNumber"), "customer_mobile", req.get("mobilePhone"), "channel", "OEM"));
         return ok(req.get("applicationId"));
     }
 

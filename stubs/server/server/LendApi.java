@@ -7,7 +7,7 @@
  * "customer_name","id_number","customer_mobile","financial_product","financed_amount","term",
  * "channel", optional "bank_auth_finish","e_contract_finish","invoice_finish" ("1" done), "permiss_code"
  * (supplement steps offered: files, comment, bank auth, e-contract; default "1111")};
- * twelve contracts HT0001..HT0012 are there from the start.
+ * twelve contracts HT0001..HT0012, channel "OEM", are there from the start.
  */
 package server;
 
@@ -53,7 +53,7 @@ public class LendApi {
             c.put("financial_product", "常规贷");
             c.put("financed_amount", String.valueOf(100000 + i * 1000));
             c.put("term", "36");
-            c.put("channel", i % 2 == 0 ? "APP" : "DMS");
+            c.put("channel", "OEM"); // the channel the app's entry (UniDNAFReleaseLoanActivity) sends
             if (i == 1) {
                 c.put("bank_auth_finish", "1");
                 c.put("e_contract_finish", "1");

@@ -11,9 +11,12 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.eltario.financelease.LeaseTestSupport;
 import com.eltario.nissan.common.view.FormItemEditable;
 import com.eltario.nissan.makefoud.R;
 import com.eltario.nissan.makefoud.utils.CommonFoundsUtils;
@@ -37,7 +40,7 @@ import java.util.function.BooleanSupplier;
 
 import server.Backend;
 
-/** Loan release: the paged contract list (role 1), lookup by contract or ID number (others), detail, files, submit. */
+/** Loan release in the channel of the app's entry: the paged contract list, lookup by contract number, detail, files, submit. */
 @RunWith(RobolectricTestRunner.class)
 public class MakeFoundsTest {
     static Backend backend;
@@ -69,7 +72,7 @@ public class MakeFoundsTest {
         b.putString("system_key", "key-1");
         b.putString("oemCode", "NISSAN");
         b.putString("ROLE_ID", role);
-        b.putString("channel", "APP");
+        b.putString("channel", "OEM");
         b.putString("isTest", "1");
         b.putString("userName", "sales01");
         CommonFoundsUtils.getInstance().toMakeFounds(host, b);
@@ -157,18 +160,17 @@ public class MakeFoundsTest {
     }
 
     @Test
-    public void lookupByIdNumberThenLinksToContractAndInvoice() throws Exception {
-        Activity host = start("2");
-        MakeFoundsAddActivity add = Robolectric.buildActivity(MakeFoundsAddActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
-        add.findViewById(R.id.nextBtn).performClick();
-        assertEquals("请输入合同号或证件号", ShadowToast.getTextOfLatestToast());
-        ((FormItemEditable) add.findViewById(R.id.form_into_cerno)).setContent("310101199001000002");
-        add.findViewById(R.id.nextBtn).performClick();
-        waitFor(() -> shadowOf(add).peekNextStartedActivity() != null);
-        MakeFoundListActivity list = Robolectric.buildActivity(MakeFoundListActivity.class, shadowOf(add).getNextStartedActivity()).setup().get();
-        RecyclerView rows = laidOut(list, R.id.recyclerview);
-        assertEquals(1, rows.getAdapter().getItemCount());
-        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.itemLayout).performClick();
+    public void lookupByContractNumberThenLinksToContractAndInvoice() throws Exception {
+        LeaseTestSupport.countRequests();
+        Activity host = start("0");
+        MakeFoundListActivity list = Robolectric.buildActivity(MakeFoundListActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        RecyclerView rows = list.findViewById(R.id.recyclerview);
+        waitFor(() -> rows.getAdapter().getItemCount() == 10 && LeaseTestSupport.settled()); // both page-1 loads answered
+        EditText search = list.findViewById(R.id.contractEt);
+        search.setText("HT0002");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> rows.getAdapter().getItemCount() == 1);
+        laidOut(list, R.id.recyclerview).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.itemLayout).performClick();
         waitFor(() -> shadowOf(list).peekNextStartedActivity() != null);
         MakeFoundDetailActivity detail = Robolectric.buildActivity(MakeFoundDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
         assertEquals("客户2", ((FormItemEditable) detail.findViewById(R.id.form_into_customerName)).getContent());

@@ -113,7 +113,7 @@ public class FormalApplyTest {
         b.putString("oemCode", "NISSAN");
         b.putString("isTest", "1");
         b.putString("ROLE_ID", "1");
-        b.putString("channel", "APP");
+        b.putString("channel", "OEM");
         LeaseTestSupport.countRequests();
         FormalApplyCommonUtils.getInstance().toCustomer(host, b);
         waitFor(() -> shadowOf(host).peekNextStartedActivity() != null);
