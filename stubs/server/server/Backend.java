@@ -77,7 +77,7 @@ public class Backend {
     private final Map<String, String> orders = new ConcurrentHashMap<>();
     private final Map<String, List<Map<String, String>>> positions = new ConcurrentHashMap<>();
     private final LeaseApi lease = new LeaseApi();
-    private final RecordApi record = new RecordApi();
+    private final RecordApi record;
     public final BankApi bank = new BankApi(apply);
     public final GcmApi gcm = new GcmApi();
 
@@ -93,6 +93,7 @@ public class Backend {
             return t;
         }));
         http.createContext("/", this::handle);
+        record = new RecordApi(url());
         seed();
         http.start();
     }

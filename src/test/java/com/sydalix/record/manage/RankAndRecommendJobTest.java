@@ -78,15 +78,16 @@ public class RankAndRecommendJobTest {
     public void theRankingTabOrdersTheUsersRecordingsByScoreEitherWay() {
         HomeManageActivity home = Robolectric.buildActivity(HomeManageActivity.class, RecordJobs.login("boss")).setup().get();
         RankFragment rank = rankTab(home);
-        assertEquals(2, rank.items.size());
-        assertEquals("王芳", rank.items.get(0).getEmpName());
+        assertEquals(4, rank.items.size()); // the two seeded recordings (80) and the two uploaded here
         assertEquals(80, (int) rank.items.get(0).getScore());
-        assertEquals(60, (int) rank.items.get(1).getScore());
+        assertEquals("李明", rank.items.get(3).getEmpName());
+        assertEquals(60, (int) rank.items.get(3).getScore());
 
         home.findViewById(R.id.ll_change_sort).performClick();
         RecordJobs.idle();
         assertEquals("李明", rank.items.get(0).getEmpName());
-        assertEquals(2, rank.items.size());
+        assertEquals(60, (int) rank.items.get(0).getScore());
+        assertEquals(4, rank.items.size());
     }
 
     @Test
@@ -125,7 +126,7 @@ public class RankAndRecommendJobTest {
         FileDetailsNewActivity file = Robolectric.buildActivity(FileDetailsNewActivity.class,
                 shadowOf(learn).getNextStartedActivity()).setup().get();
         RecordJobs.idle();
-        assertEquals(3000, file.totalDuration);
+        assertEquals(5000, file.totalDuration); // the seeded recording heads the ranking
         assertEquals(AnalysePresenter.PlayState.playing, file.presenter.state);
         assertEquals(View.GONE, learnCount.getVisibility()); // studied: the drawer's count of cases to study is gone
         sales02.destroy();
