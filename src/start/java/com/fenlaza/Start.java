@@ -1,17 +1,30 @@
 package com.fenlaza;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.content.pm.PackageManager;
 import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
+
+import androidx.core.content.FileProvider;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
@@ -25,6 +38,7 @@ import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.ReactMethod;
 import com.facebook.react.bridge.ReadableArray;
 import com.facebook.react.bridge.ReadableMap;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -37,15 +51,24 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.lang.reflect.Method;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
 
 import io.dcloud.feature.uniapp.ContextUniSDKInstance;
 import io.dcloud.feature.uniapp.annotation.UniJSMethod;
@@ -58,11 +81,11 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The start: boots the manifest's Application under Robolectric (the host here) with the local
  * backend stand-in, then, as the host would,
- *   activity [Class] [key=value ...] [click:viewId ...] [type:viewId=text ...]
- *   rn Module method [JSON array of arguments]
- *   uni Module method [JSON array of arguments]
- * and prints what comes back; an activity's texts are printed and its screen written to
- * target/screen.png.
+ *   activity [Class] [key=value ...] [step ...]
+ *   rn Module method [JSON array of arguments] [step or call ...]
+ *   uni Module method [JSON array of arguments] [step or call ...]
+ * with the steps click:, type:, wait:SECONDS and deny:next; it prints what comes back, the texts of
+ * the screens opened, and at the end writes the top screen to target/screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -90,62 +113,72 @@ public class Start {
       l.setTime(System.currentTimeMillis());
       shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(l);
     }
-    if (use.equals("rn")) {
-      callReactMethod(a.get(0), a.get(1), a.size() > 2 ? a.get(2) : "[]");
-      follow();
-    } else if (use.equals("uni")) {
-      while (!a.isEmpty()) { // Module method [json] ... , wait:SECONDS between calls
-        String s = a.remove(0);
-        if (s.startsWith("click:") || s.startsWith("type:")) {
-          act(screens.get(screens.size() - 1).get(), s);
-        } else if (s.startsWith("wait:")) {
-          for (int i = 0; i < Integer.parseInt(s.substring(5)) * 10; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(100);
-          }
-        } else {
-          callUniMethod(s, a.remove(0), !a.isEmpty() && a.get(0).startsWith("[") ? a.remove(0) : "[]");
-        }
-        follow();
-      }
-    } else {
+    if (use.equals("activity")) {
       launch(a);
+      follow();
     }
+    while (!a.isEmpty()) { // the steps; in rn and uni mode also calls: Module method [json]
+      String s = a.remove(0);
+      if (s.startsWith("click:") || s.startsWith("type:")) {
+        act(s);
+      } else if (s.startsWith("wait:")) { // the app's clock and looper run meanwhile
+        for (int i = 0; i < Integer.parseInt(s.substring(5)) * 10; i++) {
+          shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+          Thread.sleep(100);
+        }
+      } else if (s.equals("deny:next")) {
+        deny = true;
+      } else if (use.equals("rn")) {
+        callReactMethod(s, a.remove(0), !a.isEmpty() && a.get(0).startsWith("[") ? a.remove(0) : "[]");
+      } else if (use.equals("uni")) {
+        callUniMethod(s, a.remove(0), !a.isEmpty() && a.get(0).startsWith("[") ? a.remove(0) : "[]");
+      } else {
+        throw new IllegalArgumentException("No step " + s);
+      }
+      follow();
+    }
+    show();
   }
 
-  private void launch(List<String> a) throws Exception {
-    Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
-        .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+  /** Starts the launcher, or the named Activity with the key=value extras that come before the steps. */
+  private void launch(List<String> a) {
+    Context app = RuntimeEnvironment.getApplication();
+    Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
     if (!a.isEmpty() && !a.get(0).contains("=") && !a.get(0).contains(":")) {
-      intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), a.remove(0));
+      intent = new Intent().setClassName(app, a.remove(0));
     }
-    for (String s : a) {
-      if (!s.startsWith("click:") && !s.startsWith("type:")) {
-        intent.putExtra(s.substring(0, s.indexOf('=')), s.substring(s.indexOf('=') + 1));
-      }
+    while (!a.isEmpty() && a.get(0).contains("=") && !a.get(0).matches("(click|type|wait|deny):.*")) {
+      String s = a.remove(0);
+      intent.putExtra(s.substring(0, s.indexOf('=')), s.substring(s.indexOf('=') + 1));
     }
-    Activity activity = start(intent);
-    for (String s : a) {
-      if (!s.startsWith("click:") && !s.startsWith("type:")) {
+    app.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+  }
+
+  /** Prints the texts of the top screen and the windows above it, and draws them to target/screen.png. */
+  private void show() throws Exception {
+    if (screens.isEmpty()) {
+      System.out.println("No screen is open");
+      return;
+    }
+    Activity top = screens.get(screens.size() - 1).get();
+    System.out.println("Screen of " + top.getClass().getName() + ":");
+    List<View> windows = windows();
+    Collections.reverse(windows);
+    Bitmap b = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);
+    Canvas canvas = new Canvas(b);
+    for (View w : windows) {
+      if (w.getParent() instanceof View) { // an open drawer is drawn with its screen
         continue;
       }
-      act(activity, s);
-      Intent next = shadowOf(activity).getNextStartedActivity();
-      if (next != null) {
-        activity = start(next);
-      }
+      printTexts(w);
+      int mode = w == top.getWindow().getDecorView() ? View.MeasureSpec.EXACTLY : View.MeasureSpec.AT_MOST;
+      w.measure(View.MeasureSpec.makeMeasureSpec(480, mode), View.MeasureSpec.makeMeasureSpec(800, mode));
+      w.layout(0, 0, w.getMeasuredWidth(), w.getMeasuredHeight());
+      canvas.save();
+      canvas.translate((480 - w.getMeasuredWidth()) / 2f, (800 - w.getMeasuredHeight()) / 2f);
+      w.draw(canvas);
+      canvas.restore();
     }
-    View root = activity.getWindow().getDecorView();
-    System.out.println("Screen of " + activity.getClass().getName() + ":");
-    printTexts(root);
-    if (ShadowToast.shownToastCount() > 0) {
-      System.out.println("Toast: " + ShadowToast.getTextOfLatestToast());
-    }
-    Bitmap b = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);
-    root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-        View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-    root.layout(0, 0, 480, 800);
-    root.draw(new Canvas(b));
     try (FileOutputStream o = new FileOutputStream(System.getProperty("user.dir") + "/target/screen.png")) {
       b.compress(Bitmap.CompressFormat.PNG, 100, o);
     }
@@ -164,13 +197,87 @@ public class Start {
     return screen.get();
   }
 
+  /** The windows, the top one first: shown dialogs (DialogFragments' too), a popup, an open drawer, the screen. */
+  private List<View> windows() {
+    List<View> windows = new ArrayList<>();
+    for (Dialog d : ShadowDialog.getShownDialogs()) {
+      if (d.isShowing()) {
+        windows.add(0, d.getWindow().getDecorView());
+      }
+    }
+    PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    if (popup != null && popup.isShowing()) {
+      windows.add(popup.getContentView().getRootView());
+    }
+    if (screens.isEmpty()) {
+      return windows;
+    }
+    View screen = screens.get(screens.size() - 1).get().getWindow().getDecorView();
+    screen.draw(new Canvas( // a frame, in which a drawer's slide moves on
+Bitmap.createBitmap(Math.max(1, screen.getWidth()), Math.max(1, screen.getHeight()), Bitmap.Config.ARGB_8888)));
+    for (View v : views(screen)) {
+      if (v.getParent() instanceof DrawerLayout && ((DrawerLayout.LayoutParams) v.getLayoutParams()).gravity != Gravity.NO_GRAVITY
+          && ((DrawerLayout) v.getParent()).isDrawerOpen(v)) {
+        windows.add(v);
+      }
+    }
+    windows.add(screen);
+    return windows;
+  }
+
+  /** The shown views under v, depth first. */
+  private static List<View> views(View v) {
+    List<View> all = new ArrayList<>();
+    if (v.getVisibility() == View.VISIBLE) {
+      all.add(v);
+      for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+        all.addAll(views(((ViewGroup) v).getChildAt(i)));
+      }
+    }
+    return all;
+  }
+
+  /** The view on the top window that has it: ID, ID#N (the N-th with that id), or text=TEXT. */
+  private View find(String what) {
+    int n = what.contains("#") ? Integer.parseInt(what.substring(what.indexOf('#') + 1)) : 1;
+    String name = what.contains("#") ? what.substring(0, what.indexOf('#')) : what;
+    for (View w : windows()) {
+      List<View> found = new ArrayList<>();
+      for (View v : views(w)) {
+        if (name.startsWith("text=") ? v instanceof TextView && ((TextView) v).getText().toString().equals(name.substring(5))
+            : v.getId() == id(name)) {
+          found.add(v);
+        }
+      }
+      if (found.size() >= n) {
+        return found.get(n - 1);
+      }
+    }
+    throw new IllegalArgumentException("No view " + what + " on the top window");
+  }
+
   /**
-   * click:viewId, or type:viewId=text (type:viewId=sms:PHONE types the code the backend stand-in
-   * last sent to that phone, as the phone shows it).
+   * click:ID, click:ID#N or click:text=TEXT (the view, else its nearest clickable parent, else the list
+   * row that holds it); type:ID=text, into the EditText of a compound field (type:ID=sms:PHONE types the
+   * code the backend stand-in last sent to that phone, as the phone shows it).
    */
-  private void act(Activity activity, String s) throws Exception {
+  private void act(String s) throws Exception {
     if (s.startsWith("click:")) {
-      activity.findViewById(id(s.substring(6))).performClick();
+      View v = find(s.substring(6));
+      for (View row = v; ; row = (View) row.getParent()) {
+        if (row.isClickable() || row.getParent() instanceof RecyclerView) {
+          row.performClick();
+          break;
+        } else if (row.getParent() instanceof AdapterView) {
+          AdapterView<?> list = (AdapterView<?>) row.getParent();
+          int at = list.getPositionForView(row);
+          list.performItemClick(row, at, list.getItemIdAtPosition(at));
+          break;
+        } else if (!(row.getParent() instanceof View)) {
+          v.performClick();
+          break;
+        }
+      }
     } else {
       String[] kv = s.substring(5).split("=", 2);
       if (kv[1].startsWith("sms:")) {
@@ -178,7 +285,11 @@ public class Start {
           kv[1] = JSON.parseObject(new String(in.readAllBytes(), "UTF-8")).getString("code");
         }
       }
-      ((TextView) activity.findViewById(id(kv[0]))).setText(kv[1]);
+      View field = find(kv[0]);
+      if (!(field instanceof TextView)) {
+        field = views(field).stream().filter(v -> v instanceof EditText).findFirst().get();
+      }
+      ((TextView) field).setText(kv[1]);
     }
     idle();
   }
@@ -187,16 +298,10 @@ public class Start {
     return RuntimeEnvironment.getApplication().getResources().getIdentifier(name, "id", "com.fenlaza");
   }
 
-  private void printTexts(View v) {
-    if (v.getVisibility() != View.VISIBLE) {
-      return;
-    }
-    if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
-      System.out.println("  " + ((TextView) v).getText());
-    }
-    if (v instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-        printTexts(((ViewGroup) v).getChildAt(i));
+  private static void printTexts(View v) {
+    for (View t : views(v)) {
+      if (t instanceof TextView && ((TextView) t).getText().length() > 0) {
+        System.out.println("  " + ((TextView) t).getText());
       }
     }
   }
@@ -204,20 +309,25 @@ public class Start {
   /** Finds the module among the packages that MainApplication registers and calls it as JS does. */
   private void callReactMethod(String moduleName, String methodName, String json) throws Exception {
     MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
-    ReactApplicationContext context = new ReactApplicationContext(app);
-    context.setCurrentActivity(Robolectric.buildActivity(MainActivity.class).setup().get());
-    for (ReactPackage p : app.getReactNativeHost().getReactInstanceManager().getPackages()) {
-      for (NativeModule module : p.createNativeModules(context)) {
-        if (module.getName().equals(moduleName)) {
-          Method m = method(module.getClass(), methodName, ReactMethod.class);
-          m.invoke(module, arguments(m, JSON.parseArray(json)));
-          idle();
-          return;
+    if (reactModules.isEmpty()) { // the host makes each module once, on its page
+      ReactApplicationContext context = new ReactApplicationContext(app);
+      context.setCurrentActivity(start(new Intent(app, MainActivity.class)));
+      for (ReactPackage p : app.getReactNativeHost().getReactInstanceManager().getPackages()) {
+        for (NativeModule module : p.createNativeModules(context)) {
+          reactModules.put(module.getName(), module);
         }
       }
     }
-    throw new IllegalArgumentException("No React Native module " + moduleName);
+    NativeModule module = reactModules.get(moduleName);
+    if (module == null) {
+      throw new IllegalArgumentException("No React Native module " + moduleName);
+    }
+    Method m = method(module.getClass(), methodName, ReactMethod.class);
+    m.invoke(module, arguments(m, JSON.parseArray(json)));
+    idle();
   }
+
+  private final Map<String, NativeModule> reactModules = new HashMap<>();
 
   /** Finds the module by its name in the uni plug-in registration file and calls it as a page does. */
   private void callUniMethod(String moduleName, String methodName, String json) throws Exception {
@@ -235,13 +345,18 @@ public class Start {
       throw new IllegalArgumentException("No uni module " + moduleName);
     }
     UniModule module = (UniModule) Class.forName(className).getConstructor().newInstance();
-    Activity page = Robolectric.buildActivity(MainActivity.class).setup().get();
+    Activity page = start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
     module.setUniSDKInstance(new ContextUniSDKInstance(page));
+    while (shadowOf(page).getNextStartedActivityForResult() != null) { // those asked before this call
+    }
     Method m = method(module.getClass(), methodName, UniJSMethod.class);
     m.invoke(module, arguments(m, JSON.parseArray(json)));
     idle();
     ShadowActivity.IntentForResult r = shadowOf(page).getNextStartedActivityForResult();
-    if (r != null && r.intent.getComponent() != null) { // the page the module opened for a result
+    while (r != null && r.intent.getComponent() == null) { // a permission request, another app's screen
+      r = shadowOf(page).getNextStartedActivityForResult();
+    }
+    if (r != null) { // the page the module opened for a result
       uniModule = module;
       uniRequest = r.requestCode;
       uniHostClass = r.intent.getComponent().getClassName();
@@ -259,18 +374,35 @@ public class Start {
   private final List<ServiceController<? extends Service>> services = new ArrayList<>();
 
   /**
-   * What Android does after a call: opens the activities it started (their texts are printed), runs
-   * the services it started, destroys those that stopped themselves, and shows the new toasts.
+   * What Android does after a step: answers the permission requests and another app's camera or
+   * album, opens the activities it started (their texts are printed), runs the services it started,
+   * destroys those that stopped themselves, and shows the new toasts.
    */
   private void follow() throws Exception {
     for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
-      if (next.getComponent() == null) { // another app's screen (camera, album, a permission request): none here
+      if (next.getAction() != null && next.getAction().endsWith(".REQUEST_PERMISSIONS")) {
+        allow(next.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES"));
+        continue;
+      }
+      String picture = System.getProperty("start.picture");
+      if (picture != null && (next.getComponent() == null ? next.getAction() != null && next.getAction().matches(".*(IMAGE_CAPTURE|PICK|GET_CONTENT)")
+          : next.getComponent().getClassName().startsWith("com.luck.picture.lib."))) {
+        give(next, new File(picture));
+        continue;
+      }
+      if (next.getComponent() == null) { // another app's screen: none here
         System.out.println("[asks another app] " + next.getAction());
         continue;
       }
       Activity activity = start(next);
       System.out.println("Screen of " + activity.getClass().getName() + ":");
       printTexts(activity.getWindow().getDecorView());
+    }
+    for (View w : windows()) { // a dialog or popup newly shown
+      if (!(w.getParent() instanceof View) && !screens.isEmpty() && w != screens.get(screens.size() - 1).get().getWindow().getDecorView() && printed.add(w)) {
+        System.out.println("Window above it:");
+        printTexts(w);
+      }
     }
     for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
       System.out.println("[service started] " + next.getComponent().getClassName());
@@ -305,10 +437,64 @@ public class Start {
         ended = true;
       }
     }
-    if (toasts < ShadowToast.shownToastCount()) {
+    if (toasts < ShadowToast.shownToastCount()) { // a toast with its own view: that view's texts
       toasts = ShadowToast.shownToastCount();
-      System.out.println("Toast: " + ShadowToast.getTextOfLatestToast());
+      System.out.println("Toast: " + (ShadowToast.getTextOfLatestToast() != null ? ShadowToast.getTextOfLatestToast() : ""));
+      if (ShadowToast.getTextOfLatestToast() == null) {
+        printTexts(ShadowToast.getLatestToast().getView());
+      }
     }
+  }
+
+  private final Set<View> printed = new HashSet<>();
+  private boolean deny;
+  private final Set<ShadowActivity.PermissionsRequest> answered = new HashSet<>();
+
+  /** Answers a runtime permission request as a user who taps allow (no after deny:next), to the screen that asked. */
+  private void allow(String[] names) throws Exception {
+    int[] results = new int[names.length];
+    Arrays.fill(results, deny ? PackageManager.PERMISSION_DENIED : PackageManager.PERMISSION_GRANTED);
+    if (deny) {
+      shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(names);
+    } else {
+      shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
+    }
+    System.out.println("[permission " + (deny ? "denied] " : "allowed] ") + String.join(", ", names));
+    deny = false;
+    for (ActivityController<? extends Activity> screen : screens) {
+      ShadowActivity.PermissionsRequest asked = shadowOf(screen.get()).getLastRequestedPermission();
+      if (asked != null && answered.add(asked)) {
+        shadowOf(screen.get()).internalCallDispatchActivityResult("@android:requestPermissions:", asked.requestCode, Activity.RESULT_OK,
+            new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results));
+        idle();
+      }
+    }
+  }
+
+  /**
+   * Hands -Dstart.picture back to the top screen as another app would: written to the capture's
+   * EXTRA_OUTPUT, a content uri for PICK and GET_CONTENT, the media list for PictureSelector.
+   */
+  private void give(Intent request, File picture) throws Exception {
+    Context app = RuntimeEnvironment.getApplication();
+    Intent data = new Intent();
+    File copy = new File(app.getExternalFilesDir(Environment.DIRECTORY_PICTURES), System.nanoTime() + "-" + picture.getName());
+    Uri out = request.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+    try (OutputStream o = out != null ? app.getContentResolver().openOutputStream(out) : new FileOutputStream(copy)) {
+      o.write(Files.readAllBytes(picture.toPath()));
+    }
+    if (request.getComponent() != null) {
+      LocalMedia media = new LocalMedia();
+      media.setPath(copy.getAbsolutePath());
+      media.setRealPath(copy.getAbsolutePath());
+      data.putParcelableArrayListExtra("extra_result_media", new ArrayList<>(List.of(media)));
+    } else if (out == null) {
+      data.setData(FileProvider.getUriForFile(app, "com.fenlaza.lorrirex.fileprovider", copy));
+    }
+    System.out.println("[picture given] " + picture + " for " + (request.getComponent() != null ? request.getComponent().getShortClassName() : request.getAction()));
+    shadowOf(screens.get(screens.size() - 1).get()).receiveResult(request, Activity.RESULT_OK, data);
+    idle();
   }
 
   private int toasts;
