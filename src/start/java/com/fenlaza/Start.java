@@ -51,6 +51,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -103,6 +104,7 @@ public class Start {
   public void run() throws Exception {
     ServedAudio.install(); // the player plays the audio the backend serves
     StartHosts.boot(); // the pen, the microphone, the FTP server
+    ShadowChoreographer.setPaused(true); // frames come as idle() runs the clock: an endless animation (the pen scan's) no longer keeps a step from ending
     List<String> a = new ArrayList<>(Arrays.asList(System.getProperty("start.args", "").split("\n")));
     a.removeIf(String::isEmpty);
     String use = a.isEmpty() ? "activity" : a.remove(0);
@@ -557,10 +559,10 @@ Bitmap.createBitmap(Math.max(1, screen.getWidth()), Math.max(1, screen.getHeight
     return String.valueOf(value instanceof String ? value : JSON.toJSONString(value));
   }
 
-  /** Runs the main looper's work and gives background replies a moment to arrive. */
+  /** Runs the main looper's work, its clock going with real time, and gives background replies a moment to arrive. */
   private static void idle() throws InterruptedException {
     for (int i = 0; i < 30; i++) {
-      shadowOf(Looper.getMainLooper()).idle();
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
       Thread.sleep(100);
     }
   }
