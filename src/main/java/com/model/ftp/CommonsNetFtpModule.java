@@ -97,7 +97,7 @@ public class CommonsNetFtpModule extends ReactContextBaseJavaModule {
               JSONObject js = new JSONObject();
               js.put("name", f.getName());
               js.put("size", f.getSize());
-              js.put("timestamp", f.getTimestamp());
+              js.put("timestamp", f.getTimestamp().getTimeInMillis());
 
               results.put(js);
             }

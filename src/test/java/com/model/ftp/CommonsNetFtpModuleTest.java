@@ -69,7 +69,7 @@ public class CommonsNetFtpModuleTest {
     assertTrue(new File(home, "offers").isDirectory());
     call("uploadFile", p -> module.uploadFile(local.getPath(), "/offers", p));
     String listing = (String) call("list", p -> module.list("/offers", p));
-    assertTrue(listing, listing.contains("\"name\":\"offer.txt\"") && listing.contains("\"size\":12"));
+    assertTrue(listing, listing.contains("\"name\":\"offer.txt\"") && listing.contains("\"size\":12") && listing.matches(".*\"timestamp\":\\d+.*"));
     call("downloadFile", p -> module.downloadFile("/offers/offer.txt", downloads.getPath(), p));
     assertEquals("price 129800", new String(Files.readAllBytes(new File(downloads, "offer.txt").toPath()), StandardCharsets.UTF_8));
     call("removeFile", p -> module.removeFile("/offers/offer.txt", p));
