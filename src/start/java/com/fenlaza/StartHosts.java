@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import com.getui.GetuiIntentService;
+import com.sellelia.sdk.common.consts.BleConstants;
 
 import org.apache.ftpserver.FtpServer;
 import org.apache.ftpserver.FtpServerFactory;
@@ -56,8 +57,8 @@ public final class StartHosts {
     String pen = System.getProperty("start.pen");
     if (pen != null) {
       PenHost.bluetoothOn();
-      PenHost.inRange(new RecordingPen("XFTJ_B1_0001", "AA:BB:CC:DD:EE:01", new File(pen), 80));
-      System.out.println("[pen in range] XFTJ_B1_0001 AA:BB:CC:DD:EE:01, recording " + pen);
+      PenHost.inRange(new RecordingPen(BleConstants.BLUETOOTH_FILTER_B1, "AA:BB:CC:DD:EE:01", new File(pen), 80));
+      System.out.println("[pen in range] " + BleConstants.BLUETOOTH_FILTER_B1 + " AA:BB:CC:DD:EE:01, recording " + pen);
     }
     String mic = System.getProperty("start.microphone");
     if (mic != null) {
