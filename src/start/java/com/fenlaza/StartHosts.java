@@ -6,7 +6,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.media.AudioFormat;
-import android.media.AudioRecord;
+import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -22,6 +22,7 @@ import org.apache.ftpserver.usermanager.impl.BaseUser;
 import org.apache.ftpserver.usermanager.impl.WritePermission;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.InputStream;
@@ -60,6 +61,7 @@ public final class StartHosts {
       PenHost.inRange(new RecordingPen(BleConstants.BLUETOOTH_FILTER_B1, "AA:BB:CC:DD:EE:01", new File(pen), 80));
       System.out.println("[pen in range] " + BleConstants.BLUETOOTH_FILTER_B1 + " AA:BB:CC:DD:EE:01, recording " + pen);
     }
+    ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // the phone's storage, where recordings go
     String mic = System.getProperty("start.microphone");
     if (mic != null) {
       microphone(RecordingPen.pcmOf(Files.readAllBytes(new File(mic).toPath())));
