@@ -2,6 +2,8 @@ package com.fenlaza;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
@@ -113,6 +115,9 @@ public class Start {
       l.setTime(System.currentTimeMillis());
       shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(l);
     }
+    // the app's icon, as Android gives one that names none (Robolectric's package manager has none)
+    PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
+    shadowOf(pm).setApplicationIcon(RuntimeEnvironment.getApplication().getPackageName(), pm.getDefaultActivityIcon());
     if (use.equals("activity")) {
       launch(a);
       follow();
@@ -437,6 +442,13 @@ Bitmap.createBitmap(Math.max(1, screen.getWidth()), Math.max(1, screen.getHeight
         ended = true;
       }
     }
+    NotificationManager notes = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+    for (Notification n : shadowOf(notes).getAllNotifications()) { // in the status bar
+      String note = n.extras.getCharSequence(Notification.EXTRA_TITLE) + " " + n.extras.getCharSequence(Notification.EXTRA_TEXT);
+      if (printedNotes.add(note)) {
+        System.out.println("[notification] " + note);
+      }
+    }
     if (toasts < ShadowToast.shownToastCount()) { // a toast with its own view: that view's texts
       toasts = ShadowToast.shownToastCount();
       System.out.println("Toast: " + (ShadowToast.getTextOfLatestToast() != null ? ShadowToast.getTextOfLatestToast() : ""));
@@ -447,6 +459,7 @@ Bitmap.createBitmap(Math.max(1, screen.getWidth()), Math.max(1, screen.getHeight
   }
 
   private final Set<View> printed = new HashSet<>();
+  private final Set<String> printedNotes = new HashSet<>();
   private boolean deny;
   private final Set<ShadowActivity.PermissionsRequest> answered = new HashSet<>();
 

@@ -5,6 +5,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 
 import android.webkit.WebView;
@@ -12,6 +16,7 @@ import android.widget.TextView;
 
 import app.home.page.PersonFragment;
 import app.home.page.SaleFragment;
+import app.ui.dialog.RecordDialog;
 
 import com.sydalix.record.record.function.R;
 import org.robolectric.shadows.ShadowDialog;
@@ -27,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
@@ -75,6 +81,23 @@ public class HomeNewTest {
         TextView appeals = home.navigationView.getHeaderView(0).findViewById(R.id.tv_complaint_count);
         assertEquals("2条", appeals.getText().toString());
         assertTrue(MMKV.defaultMMKV().decodeString("xfuser_my").contains("appealNum"));
+    }
+
+    /** The record button asks for the microphone; allowed, the recording dialog opens. */
+    @Test
+    public void allowingTheMicrophoneOpensTheRecordingDialog() {
+        HomeNewActivity.lastClickTime = 0;
+        home.findViewById(R.id.iv_record_bt).performClick();
+        Intent ask;
+        do {
+            ask = shadowOf(home).getNextStartedActivityForResult().intent;
+        } while (!Arrays.equals(new String[]{Manifest.permission.RECORD_AUDIO}, ask.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)));
+        shadowOf(home.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        shadowOf(home).receiveResult(ask, Activity.RESULT_OK, new Intent()
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, new String[]{Manifest.permission.RECORD_AUDIO})
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[]{PackageManager.PERMISSION_GRANTED}));
+
+        assertTrue(ShadowDialog.getLatestDialog() instanceof RecordDialog && ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

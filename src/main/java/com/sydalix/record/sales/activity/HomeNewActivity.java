@@ -377,6 +377,12 @@ public class HomeNewActivity extends BaseMvpActivity<B1RecordPresenter> implemen
         }
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
+    }
+
     public String[] recordPermissions = new String[]{
             Manifest.permission.RECORD_AUDIO,
     };
