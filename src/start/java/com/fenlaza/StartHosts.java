@@ -32,9 +32,8 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Collections;
-import java.util.HashSet;
+import java.util.Comparator;
 import java.util.List;
-import java.util.Set;
 
 import recordingpen.PenHost;
 import recordingpen.RecordingPen;
@@ -45,14 +44,12 @@ import static org.robolectric.Shadows.shadowOf;
  * What the start puts around the app, as a phone would have it: the recording pen in range
  * (-Dstart.pen=WAV), the microphone's sound (-Dstart.microphone=WAV), an FTP server
  * (-Dstart.ftp=DIR); and its steps web:INTERFACE.method, push:getui JSON, push:getui-cid ID and
- * click:notification. The notifications posted are printed.
+ * click:notification.
  */
 public final class StartHosts {
   static final int FTP_PORT = 2121;
   static final String FTP_USER = "dealer";
   static final String FTP_PASSWORD = "s3cret";
-  private static final Set<Notification> shown = new HashSet<>();
-  private static Notification last;
 
   static void boot() throws Exception {
     String pen = System.getProperty("start.pen");
@@ -171,10 +168,9 @@ public final class StartHosts {
       app.startService(new Intent(app, GetuiIntentService.class).putExtra("payload", rest.remove(0).getBytes(StandardCharsets.UTF_8)));
     } else if (s.equals("push:getui-cid")) {
       app.startService(new Intent(app, GetuiIntentService.class).putExtra("cid", rest.remove(0)));
-    } else if (s.equals("click:notification")) {
-      if (last == null) {
-        throw new IllegalStateException("no notification to click");
-      }
+    } else if (s.equals("click:notification")) { // the latest one in the status bar
+      Notification last = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications()
+          .stream().max(Comparator.comparingLong(n -> n.when)).orElseThrow(() -> new IllegalStateException("no notification to click"));
       last.contentIntent.send();
       Intent sent = shadowOf(last.contentIntent).getSavedIntent();
       System.out.println("[notification clicked] sends " + sent.getAction() + " " + sent.getExtras());
@@ -182,19 +178,5 @@ public final class StartHosts {
       return false;
     }
     return true;
-  }
-
-  /** Prints the notifications posted since the last look: title and text. */
-  static void showNotifications() {
-    List<Notification> all = shadowOf((NotificationManager) RuntimeEnvironment.getApplication()
-        .getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
-    for (Notification n : all) {
-      if (!shown.add(n)) {
-        continue;
-      }
-      last = n;
-      System.out.println("Notification: " + last.extras.getCharSequence(Notification.EXTRA_TITLE)
-          + " | " + last.extras.getCharSequence(Notification.EXTRA_TEXT));
-    }
   }
 }
