@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import app.home.page.AnalyseFragment;
@@ -74,6 +75,11 @@ public class RecordDetailsJobTest {
         assertEquals(3000, analyse.duration);
         assertEquals(AnalysePresenter.PlayState.playing, player.state);
         assertTrue(analyse.seekBar.getProgress() > 0);
+        // The tab says what it is, only its indicator shows, and the play progress spans the screen.
+        assertEquals("案例分析", ((TextView) details.tabWidget.tabAnalyse.getChildAt(0)).getText().toString());
+        assertTrue(details.tabWidget.indicator4.isShown() && details.tabWidget.indicator4.getWidth() > 0);
+        assertEquals(View.INVISIBLE, details.tabWidget.indicator1.getVisibility());
+        assertTrue(analyse.seekBar.getWidth() > details.tabWidget.getWidth() / 2);
         analyse.payButton.performClick();
         assertEquals(AnalysePresenter.PlayState.paused, player.state);
     }
