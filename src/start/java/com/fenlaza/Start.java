@@ -133,6 +133,12 @@ public class Start {
         }
       } else if (s.equals("deny:next")) {
         deny = true;
+      } else if (s.startsWith("ask:")) { // the top screen asks, as a page's script asks through its host
+        String[] names = s.substring(4).split(",");
+        for (int i = 0; i < names.length; i++) {
+          names[i] = "android.permission." + names[i];
+        }
+        screens.get(screens.size() - 1).get().requestPermissions(names, 1);
       } else if (use.equals("rn")) {
         callReactMethod(s, a.remove(0), !a.isEmpty() && a.get(0).startsWith("[") ? a.remove(0) : "[]");
       } else if (use.equals("uni")) {
@@ -194,6 +200,13 @@ public class Start {
     Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
     ActivityController<? extends Activity> screen = Robolectric.buildActivity(cls, intent);
     screens.add(screen);
+    for (ShadowActivity.IntentForResult r : new ArrayList<>(forResult)) {
+      if (r.intent.filterEquals(intent)) { // started for a result: it goes to the screen below when this ends
+        requests.put(screen, r.requestCode);
+        forResult.remove(r);
+        break;
+      }
+    }
     if (uniHost == null && cls.getName().equals(uniHostClass)) {
       uniHost = screen;
     }
@@ -315,10 +328,10 @@ Bitmap.createBitmap(Math.max(1, screen.getWidth()), Math.max(1, screen.getHeight
   private void callReactMethod(String moduleName, String methodName, String json) throws Exception {
     MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
     if (reactModules.isEmpty()) { // the host makes each module once, on its page
-      ReactApplicationContext context = new ReactApplicationContext(app);
-      context.setCurrentActivity(start(new Intent(app, MainActivity.class)));
+      react = new ReactApplicationContext(app);
+      react.setCurrentActivity(start(new Intent(app, MainActivity.class)));
       for (ReactPackage p : app.getReactNativeHost().getReactInstanceManager().getPackages()) {
-        for (NativeModule module : p.createNativeModules(context)) {
+        for (NativeModule module : p.createNativeModules(react)) {
           reactModules.put(module.getName(), module);
         }
       }
@@ -384,6 +397,9 @@ Bitmap.createBitmap(Math.max(1, screen.getWidth()), Math.max(1, screen.getHeight
    * destroys those that stopped themselves, and shows the new toasts.
    */
   private void follow() throws Exception {
+    for (ShadowActivity.IntentForResult r; !screens.isEmpty() && (r = shadowOf(screens.get(0).get()).getNextStartedActivityForResult()) != null; ) {
+      forResult.add(r);
+    }
     for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
       if (next.getAction() != null && next.getAction().endsWith(".REQUEST_PERMISSIONS")) {
         allow(next.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES"));
@@ -434,8 +450,16 @@ Bitmap.createBitmap(Math.max(1, screen.getWidth()), Math.max(1, screen.getHeight
         ended = true;
       }
       if (!screens.isEmpty() && screens.get(screens.size() - 1).get().isFinishing()) {
-        screens.remove(screens.size() - 1);
+        ActivityController<? extends Activity> ending = screens.remove(screens.size() - 1);
+        Activity done = ending.get();
+        Integer request = requests.remove(ending);
         if (!screens.isEmpty()) {
+          Activity below = screens.get(screens.size() - 1).get();
+          if (request != null && react != null && below == react.getCurrentActivity()) { // as the React Native host hands it on
+            react.dispatchActivityResult(below, request, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+          } else if (request != null) {
+            shadowOf(below).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+          }
           screens.get(screens.size() - 1).pause().resume();
           idle();
         }
@@ -458,6 +482,9 @@ Bitmap.createBitmap(Math.max(1, screen.getWidth()), Math.max(1, screen.getHeight
     }
   }
 
+  private final List<ShadowActivity.IntentForResult> forResult = new ArrayList<>();
+  private final Map<ActivityController<? extends Activity>, Integer> requests = new HashMap<>();
+  private ReactApplicationContext react;
   private final Set<View> printed = new HashSet<>();
   private final Set<String> printedNotes = new HashSet<>();
   private boolean deny;
