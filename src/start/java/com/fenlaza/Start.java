@@ -158,7 +158,7 @@ public class Start {
     if (!a.isEmpty() && !a.get(0).contains("=") && !a.get(0).contains(":")) {
       intent = new Intent().setClassName(app, a.remove(0));
     }
-    while (!a.isEmpty() && a.get(0).contains("=") && !a.get(0).matches("(click|type|wait|deny):.*")) {
+    while (!a.isEmpty() && a.get(0).contains("=") && !a.get(0).matches("(click|type|wait|deny|ask):.*")) {
       String s = a.remove(0);
       intent.putExtra(s.substring(0, s.indexOf('=')), s.substring(s.indexOf('=') + 1));
     }
