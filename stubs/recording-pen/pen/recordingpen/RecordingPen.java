@@ -2,8 +2,9 @@
 // here. It offers the pen's GATT service and answers the SDK's commands over it: JSON text ending
 // in NUL comes in on the write FIFO; replies and notifications go out on the read FIFO, file data
 // in 0055ffaa packets on the audio characteristic, all in 20-byte notifications. What it records
-// is the PCM of the WAV it is given, kept as the file's bytes (the SBC codec stand-in passes bytes
-// unchanged). The radio between phone and pen is the host's (Robolectric's Bluetooth shadows): it
+// is the PCM of the WAV it is given (16 kHz 16-bit mono, as the pen records), kept as the file's
+// bytes (the SBC codec stand-in passes bytes unchanged); while it records, it streams what it hears
+// live, in real time. The radio between phone and pen is the host's (Robolectric's Bluetooth shadows): it
 // hands writes to onWrite and carries what the pen sends through Air.
 package recordingpen;
 
@@ -32,6 +33,9 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledFuture;
+import java.util.concurrent.TimeUnit;
 
 public class RecordingPen {
     static final UUID SERVICE = UUID.fromString("001120a0-2233-4455-6677-889912345678");
@@ -43,6 +47,7 @@ public class RecordingPen {
     static final int FILE_LIST_PAGE = 10;
     static final int ERR_NO_FILE = 32002;
     static final int ERR_REPEAT = 32016;
+    static final int LIVE_CHUNK = 256; // bytes of PCM in a live packet: 8 ms at 16 kHz
 
     /** The host's radio: sends one notification, or drops the link. */
     public interface Air {
@@ -58,12 +63,16 @@ public class RecordingPen {
     private final BluetoothGattCharacteristic read;
     private final BluetoothGattCharacteristic audio;
     private final ExecutorService radio = Executors.newSingleThreadExecutor();
+    private final ScheduledExecutorService clock = Executors.newSingleThreadScheduledExecutor();
     private final Map<String, byte[]> files = new LinkedHashMap<>();
     private volatile boolean on = true;
     private Air air;
     private int battery;
     private String recording;
     private String userId;
+    private ScheduledFuture<?> live;
+    private int liveChunk;
+    private boolean paused;
 
     public RecordingPen(String name, String address, File wav, int battery) throws IOException {
         this.name = name;
@@ -168,7 +177,7 @@ public class RecordingPen {
             case 62022: // power-off time
                 break;
             case 62002: // device info
-                reply.put("batLevel", battery).put("recSta", recording != null ? 1 : 0)
+                reply.put("batLevel", battery).put("recSta", recording == null ? 0 : paused ? 2 : 1)
                         .put("recFileName", recording != null ? recording : "")
                         .put("bleName", name).put("blueAddr", address)
                         .put("diskTotal", 8L << 30).put("diskFree", (8L << 30) - used());
@@ -184,6 +193,9 @@ public class RecordingPen {
                     reply.put("recFileName", recording);
                     send(reply);
                     notifyEvent(61001, new JSONObject().put("status", 1).put("fileName", recording));
+                    liveChunk = 0;
+                    paused = false;
+                    live = clock.scheduleAtFixedRate(this::streamLive, 8, 8, TimeUnit.MILLISECONDS);
                     return;
                 } else if (ctrl == 2) {
                     if (recording == null) {
@@ -191,6 +203,7 @@ public class RecordingPen {
                         break;
                     }
                     String done = recording;
+                    live.cancel(false);
                     files.put(done, heard);
                     recording = null;
                     reply.put("recFileName", done);
@@ -199,6 +212,7 @@ public class RecordingPen {
                     notifyEvent(61006, new JSONObject().put("fileName", done));
                     return;
                 }
+                paused = ctrl == 0;
                 break;
             case 62004: // file list, in pages
                 List<String> names = new ArrayList<>(files.keySet());
@@ -267,17 +281,28 @@ public class RecordingPen {
         byte[] bytes = (message.toString() + '\u0000').getBytes(StandardCharsets.UTF_8);
         radio.execute(() -> {
             read.setValue(bytes);
-            for (int i = 0; i < bytes.length && on; i += MTU) {
-                air.send(read, slice(bytes, i, Math.min(bytes.length, i + MTU)));
-                pace();
-            }
+            transmit(read, bytes, true);
         });
     }
 
+    /** While recording, every 8 ms: the next 8 ms the pen hears (silence past the WAV's end). */
+    private synchronized void streamLive() {
+        if (recording == null || paused || !on) {
+            return;
+        }
+        byte[] pcm = new byte[LIVE_CHUNK];
+        int from = liveChunk++ * LIVE_CHUNK;
+        if (from < heard.length) {
+            System.arraycopy(heard, from, pcm, 0, Math.min(LIVE_CHUNK, heard.length - from));
+        }
+        byte[] packet = packet(ByteBuffer.allocate(6).order(ByteOrder.LITTLE_ENDIAN).put((byte) 0).put((byte) 1)
+                .putInt(liveChunk).array(), pcm);
+        radio.execute(() -> transmit(audio, packet, false));
+    }
+
     /**
-     * Chunks startChunk..endChunk (1-based; endChunk 0 means to the end), each in a packet:
-     * 0055ffaa, 6 reserved bytes, payload length (LE), then 00 02 (two channels: file data),
-     * optNum, total chunks, this chunk, last flag, the bytes, and the XOR of all before it.
+     * Chunks startChunk..endChunk (1-based; endChunk 0 means to the end), each in a packet whose
+     * fields are 00 02 (two channels: file data), optNum, total chunks, this chunk, last flag.
      */
     private void sendFile(byte[] data, int optNum, int chunkSize, int startChunk, int endChunk) {
         int total = Math.max(1, (data.length + chunkSize - 1) / chunkSize);
@@ -285,22 +310,37 @@ public class RecordingPen {
         for (int c = Math.max(1, startChunk); c <= last; c++) {
             int from = (c - 1) * chunkSize;
             byte[] body = slice(data, from, Math.min(data.length, from + chunkSize));
-            ByteBuffer p = ByteBuffer.allocate(30 + body.length).order(ByteOrder.LITTLE_ENDIAN);
-            p.put(new byte[]{0x00, 0x55, (byte) 0xff, (byte) 0xaa}).put(new byte[6]).putInt(16 + body.length)
-                    .put((byte) 0).put((byte) 2).putInt(optNum).putInt(total).putInt(c).put((byte) (c == last ? 1 : 0))
-                    .put(body);
-            byte[] packet = p.array();
-            int crc = 0;
-            for (int i = 0; i < packet.length - 1; i++) {
-                crc ^= packet[i];
+            byte[] packet = packet(ByteBuffer.allocate(15).order(ByteOrder.LITTLE_ENDIAN).put((byte) 0).put((byte) 2)
+                    .putInt(optNum).putInt(total).putInt(c).put((byte) (c == last ? 1 : 0)).array(), body);
+            radio.execute(() -> transmit(audio, packet, true));
+        }
+    }
+
+    /**
+     * A packet on the audio characteristic: 0055ffaa, 6 reserved bytes, payload length (LE), the
+     * fields (first 00 01 for live audio, 00 02 for file data), the bytes, and the XOR of all
+     * before it.
+     */
+    private static byte[] packet(byte[] fields, byte[] body) {
+        ByteBuffer p = ByteBuffer.allocate(15 + fields.length + body.length).order(ByteOrder.LITTLE_ENDIAN);
+        p.put(new byte[]{0x00, 0x55, (byte) 0xff, (byte) 0xaa}).put(new byte[6]).putInt(fields.length + body.length + 1)
+                .put(fields).put(body);
+        byte[] packet = p.array();
+        int crc = 0;
+        for (int i = 0; i < packet.length - 1; i++) {
+            crc ^= packet[i];
+        }
+        packet[packet.length - 1] = (byte) crc;
+        return packet;
+    }
+
+    /** Bytes in 20-byte notifications, at the link's pace, or (live audio) at once: its pace is the recording's. */
+    private void transmit(BluetoothGattCharacteristic c, byte[] bytes, boolean paced) {
+        for (int i = 0; i < bytes.length && on; i += MTU) {
+            air.send(c, slice(bytes, i, Math.min(bytes.length, i + MTU)));
+            if (paced) {
+                pace();
             }
-            packet[packet.length - 1] = (byte) crc;
-            radio.execute(() -> {
-                for (int i = 0; i < packet.length && on; i += MTU) {
-                    air.send(audio, slice(packet, i, Math.min(packet.length, i + MTU)));
-                    pace();
-                }
-            });
         }
     }
 

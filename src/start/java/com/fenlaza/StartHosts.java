@@ -43,19 +43,21 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * What the start puts around the app, as a phone would have it: the recording pen in range
  * (-Dstart.pen=WAV), the microphone's sound (-Dstart.microphone=WAV), an FTP server
- * (-Dstart.ftp=DIR); and its steps web:INTERFACE.method, push:getui JSON, push:getui-cid ID and
- * click:notification.
+ * (-Dstart.ftp=DIR); and its steps pen:off, web:INTERFACE.method, push:getui JSON, push:getui-cid ID
+ * and click:notification.
  */
 public final class StartHosts {
   static final int FTP_PORT = 2121;
   static final String FTP_USER = "dealer";
   static final String FTP_PASSWORD = "s3cret";
+  static RecordingPen pen;
 
   static void boot() throws Exception {
     String pen = System.getProperty("start.pen");
     if (pen != null) {
       PenHost.bluetoothOn();
-      PenHost.inRange(new RecordingPen(BleConstants.BLUETOOTH_FILTER_B1, "AA:BB:CC:DD:EE:01", new File(pen), 80));
+      StartHosts.pen = new RecordingPen(BleConstants.BLUETOOTH_FILTER_B1, "AA:BB:CC:DD:EE:01", new File(pen), 80);
+      PenHost.inRange(StartHosts.pen);
       System.out.println("[pen in range] " + BleConstants.BLUETOOTH_FILTER_B1 + " AA:BB:CC:DD:EE:01, recording " + pen);
     }
     ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // the phone's storage, where recordings go
@@ -157,12 +159,15 @@ public final class StartHosts {
   }
 
   /**
-   * web:INTERFACE.method, push:getui JSON, push:getui-cid ID (the step's argument is taken from
-   * the rest) and click:notification; false for a step that is not one of these.
+   * pen:off (the user switches the pen off), web:INTERFACE.method, push:getui JSON, push:getui-cid
+   * ID (the step's argument is taken from the rest) and click:notification; false for a step that
+   * is not one of these.
    */
   static boolean step(List<String> rest, String s, Activity top) throws Exception {
     Context app = RuntimeEnvironment.getApplication();
-    if (s.startsWith("web:")) {
+    if (s.equals("pen:off")) {
+      pen.powerOff();
+    } else if (s.startsWith("web:")) {
       submitPage(top, s.substring(4, s.indexOf('.')), s.substring(s.indexOf('.') + 1));
     } else if (s.equals("push:getui")) { // Getui's SDK starts the app's service with the message
       app.startService(new Intent(app, GetuiIntentService.class).putExtra("payload", rest.remove(0).getBytes(StandardCharsets.UTF_8)));

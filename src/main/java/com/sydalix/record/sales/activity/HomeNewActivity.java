@@ -733,6 +733,7 @@ public class HomeNewActivity extends BaseMvpActivity<B1RecordPresenter> implemen
                     // 16000 = 51, then × 16 = 816.
                     long l = finalWavHeader * 1024 * 8 / (16000) * 16;
                     sceneDialog.timeText.setText(DateUtils.formatDuration(l));
+                    sceneDialog.duration = l / 1000;
                     // The file name is built from the time text just shown, so the two always
                     // match.
                     sceneDialog.fileName = DateUtils.toFileName(sceneDialog.timeText.getText().toString());
