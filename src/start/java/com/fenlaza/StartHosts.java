@@ -167,6 +167,7 @@ public final class StartHosts {
     Context app = RuntimeEnvironment.getApplication();
     if (s.equals("pen:off")) {
       pen.powerOff();
+      System.out.println("[pen switched off] " + pen.name);
     } else if (s.startsWith("web:")) {
       submitPage(top, s.substring(4, s.indexOf('.')), s.substring(s.indexOf('.') + 1));
     } else if (s.equals("push:getui")) { // Getui's SDK starts the app's service with the message
