@@ -5,10 +5,14 @@ import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.Service;
+import android.content.ComponentName;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.content.IntentFilter;
 import android.content.pm.PackageManager;
+import android.content.pm.ServiceInfo;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Environment;
@@ -121,6 +125,16 @@ public class Start {
     // the app's icon, as Android gives one that names none (Robolectric's package manager has none)
     PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
     shadowOf(pm).setApplicationIcon(RuntimeEnvironment.getApplication().getPackageName(), pm.getDefaultActivityIcon());
+    // a service bound by the action of its intent filter (AndPermission's bridge): Android creates it
+    // and hands its binder to the caller; Robolectric, unless told, hands none
+    String pkg = RuntimeEnvironment.getApplication().getPackageName();
+    for (ServiceInfo s : pm.getPackageInfo(pkg, PackageManager.GET_SERVICES).services) {
+      for (IntentFilter f : shadowOf(pm).getIntentFiltersForService(new ComponentName(pkg, s.name))) {
+        Intent bind = new Intent(f.getAction(0)).setPackage(pkg);
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(bind, new ComponentName(pkg, s.name),
+            Robolectric.buildService(Class.forName(s.name).asSubclass(Service.class), bind).create().get().onBind(bind));
+      }
+    }
     if (use.equals("activity")) {
       launch(a);
       follow();
@@ -228,7 +242,11 @@ public class Start {
   private List<View> windows() {
     List<View> windows = new ArrayList<>();
     for (Dialog d : ShadowDialog.getShownDialogs()) {
-      if (d.isShowing()) {
+      Context c = d.getContext(); // a dialog of a screen below the top one is not above it
+      while (!(c instanceof Activity) && c instanceof ContextWrapper && ((ContextWrapper) c).getBaseContext() != c) {
+        c = ((ContextWrapper) c).getBaseContext();
+      }
+      if (d.isShowing() && (!(c instanceof Activity) || screens.isEmpty() || c == screens.get(screens.size() - 1).get())) {
         windows.add(0, d.getWindow().getDecorView());
       }
     }
@@ -435,6 +453,9 @@ Bitmap.createBitmap(Math.max(1, screen.getWidth()), Math.max(1, screen.getHeight
       }
     }
     for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+      if (next.getComponent() == null) { // bound by its action: created at the start
+        continue;
+      }
       System.out.println("[service started] " + next.getComponent().getClassName());
       services.add(Robolectric.buildService(Class.forName(next.getComponent().getClassName()).asSubclass(Service.class), next)
           .create().startCommand(0, 1));
@@ -542,7 +563,8 @@ Bitmap.createBitmap(Math.max(1, screen.getWidth()), Math.max(1, screen.getHeight
       data.setData(FileProvider.getUriForFile(app, "com.fenlaza.lorrirex.fileprovider", copy));
     }
     System.out.println("[picture given] " + picture + " for " + (request.getComponent() != null ? request.getComponent().getShortClassName() : request.getAction()));
-    shadowOf(screens.get(screens.size() - 1).get()).receiveResult(request, Activity.RESULT_OK, data);
+    Activity to = screens.stream().map(ActivityController::get).filter(x -> !x.isFinishing()).reduce((x, y) -> y).get();
+    shadowOf(to).receiveResult(request, Activity.RESULT_OK, data); // the top screen that is not ending (a permission's screen is)
     idle();
   }
 
