@@ -76,7 +76,7 @@ public class Backend {
     /** serverOrder -> its token, and the positions reported for it. */
     private final Map<String, String> orders = new ConcurrentHashMap<>();
     private final Map<String, List<Map<String, String>>> positions = new ConcurrentHashMap<>();
-    private final LeaseApi lease = new LeaseApi();
+    private final LeaseApi lease = new LeaseApi(apply.smsCodes);
     private final RecordApi record;
     public final BankApi bank = new BankApi(apply);
     public final GcmApi gcm = new GcmApi();

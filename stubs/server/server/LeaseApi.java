@@ -3,7 +3,8 @@
  * signing server and the e-sign service), run on this machine inside Backend. Its data is in memory:
  * sale orders with their customer, car, financing and fund request, made by POST /lease/orders
  * {"SALE_ORDER_CODE","CUST_NAME","CUST_CERT_NO","PHONE","ACCOUNT","SIGN_BANK_CODE","UNIT_PRICE",...};
- * the SMS codes it sends are read from GET /lease/sms?phone=..., as from the phone.
+ * the SMS codes it sends go to the backend's one store of codes (ApplyApi's, which BankApi shares), read
+ * from GET /lease/sms?phone=..., as from the phone, whichever API sent them.
  */
 package server;
 
@@ -34,10 +35,11 @@ public class LeaseApi {
     private final AtomicInteger ids = new AtomicInteger(1000);
     /** SALE_ORDER_CODE -> the order's fields. */
     private final Map<String, Map<String, Object>> orders = new ConcurrentHashMap<>();
-    /** phone -> the last code sent to it. */
-    private final Map<String, String> sms = new ConcurrentHashMap<>();
+    /** phone -> the last code sent to it (ApplyApi's store). */
+    private final Map<String, String> sms;
 
-    LeaseApi() {
+    LeaseApi(Map<String, String> sms) {
+        this.sms = sms;
         // the seed order, made as POST /lease/orders makes one
         order(GSON.fromJson("{\"SALE_ORDER_CODE\":\"SO20261214001\",\"CUST_NAME\":\"张三\",\"CUST_CERT_NO\":\"110101199003071234\","
                 + "\"PHONE\":\"13800138000\",\"ACCOUNT\":\"6222020200112233445\",\"SIGN_BANK_CODE\":\"0103\",\"UNIT_PRICE\":\"150000\","
