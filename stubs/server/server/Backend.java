@@ -65,7 +65,8 @@ public class Backend {
 
     private final HttpServer http;
     public final ApplyApi apply = new ApplyApi();
-    public final LendApi lend = new LendApi();
+    public final BankApi bank = new BankApi(apply);
+    public final LendApi lend = new LendApi(bank);
     public final FormalApi formal = new FormalApi(apply, lend);
     private final KeyPair serverKeys;
     private final KeyPair clientKeys;
@@ -78,7 +79,6 @@ public class Backend {
     private final Map<String, List<Map<String, String>>> positions = new ConcurrentHashMap<>();
     private final LeaseApi lease = new LeaseApi(apply.smsCodes);
     private final RecordApi record;
-    public final BankApi bank = new BankApi(apply);
     public final GcmApi gcm = new GcmApi();
 
     private Backend() throws Exception {

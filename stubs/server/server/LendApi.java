@@ -7,7 +7,9 @@
  * "customer_name","id_number","customer_mobile","financial_product","financed_amount","term",
  * "channel", optional "bank_auth_finish","e_contract_finish","invoice_finish" ("1" done), "permiss_code"
  * (supplement steps offered: files, comment, bank auth, e-contract; default "1111")};
- * twelve contracts HT0001..HT0012, channel "OEM", are there from the start.
+ * twelve contracts HT0001..HT0012, channel "OEM", are there from the start. A contract is posted to
+ * BankApi too (its borrower is the customer), so the card authorisation, the e-contract and the
+ * invoice know it; a step is done as posted or once BankApi holds it done for the contract.
  */
 package server;
 
@@ -42,7 +44,10 @@ public class LendApi {
             "queryFileInfoListForFormalApply", "saveUploadFileInfo", "delUploadFileInfo", "uploadFileToImage", "submitLending",
             "queryElecOrEdda", "patch");
 
-    LendApi() {
+    private final BankApi bank;
+
+    LendApi(BankApi bank) {
+        this.bank = bank;
         for (int i = 1; i <= 12; i++) {
             Map<String, String> c = new LinkedHashMap<>();
             c.put("contract_number", String.format("HT%04d", i));
@@ -70,6 +75,9 @@ public class LendApi {
         }
         Map<String, Object> c = new LinkedHashMap<>(req);
         c.put("finacial_product", req.get("financial_product"));
+        for (String[] product : ApplyApi.PRODUCTS) {
+            if (product[2].equals(req.get("financial_product"))) c.putIfAbsent("scale_id", product[1]); // the product code the e-contract's queries send
+        }
         c.put("oem_code", req.getOrDefault("oem_code", "NISSAN"));
         c.put("car_type", req.getOrDefault("car_type", "NEW"));
         c.put("permiss_code", req.getOrDefault("permiss_code", "1111"));
@@ -78,6 +86,15 @@ public class LendApi {
         c.put("lending_id", ids.incrementAndGet());
         c.put("note_list", new ArrayList<Map<String, String>>());
         contracts.put(req.get("contract_number"), c);
+        Map<String, String> b = new LinkedHashMap<>(req);
+        for (String[] k : new String[][]{{"borrower_name", "customer_name"}, {"borrower_id", "id_number"}, {"borrower_phone", "customer_mobile"}, {"finace_amt", "financed_amount"}}) {
+            if (req.get(k[1]) != null) b.putIfAbsent(k[0], req.get(k[1]));
+        }
+        b.putIfAbsent("borrower_id_type", "ID");
+        b.putIfAbsent("borrower_act_code", "ACT-" + req.get("contract_number"));
+        b.putIfAbsent("dealerCode", (String) c.get("oem_code"));
+        b.putIfAbsent("contract_status", "待放款");
+        bank.contract(b);
         return ok(req.get("contract_number"));
     }
 
@@ -219,7 +236,7 @@ public class LendApi {
         rows.put("borrower_name", c.get("customer_name"));
         rows.put("borrower_id", c.get("id_number"));
         rows.put("borrower_phone", c.get("customer_mobile"));
-        for (String k : new String[]{"bank_auth_finish", "e_contract_finish", "invoice_finish"}) rows.put(k, "1".equals(c.get(k)) ? "1" : "0");
+        for (String k : new String[]{"bank_auth_finish", "e_contract_finish", "invoice_finish"}) rows.put(k, finished(c, k) ? "1" : "0");
         rows.put("file_upload_finish", missing(c, true).isEmpty() ? "1" : "0");
         rows.put("all_finish", rows.containsValue("0") ? "0" : "1");
         return rows;
@@ -235,8 +252,16 @@ public class LendApi {
 
     /** The contract's steps: "1" where bank auth (EDDA), the e-contract (ELEC) or the mandatory files (FILE) are done. */
     Map<String, String> steps(Map<String, Object> c) {
-        return Map.of("EDDA", "1".equals(c.get("bank_auth_finish")) ? "1" : "0", "ELEC", "1".equals(c.get("e_contract_finish")) ? "1" : "0",
+        return Map.of("EDDA", finished(c, "bank_auth_finish") ? "1" : "0", "ELEC", finished(c, "e_contract_finish") ? "1" : "0",
                 "FILE", missing(c, true).isEmpty() ? "1" : "0");
+    }
+
+    /** A step posted done ("1"), or done in BankApi: the card authorised, the e-contract signed by all, the invoice saved. */
+    boolean finished(Map<String, Object> c, String step) {
+        String no = (String) c.get("contract_number");
+        Map<String, Object> e = bank.econtracts.get(no);
+        return "1".equals(c.get(step)) || (step.startsWith("bank") ? bank.signed.containsKey(no) : step.startsWith("e_")
+                ? e != null && "1".equals(e.get("IS_SIGN")) : bank.invoices.containsKey(no + "/" + c.get("version_number")));
     }
 
     Map<String, Object> patch(Map<String, Object> c, Map<String, String> p) {

@@ -81,7 +81,7 @@ public class BankListTest {
         BankListActivity list = next(BankListActivity.class);
 
         RecyclerView toDo = page(list, BankListUnedaFragment.class).getView().findViewById(R.id.recyclerview);
-        waitFor(() -> toDo.getAdapter().getItemCount() == 1);
+        waitFor(() -> toDo.getAdapter().getItemCount() == 14);   // D2026000001 and LendApi's contracts: HT0001..HT0012, FA0001
         EditText search = list.findViewById(R.id.contractEt);
         search.setText("000001");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);

@@ -1,6 +1,8 @@
 package com.eltario.nissan.makefoud.activity;
 
 import static org.junit.Assert.*;
+import static com.eltario.nissan.FinanceFlow.click;
+import static com.eltario.nissan.FinanceFlow.next;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -17,9 +19,14 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.eltario.financelease.LeaseTestSupport;
+import com.eltario.nissan.bank.activity.BankOnlineDetailActivity;
+import com.eltario.nissan.contractsignlibrary.activity.ContractListActivity;
+import com.eltario.nissan.contractsignlibrary.activity.ContractSmsActivity;
+import com.eltario.nissan.contractsignlibrary.activity.ContractTipInfoActivity;
 import com.eltario.nissan.common.view.FormItemEditable;
 import com.eltario.nissan.makefoud.R;
 import com.eltario.nissan.makefoud.utils.CommonFoundsUtils;
+import com.eltario.nissan.ticketinfo.activity.TicketInfoActivity;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.BeforeClass;
@@ -159,8 +166,9 @@ public class MakeFoundsTest {
         assertEquals("放款审核中", backend.lend.contracts.get("HT0001").get("final_status"));
     }
 
+    /** A seed contract's steps reach the card authorisation, the e-contract's SMS and the invoice, whose saving the detail then shows. */
     @Test
-    public void lookupByContractNumberThenLinksToContractAndInvoice() throws Exception {
+    public void lookupByContractNumberThenItsStepsReachCardContractAndInvoice() throws Exception {
         LeaseTestSupport.countRequests();
         Activity host = start("0");
         MakeFoundListActivity list = Robolectric.buildActivity(MakeFoundListActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
@@ -172,11 +180,30 @@ public class MakeFoundsTest {
         waitFor(() -> rows.getAdapter().getItemCount() == 1);
         laidOut(list, R.id.recyclerview).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.itemLayout).performClick();
         waitFor(() -> shadowOf(list).peekNextStartedActivity() != null);
-        MakeFoundDetailActivity detail = Robolectric.buildActivity(MakeFoundDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        ActivityController<MakeFoundDetailActivity> screen = Robolectric.buildActivity(MakeFoundDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup();
+        MakeFoundDetailActivity detail = screen.get();
         assertEquals("客户2", ((FormItemEditable) detail.findViewById(R.id.form_into_customerName)).getContent());
+        waitFor(() -> !detail.progressDialog.isShowing());
+        detail.findViewById(R.id.form_into_bank).performClick();
+        next(BankOnlineDetailActivity.class);
+
         detail.findViewById(R.id.form_into_contractSign).performClick();
-        assertTrue(shadowOf(detail).getNextStartedActivity().getComponent().getClassName().startsWith("com.eltario.nissan.contractsignlibrary."));
+        RecyclerView contracts = next(ContractListActivity.class).findViewById(com.eltario.nissan.contractsignlibrary.R.id.recyclerview);
+        waitFor(() -> contracts.getAdapter().getItemCount() == 1);
+        ((android.view.ViewGroup) laidOut((Activity) contracts.getContext(), com.eltario.nissan.contractsignlibrary.R.id.recyclerview).findViewHolderForAdapterPosition(0)
+                .itemView.findViewById(com.eltario.nissan.contractsignlibrary.R.id.signerLayout)).getChildAt(0).findViewById(com.eltario.nissan.contractsignlibrary.R.id.signBtn).performClick();
+        click(next(ContractTipInfoActivity.class), com.eltario.nissan.contractsignlibrary.R.id.agreeBtn);
+        next(ContractSmsActivity.class);
+
         detail.findViewById(R.id.form_into_ticket).performClick();
-        assertTrue(shadowOf(detail).getNextStartedActivity().getComponent().getClassName().startsWith("com.eltario.nissan.ticketinfo."));
+        TicketInfoActivity ticket = next(TicketInfoActivity.class);
+        String[] fields = {"031001900111", "12345678", "2026-12-01", "102000.00", "LGBH52E05NY000002"};
+        int[] ids = {R.id.form_into_invoiceCode, R.id.form_into_invoiceNo, R.id.form_into_invoiceDate, R.id.form_into_invoiceAmount, R.id.form_into_vin};
+        for (int i = 0; i < ids.length; i++) ((FormItemEditable) ticket.findViewById(ids[i])).setContent(fields[i]);
+        click(ticket, R.id.updateBtn);
+        waitFor(ticket::isFinishing);
+        screen.pause().resume();
+        waitFor(() -> "已完成".equals(((FormItemEditable) detail.findViewById(R.id.form_into_ticket)).getContent().toString()));
+        assertEquals("未完成", ((FormItemEditable) detail.findViewById(R.id.form_into_bank)).getContent().toString());
     }
 }
