@@ -23,6 +23,7 @@ import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -91,7 +92,7 @@ import static org.robolectric.Shadows.shadowOf;
  *   activity [Class] [key=value ...] [step ...]
  *   rn Module method [JSON array of arguments] [step or call ...]
  *   uni Module method [JSON array of arguments] [step or call ...]
- * with the steps click:, type:, wait:SECONDS and deny:next; it prints what comes back, the texts of
+ * with the steps click:, type:, enter:, pull:, draw:, wait:SECONDS and deny:next; it prints what comes back, the texts of
  * the screens opened, and at the end writes the top screen to target/screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -143,7 +144,7 @@ public class Start {
       String s = a.remove(0);
       if (StartHosts.step(a, s, screens.isEmpty() ? null : screens.get(screens.size() - 1).get())) {
         idle(); // web:, push:, click:notification
-      } else if (s.startsWith("click:") || s.startsWith("type:")) {
+      } else if (s.matches("(click|type|enter|pull|draw):.*")) {
         act(s);
       } else if (s.startsWith("wait:")) { // the app's clock and looper run meanwhile
         for (int i = 0; i < Integer.parseInt(s.substring(5)) * 10; i++) {
@@ -177,7 +178,7 @@ public class Start {
     if (!a.isEmpty() && !a.get(0).contains("=") && !a.get(0).contains(":")) {
       intent = new Intent().setClassName(app, a.remove(0));
     }
-    while (!a.isEmpty() && a.get(0).contains("=") && !a.get(0).matches("(click|type|wait|deny|ask):.*")) {
+    while (!a.isEmpty() && a.get(0).contains("=") && !a.get(0).matches("(click|type|enter|pull|draw|wait|deny|ask):.*")) {
       String s = a.remove(0);
       if (s.startsWith("data=")) { // the screen's data uri
         intent.setData(android.net.Uri.parse(s.substring(5)));
@@ -304,10 +305,22 @@ Bitmap.createBitmap(Math.max(1, screen.getWidth()), Math.max(1, screen.getHeight
   /**
    * click:ID, click:ID#N or click:text=TEXT (the view, else its nearest clickable parent, else the list
    * row that holds it); type:ID=text, into the EditText of a compound field (type:ID=sms:PHONE types the
-   * code the backend stand-in last sent to that phone, as the phone shows it).
+   * code the backend stand-in last sent to that phone, as the phone shows it); enter:ID, the keyboard's
+   * action key on that field; pull:ID, a finger down that refresh layout; draw:ID, a stroke across that view.
    */
   private void act(String s) throws Exception {
-    if (s.startsWith("click:")) {
+    if (s.startsWith("enter:")) { // the keyboard sends the field's own action (search, done, ...)
+      TextView field = (TextView) find(s.substring(6));
+      field.onEditorAction(field.getImeOptions() & EditorInfo.IME_MASK_ACTION);
+    } else if (s.startsWith("pull:")) {
+      View v = find(s.substring(5));
+      float x = v.getWidth() / 2f, h = v.getHeight();
+      StartHosts.stroke(v, x, h * 0.1f, x, h * 0.3f, x, h * 0.5f, x, h * 0.7f, x, h * 0.9f);
+    } else if (s.startsWith("draw:")) {
+      View v = find(s.substring(5));
+      float w = v.getWidth(), h = v.getHeight();
+      StartHosts.stroke(v, w * 0.1f, h * 0.6f, w * 0.3f, h * 0.3f, w * 0.5f, h * 0.7f, w * 0.7f, h * 0.3f, w * 0.9f, h * 0.5f);
+    } else if (s.startsWith("click:")) {
       View v = find(s.substring(6));
       for (View row = v; ; row = (View) row.getParent()) {
         if (row.isClickable() || row.getParent() instanceof RecyclerView) {

@@ -7,6 +7,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.media.AudioFormat;
 import android.os.Environment;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -143,6 +145,17 @@ public final class StartHosts {
     Method m = js.getClass().getDeclaredMethod(method, String.class);
     m.setAccessible(true);
     m.invoke(js, answer);
+  }
+
+  /** A finger on the view: down at the first point (x, y pairs in the view), moves, up at the last. */
+  public static void stroke(View v, float... xy) {
+    long t = SystemClock.uptimeMillis();
+    for (int i = 0; i < xy.length; i += 2) {
+      int action = i == 0 ? MotionEvent.ACTION_DOWN : i == xy.length - 2 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+      MotionEvent e = MotionEvent.obtain(t, t + 10 * i, action, xy[i], xy[i + 1], 0);
+      v.dispatchTouchEvent(e);
+      e.recycle();
+    }
   }
 
   private static WebView webView(View v) {

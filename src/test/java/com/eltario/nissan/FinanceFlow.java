@@ -5,8 +5,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 import com.eltario.nissan.common.sign.SignCfcaActivity;
@@ -72,10 +70,7 @@ public class FinanceFlow {
     public static void sign() throws InterruptedException {
         SignCfcaActivity pad = next(SignCfcaActivity.class);
         View paper = pad.findViewById(com.eltario.nissan.common.R.id.epaper);
-        long t = SystemClock.uptimeMillis();
-        paper.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 20, 20, 0));
-        paper.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 120, 80, 0));
-        paper.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 200, 60, 0));
+        com.fenlaza.StartHosts.stroke(paper, 20, 20, 120, 80, 200, 60);
         pad.findViewById(com.eltario.nissan.common.R.id.saveBtn).performClick();
         assertTrue(pad.isFinishing());
     }
