@@ -455,6 +455,9 @@ Bitmap.createBitmap(Math.max(1, screen.getWidth()), Math.max(1, screen.getHeight
         System.out.println("[asks another app] " + next.getAction());
         continue;
       }
+      if (StartHosts.otherApp(next)) { // WeCom's screen
+        continue;
+      }
       Activity activity = start(next);
       System.out.println("Screen of " + activity.getClass().getName() + ":");
       printTexts(activity.getWindow().getDecorView());

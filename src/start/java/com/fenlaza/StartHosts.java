@@ -5,6 +5,10 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.media.AudioFormat;
 import android.os.Environment;
 import android.os.SystemClock;
@@ -36,6 +40,7 @@ import java.nio.file.Files;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
+import java.util.UUID;
 
 import recordingpen.PenHost;
 import recordingpen.RecordingPen;
@@ -45,14 +50,17 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * What the start puts around the app, as a phone would have it: the recording pen in range
  * (-Dstart.pen=WAV), the microphone's sound (-Dstart.microphone=WAV), an FTP server
- * (-Dstart.ftp=DIR); and its steps pen:off, web:INTERFACE.method, push:getui JSON, push:getui-cid ID
- * and click:notification.
+ * (-Dstart.ftp=DIR), the WeCom app (-Dstart.wework); and its steps pen:off, web:INTERFACE.method,
+ * push:getui JSON, push:getui-cid ID, click:notification and wework:allow / wework:cancel.
  */
 public final class StartHosts {
   static final int FTP_PORT = 2121;
   static final String FTP_USER = "dealer";
   static final String FTP_PASSWORD = "s3cret";
+  static final String WEWORK = "com.tencent.wework";
   static RecordingPen pen;
+  /** The request that WeCom holds until the user answers it. */
+  static Intent wework;
 
   static void boot() throws Exception {
     String pen = System.getProperty("start.pen");
@@ -67,11 +75,50 @@ public final class StartHosts {
     if (mic != null) {
       microphone(RecordingPen.pcmOf(Files.readAllBytes(new File(mic).toPath())));
     }
+    if (System.getProperty("start.wework") != null) {
+      installWework();
+      System.out.println("[WeCom installed] " + WEWORK);
+    }
     String ftp = System.getProperty("start.ftp");
     if (ftp != null) {
       ftpServer(FTP_PORT, new File(ftp), FTP_USER, FTP_PASSWORD).start();
       System.out.println("[FTP server] 127.0.0.1 port " + FTP_PORT + ", user " + FTP_USER + ", password " + FTP_PASSWORD + ", serving " + ftp);
     }
+  }
+
+  /** WeCom is installed: its package, and its launcher screen, which takes a request. */
+  public static void installWework() {
+    PackageInfo wework = new PackageInfo();
+    wework.packageName = WEWORK;
+    PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
+    shadowOf(pm).installPackage(wework);
+    ResolveInfo launcher = new ResolveInfo();
+    launcher.activityInfo = new ActivityInfo();
+    launcher.activityInfo.packageName = WEWORK;
+    launcher.activityInfo.name = WEWORK + ".launch.LaunchSplashActivity";
+    shadowOf(pm).addResolveInfoForIntent(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(WEWORK), launcher);
+  }
+
+  /**
+   * The user's tap in WeCom on its request: WeCom's answer broadcast to the app's schema, errCode 0 and
+   * an auth code made for this request (returned), or errCode -1 (cancelled, null returned).
+   */
+  public static String answerWework(Intent request, boolean allow) {
+    String code = allow ? request.getStringExtra("agentId") + "-" + UUID.randomUUID().toString().substring(0, 8) : null;
+    RuntimeEnvironment.getApplication().sendBroadcast(new Intent(request.getStringExtra("schema"))
+        .putExtra("errCode", allow ? 0 : -1).putExtra("code", code).putExtra("state", request.getStringExtra("state")));
+    return code;
+  }
+
+  /** A screen of another app that the app started: WeCom's takes the request (printed); false for others. */
+  static boolean otherApp(Intent next) {
+    if (!next.getComponent().getPackageName().equals(WEWORK)) {
+      return false;
+    }
+    wework = next;
+    System.out.println("[WeCom asked] sign-in, appId " + next.getStringExtra("appId") + ", agentId " + next.getStringExtra("agentId")
+        + ", state " + next.getStringExtra("state") + ", answer to " + next.getStringExtra("schema"));
+    return true;
   }
 
   /** An FTP server on 127.0.0.1 with one user who may write in home (not yet started). */
@@ -173,8 +220,8 @@ public final class StartHosts {
 
   /**
    * pen:off (the user switches the pen off), web:INTERFACE.method, push:getui JSON, push:getui-cid
-   * ID (the step's argument is taken from the rest) and click:notification; false for a step that
-   * is not one of these.
+   * ID (the step's argument is taken from the rest), wework:allow, wework:cancel and
+   * click:notification; false for a step that is not one of these.
    */
   static boolean step(List<String> rest, String s, Activity top) throws Exception {
     Context app = RuntimeEnvironment.getApplication();
@@ -187,6 +234,13 @@ public final class StartHosts {
       app.startService(new Intent(app, GetuiIntentService.class).putExtra("payload", rest.remove(0).getBytes(StandardCharsets.UTF_8)));
     } else if (s.equals("push:getui-cid")) {
       app.startService(new Intent(app, GetuiIntentService.class).putExtra("cid", rest.remove(0)));
+    } else if (s.equals("wework:allow") || s.equals("wework:cancel")) {
+      if (wework == null) {
+        throw new IllegalStateException("WeCom holds no request");
+      }
+      String code = answerWework(wework, s.equals("wework:allow"));
+      wework = null;
+      System.out.println("[WeCom answered] errCode " + (code != null ? "0, code " + code : "-1"));
     } else if (s.equals("click:notification")) { // the latest one in the status bar
       Notification last = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications()
           .stream().max(Comparator.comparingLong(n -> n.when)).orElseThrow(() -> new IllegalStateException("no notification to click"));

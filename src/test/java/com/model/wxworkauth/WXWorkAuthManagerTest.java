@@ -6,9 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.PackageInfo;
-import android.content.pm.ResolveInfo;
 import android.os.Looper;
 
 import com.facebook.react.bridge.ReactApplicationContext;
@@ -24,16 +21,7 @@ public class WXWorkAuthManagerTest {
   @Test
   public void startWXWorkAuthResolvesWithWeComsCode() throws Exception {
     Application app = RuntimeEnvironment.getApplication();
-    // WeCom is installed
-    PackageInfo wework = new PackageInfo();
-    wework.packageName = "com.tencent.wework";
-    shadowOf(app.getPackageManager()).installPackage(wework);
-    ResolveInfo launcher = new ResolveInfo();
-    launcher.activityInfo = new ActivityInfo();
-    launcher.activityInfo.packageName = "com.tencent.wework";
-    launcher.activityInfo.name = "com.tencent.wework.launch.LaunchSplashActivity";
-    shadowOf(app.getPackageManager()).addResolveInfoForIntent(
-        new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage("com.tencent.wework"), launcher);
+    com.fenlaza.StartHosts.installWework();
 
     WXWorkAuthManager module = (WXWorkAuthManager) ReactModules.module(new ReactApplicationContext(app), "WXWorkManager");
     ReactModules.RecordingPromise promise = new ReactModules.RecordingPromise();
@@ -44,10 +32,10 @@ public class WXWorkAuthManagerTest {
     assertEquals("ww0a1b2c3d", request.getStringExtra("appId"));
     assertEquals("1000002", request.getStringExtra("agentId"));
     // WeCom answers the app's schema with the sign-in code
-    app.sendBroadcast(new Intent("wwauth0a1b2c").putExtra("errCode", 0).putExtra("code", "AUTH-CODE-1"));
+    String code = com.fenlaza.StartHosts.answerWework(request, true);
     shadowOf(Looper.getMainLooper()).idle();
 
     assertTrue(promise.message, promise.await());
-    assertEquals("AUTH-CODE-1", promise.value);
+    assertEquals(code, promise.value);
   }
 }
