@@ -34,7 +34,7 @@ public class DateUtils {
         return formatDuration(millis);
     }
 
-    /** HH:mm:ss (or mm:ss) back to milliseconds; 0 for text that is not a duration. */
+    /** HH:mm:ss (or mm:ss) back to seconds; 0 for text that is not a duration. */
     public static long parseDuration(String text) {
         long s = 0;
         try {
@@ -44,7 +44,7 @@ public class DateUtils {
         } catch (NumberFormatException e) {
             return 0;
         }
-        return s * 1000;
+        return s;
     }
 
     /** A duration text made usable in a file name (HH_mm_ss). */

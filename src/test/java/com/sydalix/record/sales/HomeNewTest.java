@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static recordingpen.PenHost.await;
 
 import android.Manifest;
 import android.app.Activity;
@@ -20,8 +21,10 @@ import app.ui.dialog.RecordDialog;
 
 import com.sydalix.record.record.function.R;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import com.sydalix.record.RecordBackend;
+import com.sydalix.record.RecordJobs;
 import com.sydalix.record.sales.activity.HomeNewActivity;
 import com.tencent.mmkv.MMKV;
 
@@ -98,6 +101,23 @@ public class HomeNewTest {
                 .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[]{PackageManager.PERMISSION_GRANTED}));
 
         assertTrue(ShadowDialog.getLatestDialog() instanceof RecordDialog && ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** Paused at 2 s, a recording is 2 s long: under the config's 30 s it is refused, not saved. */
+    @Test
+    public void aPausedRecordingUnderTheShortestLengthIsRefused() {
+        RecordJobs.reset(); // from here the timer runs on its own thread
+        RecordDialog dialog = new RecordDialog(home);
+        dialog.mode = 1;
+        dialog.show();
+        dialog.findViewById(R.id.iv_record).performClick();
+        await(() -> dialog.duration >= 2);
+        dialog.findViewById(R.id.iv_record).performClick();
+        dialog.findViewById(R.id.iv_save).performClick();
+
+        assertEquals(2L, (long) dialog.duration);
+        assertEquals("录音时长小于30秒，将不会保存", ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.isShowing());
     }
 
     @Test
