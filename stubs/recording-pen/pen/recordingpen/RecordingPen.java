@@ -1,10 +1,11 @@
 // Stand-in for the recording pen itself (the B1 device of com.sellelia's SDK), which cannot be had
 // here. It offers the pen's GATT service and answers the SDK's commands over it: JSON text ending
 // in NUL comes in on the write FIFO; replies and notifications go out on the read FIFO, file data
-// in 0055ffaa packets on the audio characteristic, all in 20-byte notifications. What it records
-// is the PCM of the WAV it is given (16 kHz 16-bit mono, as the pen records), kept as the file's
-// bytes (the SBC codec stand-in passes bytes unchanged); while it records, it streams what it hears
-// live, in real time. The radio between phone and pen is the host's (Robolectric's Bluetooth shadows): it
+// in 0055ffaa packets on the audio characteristic, all in notifications of at most 20 bytes. What
+// it hears is the PCM of the WAV it is given (16 kHz 16-bit mono), encoded as
+// the pen's codec stand-in decodes it (8-bit mu-law, 16000 bytes a second); while it records (not
+// paused), it streams what it hears live, in real time, and keeps that from start to stop as the
+// file. The radio between phone and pen is the host's (Robolectric's Bluetooth shadows): it
 // hands writes to onWrite and carries what the pen sends through Air.
 package recordingpen;
 
@@ -47,7 +48,7 @@ public class RecordingPen {
     static final int FILE_LIST_PAGE = 10;
     static final int ERR_NO_FILE = 32002;
     static final int ERR_REPEAT = 32016;
-    static final int LIVE_CHUNK = 256; // bytes of PCM in a live packet: 8 ms at 16 kHz
+    static final int LIVE_CHUNK = 128; // bytes of a live packet: 8 ms at 16000 bytes a second
 
     /** The host's radio: sends one notification, or drops the link. */
     public interface Air {
@@ -72,13 +73,14 @@ public class RecordingPen {
     private String userId;
     private ScheduledFuture<?> live;
     private int liveChunk;
+    private ByteArrayOutputStream kept;
     private boolean paused;
 
     public RecordingPen(String name, String address, File wav, int battery) throws IOException {
         this.name = name;
         this.address = address;
         this.battery = battery;
-        this.heard = pcmOf(Files.readAllBytes(wav.toPath()));
+        this.heard = muLaw(pcmOf(Files.readAllBytes(wav.toPath())));
         service = new BluetoothGattService(SERVICE, BluetoothGattService.SERVICE_TYPE_PRIMARY);
         BluetoothGattCharacteristic write = new BluetoothGattCharacteristic(WRITE_FIFO,
                 BluetoothGattCharacteristic.PROPERTY_WRITE_NO_RESPONSE, BluetoothGattCharacteristic.PERMISSION_WRITE);
@@ -115,6 +117,18 @@ public class RecordingPen {
             pos += 8 + size + (size & 1);
         }
         throw new IOException("WAV file without data");
+    }
+
+    /** 16-bit little-endian PCM in G.711 mu-law, a byte a sample. */
+    static byte[] muLaw(byte[] pcm) {
+        byte[] out = new byte[pcm.length / 2];
+        for (int i = 0; i < out.length; i++) {
+            int s = (short) (pcm[2 * i] & 0xff | pcm[2 * i + 1] << 8);
+            int m = Math.min(Math.abs(s), 32635) + 0x84;
+            int exp = 31 - Integer.numberOfLeadingZeros(m >> 7);
+            out[i] = (byte) ~((s < 0 ? 0x80 : 0) | exp << 4 | (m >> (exp + 3)) & 0x0f);
+        }
+        return out;
     }
 
     public BluetoothGattService service() {
@@ -194,6 +208,7 @@ public class RecordingPen {
                     send(reply);
                     notifyEvent(61001, new JSONObject().put("status", 1).put("fileName", recording));
                     liveChunk = 0;
+                    kept = new ByteArrayOutputStream();
                     paused = false;
                     live = clock.scheduleAtFixedRate(this::streamLive, 8, 8, TimeUnit.MILLISECONDS);
                     return;
@@ -204,7 +219,7 @@ public class RecordingPen {
                     }
                     String done = recording;
                     live.cancel(false);
-                    files.put(done, heard);
+                    files.put(done, kept.toByteArray());
                     recording = null;
                     reply.put("recFileName", done);
                     send(reply);
@@ -285,18 +300,19 @@ public class RecordingPen {
         });
     }
 
-    /** While recording, every 8 ms: the next 8 ms the pen hears (silence past the WAV's end). */
+    /** While recording, every 8 ms: the next 8 ms the pen hears (silence past the WAV's end), kept. */
     private synchronized void streamLive() {
         if (recording == null || paused || !on) {
             return;
         }
-        byte[] pcm = new byte[LIVE_CHUNK];
+        byte[] sbc = muLaw(new byte[2 * LIVE_CHUNK]);
         int from = liveChunk++ * LIVE_CHUNK;
         if (from < heard.length) {
-            System.arraycopy(heard, from, pcm, 0, Math.min(LIVE_CHUNK, heard.length - from));
+            System.arraycopy(heard, from, sbc, 0, Math.min(LIVE_CHUNK, heard.length - from));
         }
+        kept.write(sbc, 0, LIVE_CHUNK);
         byte[] packet = packet(ByteBuffer.allocate(6).order(ByteOrder.LITTLE_ENDIAN).put((byte) 0).put((byte) 1)
-                .putInt(liveChunk).array(), pcm);
+                .putInt(liveChunk).array(), sbc);
         radio.execute(() -> transmit(audio, packet, false));
     }
 
@@ -334,10 +350,17 @@ public class RecordingPen {
         return packet;
     }
 
-    /** Bytes in 20-byte notifications, at the link's pace, or (live audio) at once: its pace is the recording's. */
+    /**
+     * Bytes in notifications of at most 20 bytes, at the link's pace, or (live audio) at once: its
+     * pace is the recording's. An audio packet goes in even pieces, none so short (under 14 bytes)
+     * that the SDK's parser, out of step after a dropped link, would keep it as the head of the
+     * next packet and never come back in step.
+     */
     private void transmit(BluetoothGattCharacteristic c, byte[] bytes, boolean paced) {
-        for (int i = 0; i < bytes.length && on; i += MTU) {
-            air.send(c, slice(bytes, i, Math.min(bytes.length, i + MTU)));
+        int pieces = (bytes.length + MTU - 1) / MTU;
+        for (int k = 1, i = 0, j; i < bytes.length && on; k++, i = j) {
+            j = c == read ? Math.min(bytes.length, i + MTU) : bytes.length * k / pieces;
+            air.send(c, slice(bytes, i, j));
             if (paced) {
                 pace();
             }

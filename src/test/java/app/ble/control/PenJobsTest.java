@@ -21,6 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Arrays;
@@ -110,11 +112,16 @@ public class PenJobsTest {
         return device;
     }
 
-    /** A recording made on the pen: started and stopped from the phone. */
+    /**
+     * A recording made on the pen, started and stopped from the phone: 2.5 s long, as the SDK
+     * writes each command 800 ms after it is asked.
+     */
     private String record(B1RecordPresenter presenter) {
         presenter.registerDeviceListeners();
         presenter.startRecording(2);
         message(9);
+        long stop = System.currentTimeMillis() + 1700;
+        await(() -> System.currentTimeMillis() > stop);
         presenter.updateRecording(2, 0, null);
         return message(10);
     }
@@ -171,6 +178,7 @@ public class PenJobsTest {
         VoiceRecord row = DatabaseProvider.getDatabase().recordDao().findByFileName(local);
         assertEquals(3, row.getImportType());
         assertEquals("B1_01EEDDCCBBAA", row.getSource());
+        assertEquals(2, row.getTime());
     }
 
     private app.voice.model.VoiceRecord listed(String name) {
@@ -197,11 +205,13 @@ public class PenJobsTest {
             File wav = presenter.recordFile;
             byte[] got = Files.readAllBytes(wav.toPath());
             assertEquals("RIFF", new String(got, 0, 4, "US-ASCII"));
-            byte[] heard = Files.readAllBytes(new File(tmp.getRoot(), "heard.wav").toPath());
-            // each 512-byte chunk of the pen's file comes first in its decoded block
-            assertEquals(heard[44 + 100], got[100]);
-            assertEquals(heard[44 + 511], got[511]);
-            assertEquals(heard[44 + 512], got[2048]);
+            assertEquals(2, got.length / 32000);
+            ByteBuffer heard = ByteBuffer.wrap(Files.readAllBytes(new File(tmp.getRoot(), "heard.wav").toPath())).order(ByteOrder.LITTLE_ENDIAN);
+            ByteBuffer wavData = ByteBuffer.wrap(got).order(ByteOrder.LITTLE_ENDIAN);
+            for (int i : new int[]{100, 511, 512, 1599}) {
+                assertEquals(heard.getShort(44 + 2 * i), wavData.getShort(2 * i), 300);
+            }
+            assertEquals(0, wavData.getShort(2 * 1600));
         } finally {
             System.clearProperty("fenlaza.server");
             backend.shutdown();
@@ -220,7 +230,7 @@ public class PenJobsTest {
         message(6);
         await(() -> !BleHelper.getInstance().isBleConnected());
         long partial = presenter.recordFile.length();
-        assertTrue(partial < 63 * 2048);
+        assertTrue(partial < 2 * 32000);
         AtomicReference<Integer> refused = new AtomicReference<>();
         BleHelper.getInstance().getDeviceInfo(new IResponseResultCallback() {
             public void onResult(ResponseBean r) {
