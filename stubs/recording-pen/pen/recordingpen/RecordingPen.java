@@ -1,12 +1,12 @@
 // Stand-in for the recording pen itself (the B1 device of com.sellelia's SDK), which cannot be had
 // here. It offers the pen's GATT service and answers the SDK's commands over it: JSON text ending
-// in NUL comes in on the write FIFO; replies and notifications go out on the read FIFO, file data
-// in 0055ffaa packets on the audio characteristic, all in notifications of at most 20 bytes. What
-// it hears is the PCM of the WAV it is given (16 kHz 16-bit mono), encoded as
-// the pen's codec stand-in decodes it (8-bit mu-law, 16000 bytes a second); while it records (not
-// paused), it streams what it hears live, in real time, and keeps that from start to stop as the
-// file. The radio between phone and pen is the host's (Robolectric's Bluetooth shadows): it
-// hands writes to onWrite and carries what the pen sends through Air.
+// in NUL comes in on the write FIFO; replies and notifications go out on the read FIFO (cut at
+// character ends), file data in 0055ffaa packets on the audio characteristic, all in notifications
+// of at most 20 bytes. What it hears is the PCM of the WAV it is given (16 kHz 16-bit mono),
+// encoded as the pen's codec stand-in decodes it (8-bit mu-law, 16000 bytes a second); while it
+// records (not paused), it streams what it hears live, in real time, and keeps that from start to
+// stop as the file. The radio between phone and pen is the host's (Robolectric's Bluetooth
+// shadows): it hands writes to onWrite and carries what the pen sends through Air.
 package recordingpen;
 
 import android.bluetooth.BluetoothGattCharacteristic;
@@ -352,14 +352,17 @@ public class RecordingPen {
 
     /**
      * Bytes in notifications of at most 20 bytes, at the link's pace, or (live audio) at once: its
-     * pace is the recording's. An audio packet goes in even pieces, none so short (under 14 bytes)
-     * that the SDK's parser, out of step after a dropped link, would keep it as the head of the
-     * next packet and never come back in step.
+     * pace is the recording's. Text ones end at a character's end; an audio packet goes in even
+     * pieces, none so short (under 14 bytes) that the SDK's parser, out of step after a dropped
+     * link, would keep it as the head of the next packet and never come back in step.
      */
     private void transmit(BluetoothGattCharacteristic c, byte[] bytes, boolean paced) {
         int pieces = (bytes.length + MTU - 1) / MTU;
         for (int k = 1, i = 0, j; i < bytes.length && on; k++, i = j) {
             j = c == read ? Math.min(bytes.length, i + MTU) : bytes.length * k / pieces;
+            while (c == read && j < bytes.length && (bytes[j] & 0xc0) == 0x80) {
+                j--;
+            }
             air.send(c, slice(bytes, i, j));
             if (paced) {
                 pace();
