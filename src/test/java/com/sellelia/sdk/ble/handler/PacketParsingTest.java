@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.iflyrec.tjapp.ble.sbc.SbcEncoder;
 import com.sellelia.sdk.ble.api.IBleAudioDataNotifyCallback;
 import com.sellelia.sdk.ble.api.IDataStreamResult;
 import com.sellelia.sdk.ble.api.IRecordStateChangeListener;
@@ -63,6 +64,13 @@ public class PacketParsingTest {
         return b;
     }
 
+    /** The first four bytes that a file chunk of bytes v decodes to. */
+    static byte[] decoded(int v) {
+        byte[] out = new byte[2048];
+        SbcEncoder.decode(fill(512, v), 512, 2, out);
+        return Arrays.copyOf(out, 4);
+    }
+
     static void await(BooleanSupplier c) throws InterruptedException {
         for (long end = System.currentTimeMillis() + 30_000; System.currentTimeMillis() < end && !c.getAsBoolean(); ) {
             Thread.sleep(10);
@@ -115,8 +123,8 @@ public class PacketParsingTest {
         await(() -> sink.last);
         parser.stop();
         assertEquals(Arrays.asList(1, 3), sink.chunks);
-        assertArrayEquals(fill(4, 1), sink.data.get(0));
-        assertArrayEquals(fill(4, 3), sink.data.get(1));
+        assertArrayEquals(decoded(1), sink.data.get(0));
+        assertArrayEquals(decoded(3), sink.data.get(1));
     }
 
     @Test
