@@ -72,7 +72,7 @@ public class RecordFileAdapter extends RecyclerView.Adapter<RecordFileAdapter.Re
         String endTime = new SimpleDateFormat("HH:mm:ss").format(endDate);
 
         holder.nameText.setText(AppUtils2.formatRecordTime(item.getSoundCode()));
-        holder.timeText.setText(startTime + "" + endTime);
+        holder.timeText.setText(startTime + "-" + endTime);
 
         if (item.getFileUploadStatus() == 0) {
             RecordDao dao = null;
