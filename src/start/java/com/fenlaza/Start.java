@@ -56,6 +56,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
@@ -97,6 +98,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = {StartHosts.PictureCamera.class, StartHosts.FrameJpeg.class})
 public class Start {
   public static void main(String[] a) throws Exception {
     // the test below runs in Robolectric's sandbox, with its own copy of this class
@@ -235,6 +237,7 @@ public class Start {
       uniHost = screen;
     }
     screen.setup();
+    StartHosts.surfaces(screen.get().getWindow().getDecorView());
     idle();
     return screen.get();
   }
@@ -448,7 +451,7 @@ Bitmap.createBitmap(Math.max(1, screen.getWidth()), Math.max(1, screen.getHeight
       String picture = System.getProperty("start.picture");
       if (picture != null && (next.getComponent() == null ? next.getAction() != null && next.getAction().matches(".*(IMAGE_CAPTURE|PICK|GET_CONTENT)")
           : next.getComponent().getClassName().startsWith("com.luck.picture.lib."))) {
-        give(next, new File(picture));
+        give(next, new File(picture.split(",")[0]));
         continue;
       }
       if (next.getComponent() == null) { // another app's screen: none here

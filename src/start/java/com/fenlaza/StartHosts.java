@@ -9,10 +9,25 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.ImageFormat;
+import android.graphics.Matrix;
+import android.graphics.PixelFormat;
+import android.graphics.Rect;
+import android.graphics.SurfaceTexture;
+import android.graphics.YuvImage;
+import android.hardware.Camera;
 import android.media.AudioFormat;
 import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+import android.view.TextureView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -27,19 +42,28 @@ import org.apache.ftpserver.listener.ListenerFactory;
 import org.apache.ftpserver.usermanager.impl.BaseUser;
 import org.apache.ftpserver.usermanager.impl.WritePermission;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowEnvironment;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.UUID;
 
 import recordingpen.PenHost;
@@ -48,7 +72,8 @@ import recordingpen.RecordingPen;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * What the start puts around the app, as a phone would have it: the recording pen in range
+ * What the start puts around the app, as a phone would have it: the camera that sees pictures
+ * (-Dstart.picture=FILE,...), the window's surfaces, the recording pen in range
  * (-Dstart.pen=WAV), the microphone's sound (-Dstart.microphone=WAV), an FTP server
  * (-Dstart.ftp=DIR), the WeCom app (-Dstart.wework); and its steps pen:off, web:INTERFACE.method,
  * push:getui JSON, push:getui-cid ID, click:notification and wework:allow / wework:cancel.
@@ -63,6 +88,18 @@ public final class StartHosts {
   static Intent wework;
 
   static void boot() throws Exception {
+    Camera.CameraInfo back = new Camera.CameraInfo(), front = new Camera.CameraInfo(); // the phone's two cameras
+    back.orientation = 90;
+    front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
+    front.orientation = 270;
+    ShadowCamera.addCameraInfo(0, back);
+    ShadowCamera.addCameraInfo(1, front);
+    String picture = System.getProperty("start.picture");
+    if (picture != null) {
+      for (String f : picture.split(",")) {
+        PictureCamera.pictures.add(new File(f));
+      }
+    }
     String pen = System.getProperty("start.pen");
     if (pen != null) {
       PenHost.bluetoothOn();
@@ -83,6 +120,180 @@ public final class StartHosts {
     if (ftp != null) {
       ftpServer(FTP_PORT, new File(ftp), FTP_USER, FTP_PASSWORD).start();
       System.out.println("[FTP server] 127.0.0.1 port " + FTP_PORT + ", user " + FTP_USER + ", password " + FTP_PASSWORD + ", serving " + ftp);
+    }
+  }
+
+  /**
+   * The phone's camera (Robolectric's): while it previews, its preview callback gets the pictures
+   * (-Dstart.picture) as NV21 frames at the preview size, ten a second, the next picture each second of
+   * the app's clock, the last one kept; takePicture hands the current picture as JPEG.
+   */
+  @Implements(Camera.class)
+  public static class PictureCamera extends ShadowCamera {
+    static final List<File> pictures = new ArrayList<>();
+    static final List<PictureCamera> previewing = new ArrayList<>();
+    @RealObject
+    private Camera camera;
+    private boolean oneShot;
+    private long since;
+    private int id;
+    private final Map<Integer, byte[]> frames = new HashMap<>();
+
+    /** The frame goes to the preview callback of each camera that previews (a one-shot callback once). */
+    public static void preview(byte[] nv21) {
+      for (PictureCamera c : new ArrayList<>(previewing)) {
+        c.show(nv21);
+      }
+    }
+
+    private void show(byte[] nv21) {
+      boolean once = oneShot;
+      oneShot = false;
+      invokePreviewCallback(nv21);
+      if (once && !oneShot) {
+        setPreviewCallback(null);
+      }
+    }
+
+    /** The picture before the camera now, as its sensor gives it: turned back by the camera's orientation, NV21. */
+    private byte[] frame() {
+      return frames.computeIfAbsent(now(), i -> {
+        Camera.Size size = camera.getParameters().getPreviewSize();
+        Camera.CameraInfo info = new Camera.CameraInfo();
+        Camera.getCameraInfo(id, info);
+        // the sensor's orientation, as at the start (Robolectric's setDisplayOrientation writes over the info's)
+        int orientation = info.facing == Camera.CameraInfo.CAMERA_FACING_FRONT ? 270 : 90;
+        boolean turned = orientation % 180 != 0;
+        Bitmap upright = Bitmap.createScaledBitmap(BitmapFactory.decodeFile(pictures.get(i).getPath()),
+            turned ? size.height : size.width, turned ? size.width : size.height, true);
+        Matrix m = new Matrix();
+        m.postRotate(-orientation);
+        Bitmap b = Bitmap.createBitmap(upright, 0, 0, upright.getWidth(), upright.getHeight(), m, true);
+        int w = size.width, h = size.height;
+        int[] px = new int[w * h];
+        b.getPixels(px, 0, w, 0, 0, w, h);
+        byte[] f = new byte[w * h * 3 / 2];
+        for (int y = 0; y < h; y++) {
+          for (int x = 0; x < w; x++) {
+            int c = px[y * w + x], r = (c >> 16) & 0xff, g = (c >> 8) & 0xff, bl = c & 0xff;
+            f[y * w + x] = (byte) (((66 * r + 129 * g + 25 * bl + 128) >> 8) + 16);
+            if (y % 2 == 0 && x % 2 == 0) { // V and U of the 2x2 block
+              f[w * h + y / 2 * w + x] = (byte) (((112 * r - 94 * g - 18 * bl + 128) >> 8) + 128);
+              f[w * h + y / 2 * w + x + 1] = (byte) (((-38 * r - 74 * g + 112 * bl + 128) >> 8) + 128);
+            }
+          }
+        }
+        return f;
+      });
+    }
+
+    /** The picture before the camera now: the next one each second since the preview started, the last one kept. */
+    private int now() {
+      return (int) Math.min((SystemClock.uptimeMillis() - since) / 1000, pictures.size() - 1);
+    }
+
+    private void tick() {
+      new Handler(Looper.getMainLooper()).postDelayed(() -> {
+        if (previewing.contains(this)) {
+          show(frame().clone()); // a new buffer each frame, as the camera hands it
+          tick();
+        }
+      }, 100);
+    }
+
+    @Override
+    @Implementation
+    protected void startPreview() {
+      super.startPreview();
+      if (!previewing.contains(this)) {
+        previewing.add(this);
+        since = SystemClock.uptimeMillis();
+        id = getLastOpenedCameraId(); // the one the app opened before its preview
+        if (!pictures.isEmpty()) {
+          tick();
+        }
+      }
+    }
+
+    @Override
+    @Implementation
+    protected void stopPreview() {
+      super.stopPreview();
+      previewing.remove(this);
+    }
+
+    @Override
+    @Implementation
+    protected void release() {
+      super.release();
+      previewing.remove(this);
+    }
+
+    @Override
+    @Implementation
+    protected void setPreviewCallback(Camera.PreviewCallback callback) {
+      super.setPreviewCallback(callback);
+      oneShot = false;
+    }
+
+    @Override
+    @Implementation
+    protected void setOneShotPreviewCallback(Camera.PreviewCallback callback) {
+      super.setOneShotPreviewCallback(callback);
+      oneShot = callback != null;
+    }
+
+    @Override
+    @Implementation
+    protected void takePicture(Camera.ShutterCallback shutter, Camera.PictureCallback raw, Camera.PictureCallback jpeg) {
+      super.takePicture(shutter, raw, pictures.isEmpty() ? jpeg : null);
+      if (jpeg != null && !pictures.isEmpty()) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        BitmapFactory.decodeFile(pictures.get(now()).getPath()).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        jpeg.onPictureTaken(out.toByteArray(), camera);
+      }
+    }
+  }
+
+  /** Android's JPEG encoder of camera frames (YuvImage's), which Robolectric leaves out: an NV21 frame compressed as a Bitmap is. */
+  @Implements(YuvImage.class)
+  public static class FrameJpeg {
+    @RealObject
+    private YuvImage image;
+
+    @Implementation
+    protected boolean compressToJpeg(Rect r, int quality, OutputStream out) {
+      if (image.getYuvFormat() != ImageFormat.NV21) {
+        return false;
+      }
+      int w = image.getWidth(), h = image.getHeight();
+      byte[] d = image.getYuvData();
+      int[] px = new int[r.width() * r.height()];
+      for (int y = r.top; y < r.bottom; y++) {
+        for (int x = r.left; x < r.right; x++) {
+          int l = (d[y * w + x] & 0xff) - 16, at = w * h + y / 2 * w + (x & ~1);
+          int v = (d[at] & 0xff) - 128, u = (d[at + 1] & 0xff) - 128;
+          px[(y - r.top) * r.width() + x - r.left] = Color.rgb(Math.max(0, Math.min(255, (298 * l + 409 * v + 128) >> 8)),
+              Math.max(0, Math.min(255, (298 * l - 100 * u - 208 * v + 128) >> 8)), Math.max(0, Math.min(255, (298 * l + 516 * u + 128) >> 8)));
+        }
+      }
+      return Bitmap.createBitmap(px, r.width(), r.height(), Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, quality, out);
+    }
+  }
+
+  /** The window's SurfaceViews and TextureViews get their surfaces, as Android makes them once the window shows. */
+  public static void surfaces(View v) {
+    if (v instanceof SurfaceView) {
+      SurfaceHolder holder = ((SurfaceView) v).getHolder();
+      for (SurfaceHolder.Callback c : new ArrayList<>(shadowOf((SurfaceView) v).getFakeSurfaceHolder().getCallbacks())) {
+        c.surfaceCreated(holder);
+        c.surfaceChanged(holder, PixelFormat.OPAQUE, v.getWidth(), v.getHeight());
+      }
+    } else if (v instanceof TextureView && ((TextureView) v).getSurfaceTextureListener() != null) {
+      ((TextureView) v).getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), v.getWidth(), v.getHeight());
+    }
+    for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+      surfaces(((ViewGroup) v).getChildAt(i));
     }
   }
 

@@ -5,10 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.hardware.Camera;
 import android.os.Looper;
-import android.view.TextureView;
 import android.widget.TextView;
+import com.fenlaza.StartHosts;
 import com.quatato.amlivenessmachine.Faces;
 import com.quatato.amlivenessmachine.R;
 import java.time.Duration;
@@ -16,17 +15,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = StartHosts.PictureCamera.class)
 public class AmLivenessActivityTest {
     @Test(timeout = 60000)
     public void aFaceDoingTheFourActionsPassesWithTwoImages() throws Exception {
         AmLivenessActivity activity = Robolectric.buildActivity(AmLivenessActivity.class).setup().get();
-        TextureView preview = activity.findViewById(R.id.preview_view);
         TextView hint = activity.findViewById(R.id.textview_hint);
-        TextureView.SurfaceTextureListener listener = preview.getSurfaceTextureListener();
-        listener.onSurfaceTextureAvailable(null, 1080, 1920);
-        Camera.PreviewCallback camera = (Camera.PreviewCallback) listener;
+        StartHosts.surfaces(activity.getWindow().getDecorView()); // the preview's surface: the camera opens and previews
         StringBuilder prompts = new StringBuilder();
         for (int k = 0; k < 1000 && !activity.isFinishing(); k++) {
             String text = hint.getText().toString();
@@ -43,7 +41,7 @@ public class AmLivenessActivityTest {
             } else {
                 frame = Faces.face(0.4f, true, 2);
             }
-            camera.onPreviewFrame(frame, null);
+            StartHosts.PictureCamera.preview(frame);
             Thread.sleep(40);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(40));
         }
