@@ -309,16 +309,15 @@ Bitmap.createBitmap(Math.max(1, screen.getWidth()), Math.max(1, screen.getHeight
    * click:ID, click:ID#N or click:text=TEXT (the view, else its nearest clickable parent, else the list
    * row that holds it); type:ID=text, into the EditText of a compound field (type:ID=sms:PHONE types the
    * code the backend stand-in last sent to that phone, as the phone shows it); enter:ID, the keyboard's
-   * action key on that field; pull:ID, a finger down that refresh layout; draw:ID, a stroke across that view.
+   * action key on that field; pull:ID, the pull-to-refresh of that refresh layout; draw:ID, a stroke across that view.
    */
   private void act(String s) throws Exception {
     if (s.startsWith("enter:")) { // the keyboard sends the field's own action (search, done, ...)
       TextView field = (TextView) find(s.substring(6));
       field.onEditorAction(field.getImeOptions() & EditorInfo.IME_MASK_ACTION);
-    } else if (s.startsWith("pull:")) {
+    } else if (s.startsWith("pull:")) { // the refresh a pull ends in: the layout's refresh listener, through its autoRefresh
       View v = find(s.substring(5));
-      float x = v.getWidth() / 2f, h = v.getHeight();
-      StartHosts.stroke(v, x, h * 0.1f, x, h * 0.3f, x, h * 0.5f, x, h * 0.7f, x, h * 0.9f);
+      v.getClass().getMethod("autoRefresh").invoke(v);
     } else if (s.startsWith("draw:")) {
       View v = find(s.substring(5));
       float w = v.getWidth(), h = v.getHeight();
