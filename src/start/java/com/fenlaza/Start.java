@@ -56,6 +56,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
@@ -97,6 +98,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = {StartHosts.PictureCamera.class, StartHosts.FrameJpeg.class})
 public class Start {
   public static void main(String[] a) throws Exception {
     // the test below runs in Robolectric's sandbox, with its own copy of this class
@@ -235,6 +237,7 @@ public class Start {
       uniHost = screen;
     }
     screen.setup();
+    StartHosts.surfaces(screen.get().getWindow().getDecorView());
     idle();
     return screen.get();
   }
@@ -306,16 +309,15 @@ Bitmap.createBitmap(Math.max(1, screen.getWidth()), Math.max(1, screen.getHeight
    * click:ID, click:ID#N or click:text=TEXT (the view, else its nearest clickable parent, else the list
    * row that holds it); type:ID=text, into the EditText of a compound field (type:ID=sms:PHONE types the
    * code the backend stand-in last sent to that phone, as the phone shows it); enter:ID, the keyboard's
-   * action key on that field; pull:ID, a finger down that refresh layout; draw:ID, a stroke across that view.
+   * action key on that field; pull:ID, the pull-to-refresh of that refresh layout; draw:ID, a stroke across that view.
    */
   private void act(String s) throws Exception {
     if (s.startsWith("enter:")) { // the keyboard sends the field's own action (search, done, ...)
       TextView field = (TextView) find(s.substring(6));
       field.onEditorAction(field.getImeOptions() & EditorInfo.IME_MASK_ACTION);
-    } else if (s.startsWith("pull:")) {
+    } else if (s.startsWith("pull:")) { // the refresh a pull ends in: the layout's refresh listener, through its autoRefresh
       View v = find(s.substring(5));
-      float x = v.getWidth() / 2f, h = v.getHeight();
-      StartHosts.stroke(v, x, h * 0.1f, x, h * 0.3f, x, h * 0.5f, x, h * 0.7f, x, h * 0.9f);
+      v.getClass().getMethod("autoRefresh").invoke(v);
     } else if (s.startsWith("draw:")) {
       View v = find(s.substring(5));
       float w = v.getWidth(), h = v.getHeight();
@@ -448,7 +450,7 @@ Bitmap.createBitmap(Math.max(1, screen.getWidth()), Math.max(1, screen.getHeight
       String picture = System.getProperty("start.picture");
       if (picture != null && (next.getComponent() == null ? next.getAction() != null && next.getAction().matches(".*(IMAGE_CAPTURE|PICK|GET_CONTENT)")
           : next.getComponent().getClassName().startsWith("com.luck.picture.lib."))) {
-        give(next, new File(picture));
+        give(next, new File(picture.split(",")[0]));
         continue;
       }
       if (next.getComponent() == null) { // another app's screen: none here
