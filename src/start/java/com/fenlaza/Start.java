@@ -21,6 +21,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.view.Gravity;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -324,6 +325,7 @@ Bitmap.createBitmap(Math.max(1, screen.getWidth()), Math.max(1, screen.getHeight
       StartHosts.stroke(v, w * 0.1f, h * 0.6f, w * 0.3f, h * 0.3f, w * 0.5f, h * 0.7f, w * 0.7f, h * 0.3f, w * 0.9f, h * 0.5f);
     } else if (s.startsWith("click:")) {
       View v = find(s.substring(6));
+      v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true); // scrolled to, as a finger scrolls to what it taps
       for (View row = v; ; row = (View) row.getParent()) {
         if (row.isClickable() || row.getParent() instanceof RecyclerView) {
           row.performClick();
@@ -346,6 +348,7 @@ Bitmap.createBitmap(Math.max(1, screen.getWidth()), Math.max(1, screen.getHeight
         }
       }
       View field = find(kv[0]);
+      field.requestRectangleOnScreen(new Rect(0, 0, field.getWidth(), field.getHeight()), true);
       if (!(field instanceof TextView)) {
         field = views(field).stream().filter(v -> v instanceof EditText).findFirst().get();
       }
