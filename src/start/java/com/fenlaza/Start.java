@@ -226,10 +226,15 @@ public class Start {
   private Activity start(Intent intent) throws Exception {
     Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
     ActivityController<? extends Activity> screen = Robolectric.buildActivity(cls, intent);
+    for (ShadowActivity.IntentForResult r; (r = shadowOf(screen.get()).getNextStartedActivityForResult()) != null; ) {
+      forResult.add(r);
+    }
+    ActivityController<? extends Activity> asker = screens.stream().filter(x -> !x.get().isFinishing()).reduce((x, y) -> y).orElse(null);
     screens.add(screen);
     for (ShadowActivity.IntentForResult r : new ArrayList<>(forResult)) {
-      if (r.intent.filterEquals(intent)) { // started for a result: it goes to the screen below when this ends
+      if (r.intent.filterEquals(intent)) { // started for a result: it goes to the screen that asked when this ends
         requests.put(screen, r.requestCode);
+        askers.put(screen, asker);
         forResult.remove(r);
         break;
       }
@@ -442,9 +447,6 @@ Bitmap.createBitmap(Math.max(1, screen.getWidth()), Math.max(1, screen.getHeight
    * destroys those that stopped themselves, and shows the new toasts.
    */
   private void follow() throws Exception {
-    for (ShadowActivity.IntentForResult r; !screens.isEmpty() && (r = shadowOf(screens.get(0).get()).getNextStartedActivityForResult()) != null; ) {
-      forResult.add(r);
-    }
     for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
       if (next.getAction() != null && next.getAction().endsWith(".REQUEST_PERMISSIONS")) {
         allow(next.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES"));
@@ -490,7 +492,8 @@ Bitmap.createBitmap(Math.max(1, screen.getWidth()), Math.max(1, screen.getHeight
       }
     }
     // the uni host's result goes to its module when it ends, as the mini-program's host hands it
-    // on; a screen that ended uncovers the one below it, which resumes
+    // on; a screen that ended is gone wherever it stood, its result goes to the screen that asked,
+    // and the screen it uncovered resumes
     for (boolean ended = true; ended; ) {
       ended = false;
       if (uniHost != null && uniHost.get().isFinishing()) {
@@ -500,21 +503,28 @@ Bitmap.createBitmap(Math.max(1, screen.getWidth()), Math.max(1, screen.getHeight
         uniModule.onActivityResult(uniRequest, shadowOf(host).getResultCode(), shadowOf(host).getResultIntent());
         ended = true;
       }
-      if (!screens.isEmpty() && screens.get(screens.size() - 1).get().isFinishing()) {
-        ActivityController<? extends Activity> ending = screens.remove(screens.size() - 1);
+      Activity top = screens.isEmpty() ? null : screens.get(screens.size() - 1).get();
+      for (ActivityController<? extends Activity> ending : new ArrayList<>(screens)) {
+        if (ending == uniHost || !ending.get().isFinishing()) {
+          continue;
+        }
+        screens.remove(ending);
         Activity done = ending.get();
         Integer request = requests.remove(ending);
-        if (!screens.isEmpty()) {
-          Activity below = screens.get(screens.size() - 1).get();
-          if (request != null && react != null && below == react.getCurrentActivity()) { // as the React Native host hands it on
-            react.dispatchActivityResult(below, request, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
-          } else if (request != null) {
-            shadowOf(below).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+        ActivityController<? extends Activity> asker = askers.remove(ending);
+        if (request != null && screens.contains(asker) && !asker.get().isFinishing()) {
+          if (react != null && asker.get() == react.getCurrentActivity()) { // as the React Native host hands it on
+            react.dispatchActivityResult(asker.get(), request, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+          } else {
+            shadowOf(asker.get()).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
           }
-          screens.get(screens.size() - 1).pause().resume();
           idle();
         }
         ended = true;
+      }
+      if (!screens.isEmpty() && screens.get(screens.size() - 1).get() != top) {
+        screens.get(screens.size() - 1).pause().resume();
+        idle();
       }
     }
     NotificationManager notes = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
@@ -535,6 +545,7 @@ Bitmap.createBitmap(Math.max(1, screen.getWidth()), Math.max(1, screen.getHeight
 
   private final List<ShadowActivity.IntentForResult> forResult = new ArrayList<>();
   private final Map<ActivityController<? extends Activity>, Integer> requests = new HashMap<>();
+  private final Map<ActivityController<? extends Activity>, ActivityController<? extends Activity>> askers = new HashMap<>();
   private ReactApplicationContext react;
   private final Set<View> printed = new HashSet<>();
   private final Set<String> printedNotes = new HashSet<>();

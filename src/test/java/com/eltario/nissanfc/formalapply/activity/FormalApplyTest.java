@@ -11,11 +11,16 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.eltario.financelease.LeaseTestSupport;
 import com.eltario.nissan.common.view.FormItemEditable;
+import com.eltario.nissan.creditsign.globelcallback.CreditCallbackManager;
+import com.eltario.nissan.creditsign.globelcallback.CreditCallbackType;
+import com.eltario.nissan.creditsign.globelcallback.CreditListener;
+import com.eltario.nissanfc.formalapply.bean.FormalDealInfoBean;
 import com.eltario.nissanfc.formalapply.R;
 import com.eltario.nissanfc.formalapply.globelcallback.FormalApplyCallbackManager;
 import com.eltario.nissanfc.formalapply.globelcallback.FormalApplyCallbackType;
@@ -29,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -101,10 +107,8 @@ public class FormalApplyTest {
         waitFor(() -> backend.lend.files.getOrDefault("FA0001", Map.of()).values().stream().anyMatch(f -> name.equals(f.get("file_name"))));
     }
 
-    @Test
-    public void customerFormThenFilesCheckAndSubmitReachTheListener() throws Exception {
-        String[] submitted = new String[1];
-        FormalApplyCallbackManager.getInstance().addCallback(FormalApplyCallbackType.FORMALAPPLY, (FormalApplyListener) s -> submitted[0] = s);
+    /** The customer form of FA0001 as the host opens it, once its data and provinces are in. */
+    static FormalCustomerActivity customerForm() throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         Bundle b = new Bundle();
         b.putString("source_system", "dealer_app");
@@ -122,6 +126,35 @@ public class FormalApplyTest {
         FormItemEditable name = form.findViewById(R.id.form_into_customerName);
         waitFor(() -> "张三".equals(name.getContent()));
         waitFor(LeaseTestSupport::settled);   // the provinces too: the loading dialog keeps the user waiting
+        return form;
+    }
+
+    /** 添加共贷人: after the credit authorisation its callback opens the co-borrower's form for a result, whose bean is the co-borrower's card. */
+    @Test
+    public void theCoBorrowerFormsResultBecomesItsCard() throws Exception {
+        FormalCustomerActivity form = customerForm();
+        form.findViewById(R.id.activity_formal_coBorrowTv).performClick();
+        ((CreditListener) CreditCallbackManager.getInstance().getCallback(CreditCallbackType.CREDIT)).creditCallback("{\"code\":\"1\",\"rows\":{\"phone\":\"13912340001\"}}");
+        ShadowActivity.IntentForResult asked = shadowOf(form).getNextStartedActivityForResult();
+        while (!asked.intent.getComponent().getClassName().equals(FormalGuaCustomerActivity.class.getName())) {
+            asked = shadowOf(form).getNextStartedActivityForResult();
+        }
+        assertEquals("co-borrower", asked.intent.getStringExtra("role"));
+        FormalDealInfoBean.RowsBean.CustomerBean coBorrower = new FormalDealInfoBean.RowsBean.CustomerBean();
+        coBorrower.setRole("co-borrower");
+        coBorrower.setName("Li Na");
+        shadowOf(form).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().putExtra("customerModel", coBorrower));
+        View card = form.findViewById(R.id.activity_formal_coBorrowLayout);
+        assertEquals("Li Na", ((TextView) card.findViewById(R.id.nameTv)).getText().toString());
+        assertEquals("共贷人:", ((TextView) card.findViewById(R.id.typeTv)).getText().toString());
+        assertEquals(View.GONE, form.findViewById(R.id.activity_formal_coBorrowTv).getVisibility());
+    }
+
+    @Test
+    public void customerFormThenFilesCheckAndSubmitReachTheListener() throws Exception {
+        String[] submitted = new String[1];
+        FormalApplyCallbackManager.getInstance().addCallback(FormalApplyCallbackType.FORMALAPPLY, (FormalApplyListener) s -> submitted[0] = s);
+        FormalCustomerActivity form = customerForm();
 
         form.findViewById(R.id.formal_nextBtn).performClick();
         assertEquals("请选择户籍所在地", ShadowToast.getTextOfLatestToast());
@@ -131,7 +164,7 @@ public class FormalApplyTest {
         sure();
         assertTrue(address.getContent(), address.getContent().startsWith("上海市") || address.getContent().startsWith("江苏省"));
 
-        Serializable deal = opened.getBundleExtra("formalBundle").getSerializable("customerModel");
+        Serializable deal = form.getIntent().getBundleExtra("formalBundle").getSerializable("customerModel");
         FormalApplyFileListActivity files = Robolectric.buildActivity(FormalApplyFileListActivity.class, new Intent().putExtra("dealInfoModel", deal)).setup().get();
         files.findViewById(R.id.activity_formal_submitBtn).performClick();
         waitFor(() -> popup() != null && popup().isShowing());
