@@ -40,9 +40,17 @@ public class LeaseApi {
 
     LeaseApi(Map<String, String> sms) {
         this.sms = sms;
+        // a returned order with a guarantor and a contact, and no invoice yet
+        order(GSON.fromJson("{\"SALE_ORDER_CODE\":\"SO20261214003\",\"CUST_NAME\":\"王芳\",\"CUST_CERT_NO\":\"320102199205204528\","
+                + "\"PHONE\":\"13700137000\",\"ACCOUNT\":\"6222020200155667788\",\"SIGN_BANK_CODE\":\"0103\",\"UNIT_PRICE\":\"120000\","
+                + "\"NEW_CAR_PRICE\":\"128000\",\"USER_ID\":\"u002\",\"GUARANTOR_NAME\":\"王建国\",\"GUARANTOR_CERT_NO\":\"320102196508124513\","
+                + "\"GUARANTOR_PHONE\":\"13600136000\",\"GUARANTOR_REL\":\"父母\",\"CONTACT_NAME\":\"李明\",\"CONTACT_PHONE\":\"13500135000\","
+                + "\"CONTACT_REL\":\"朋友\",\"APPLY_STATUES\":\"113\",\"REVIEW_TWO_ISSUE_R\":\"收入证明不清晰，请重新上传\",\"RETURN_DATE\":\"2026-12-13\"}",
+                new TypeToken<Map<String, Object>>() { }.getType()));
         // the seed order, made as POST /lease/orders makes one
         order(GSON.fromJson("{\"SALE_ORDER_CODE\":\"SO20261214001\",\"CUST_NAME\":\"张三\",\"CUST_CERT_NO\":\"110101199003071234\","
                 + "\"PHONE\":\"13800138000\",\"ACCOUNT\":\"6222020200112233445\",\"SIGN_BANK_CODE\":\"0103\",\"UNIT_PRICE\":\"150000\","
+                + "\"INVOICE_MONEY\":\"150000\",\"INVOICE_DATE\":\"20261210\",\"VIN\":\"LGBH52E05RY000001\",\"ENGINE_NUM\":\"HR16DE-000001\","
                 + "\"NEW_CAR_PRICE\":\"160000\",\"USER_ID\":\"u001\",\"ADDRESS\":\"北京市东城区东华门街道1号\",\"AUTHORITY\":\"北京市公安局东城分局\"}",
                 new TypeToken<Map<String, Object>>() { }.getType()));
     }
@@ -193,13 +201,26 @@ public class LeaseApi {
                 return repayPlan(p);
             case "saveRentInfo":
                 return saveRent(p);
-            case "queryCustomerPersonal.do":
-            case "query.do":
-                return rows(List.of());
             case "updateJrxxState.do":
                 return financialInfo(p);
             case "tencentAntecedentTrial":
                 return find(p) == null ? result("0", "未查询到融资申请") : result("1", "预审通过");
+            case "sendCustInfoToCredit.do":
+                return sendToCredit(p);
+            case "getCreditInfos":
+                return creditInfos(p);
+            case "saveRentRequestYsRhInfo.do":
+                return saveCreditResult(p);
+            case "updApplyStatus.do":
+                return submitRent(p);
+            case "saveRequestReturnChange.do":
+                return returnChange(p);
+            case "query.do":
+                return issueRecords(p);
+            case "queryCustomerPersonal.do":
+                return people(p);
+            case "getBillDetails":
+                return bill(p);
             default:
                 return null;
         }
@@ -1006,5 +1027,159 @@ public class LeaseApi {
         rent.put("UP_INTEREST_MONEY_D", p.get("UP_INTEREST_MONEY_D"));
         rent.put("JRXX_XS_STATUS", p.get("JRXX_XS_STATUS"));
         return result("1", "更新成功");
+    }
+
+    // ---- the financing's submit (融资信息 提交 / 预审查询): credit, its result, the status, the return records, the people
+
+    /** The customer's data of the order is sent to credit reporting, whose result getCreditInfos then gives. */
+    private Object sendToCredit(Map<String, String> p) {
+        Map<String, Object> o = find(p);
+        if (o == null) {
+            return result("0", "未查询到订单" + p.get("SALE_ORDER_CODE"));
+        }
+        o.put("CREDIT_SENT", "1");
+        return result("1", "报送成功");
+    }
+
+    /** The customer's age in whole years, from the birth date in the ID number. */
+    private static int age(String cert) {
+        return java.time.Period.between(java.time.LocalDate.parse(cert.substring(6, 14), java.time.format.DateTimeFormatter.BASIC_ISO_DATE),
+                java.time.LocalDate.now()).getYears();
+    }
+
+    /**
+     * The credit result of an order sent (BUSINESS_CODE: its SALE_ORDER_ID): the pre-approval rules (PA) its customer and saved
+     * financing hit, mortgage-free (IS_MDY 1) as the order's IS_LESS_MORTGAGE, and the central bank reports needed: the lessee's
+     * always, the guarantor's when it has one; no co-lessee here.
+     */
+    private Object creditInfos(Map<String, String> p) {
+        Map<String, Object> o = byField("SALE_ORDER_ID", p.get("BUSINESS_CODE"));
+        if (o == null || !o.containsKey("CREDIT_SENT")) {
+            return result("0", o == null ? "未查询到订单" : "客户信息尚未报送征信");
+        }
+        Map<String, Object> rent = part(o, "RENT");
+        double price = s(rent, "RENT_AMOUNT").isEmpty() ? 0 : Double.parseDouble(s(rent, "RENT_AMOUNT"));
+        double down = s(rent, "DOWN_INITIAL_RENT_AMOUNT").isEmpty() ? 0 : Double.parseDouble(s(rent, "DOWN_INITIAL_RENT_AMOUNT"));
+        List<Map<String, String>> rules = new ArrayList<>();
+        int age = age(s(o, "CUST_CERT_NO"));
+        if (age < 22 || age > 55) {
+            rules.add(Map.of("RULEID", "PA001", "RULEDESC", "申请人年龄" + age + "岁", "RULE_TYPE", "PA"));
+        }
+        if (price > 0 && down < price * 0.3) {
+            rules.add(Map.of("RULEID", "PA002", "RULEDESC", "首付比例低于30%", "RULE_TYPE", "PA"));
+        }
+        if (!s(rent, "LOAN_TENOR").isEmpty() && Integer.parseInt(s(rent, "LOAN_TENOR")) > 24) {
+            rules.add(Map.of("RULEID", "PA003", "RULEDESC", "融资期限超过24期", "RULE_TYPE", "PA"));
+        }
+        Map<String, Object> r = result("1", "查询成功");
+        r.put("IS_MDY", "1".equals(o.get("IS_LESS_MORTGAGE")) ? "1" : "0");
+        r.put("matchRulesBR", rules);
+        r.put("NEED_QUERY_RH", "1");
+        r.put("NEED_QUERY_RH_ZD", "1");
+        r.put("NEED_QUERY_RH_GD", "0");
+        r.put("NEED_QUERY_RH_DB", o.get("GUARANTOR_CERT_NO") != null ? "1" : "0");
+        r.put("ONLINECARTYPE", s(o, "ONLINECARTYPE"));
+        return r;
+    }
+
+    /** Keeps the credit result the app saves (FILE_REMARK and the reports needed) on the order. */
+    private Object saveCreditResult(Map<String, String> p) {
+        Map<String, Object> o = find(p);
+        if (o == null) {
+            return result("0", "未查询到融资申请");
+        }
+        for (String k : new String[]{"FILE_REMARK", "NEED_QUERY_RH", "NEED_QUERY_RH_ZD", "NEED_QUERY_RH_GD", "NEED_QUERY_RH_DB"}) {
+            o.put(k, p.getOrDefault(k, ""));
+        }
+        return result("1", "保存成功");
+    }
+
+    /** The financing's button APP001_002 (提交): the saved financing is submitted, APPLY_STATUES 21, no longer open to changes. */
+    private Object submitRent(Map<String, String> p) {
+        Map<String, Object> o = find(p);
+        if (o == null) {
+            return result("0", "未查询到融资申请");
+        }
+        if (!"APP001_002".equals(p.get("BUTTON"))) {
+            return result("0", "不支持的操作" + p.get("BUTTON"));
+        }
+        if (!part(o, "RENT").containsKey("LOAN_TENOR")) {
+            return result("0", "请先保存融资信息");
+        }
+        o.put("APPLY_STATUES", "21");
+        return result("1", "提交成功");
+    }
+
+    /** The change of a returned order (APPLY_STATUES 113 or 115) as submitted again, kept on the order. */
+    private Object returnChange(Map<String, String> p) {
+        Map<String, Object> o = find(p);
+        if (o == null) {
+            return result("0", "未查询到融资申请");
+        }
+        Map<String, Object> change = part(o, "RETURN_CHANGE");
+        for (String k : new String[]{"CUST_ID", "SALE_ORDER_TYPE", "PARAMETER_CF_CODE", "TYPE"}) {
+            change.put(k, p.getOrDefault(k, ""));
+        }
+        return result("1", "保存成功");
+    }
+
+    /** The return records of a financing (BUSINESS_CODE: its RENT_REQUEST_ID): its return reason REVIEW_TWO_ISSUE_R, of RETURN_DATE. */
+    private Object issueRecords(Map<String, String> p) {
+        Map<String, Object> o = byField("RENT_REQUEST_ID", p.get("BUSINESS_CODE"));
+        Map<String, Object> list = result(o == null ? "0" : "1", o == null ? "未查询到融资申请" : "查询成功");
+        List<Map<String, Object>> rows = new ArrayList<>();
+        if (o != null && !s(o, "REVIEW_TWO_ISSUE_R").isEmpty()) {
+            rows.add(Map.of("ISSUE_RECORD_ID", "IR-" + o.get("RENT_REQUEST_ID"), "BUSINESS_CODE", o.get("RENT_REQUEST_ID"),
+                    "ISSUE_DETAIL_NAME", "退回原因：", "REMARK", s(o, "REVIEW_TWO_ISSUE_R"), "FOUND_DATE", s(o, "RETURN_DATE")));
+        }
+        list.put("pageindex", 1);
+        list.put("pages", 1);
+        list.put("records", rows.size());
+        list.put("rows", rows);
+        return Map.of("RECORD_LIST", list);
+    }
+
+    /** The order's people of a CUSTOMER_ROLE: its contact for 3 (CONTACT_NAME, _PHONE, _REL), else its guarantor (GUARANTOR_...). */
+    private Object people(Map<String, String> p) {
+        Map<String, Object> o = find(p);
+        String role = "3".equals(p.get("CUSTOMER_ROLE")) ? "CONTACT" : "GUARANTOR";
+        if (o == null || o.get(role + "_NAME") == null) {
+            return rows(List.of());
+        }
+        String cert = s(o, role + "_CERT_NO");
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("CUSTOMER_ROLE", p.get("CUSTOMER_ROLE"));
+        row.put("SALE_ORDER_ID", o.get("SALE_ORDER_ID"));
+        row.put("CUST_NAME", o.get(role + "_NAME"));
+        row.put("CUSTOMER_REL_NAME", s(o, role + "_REL"));
+        row.put("LINK_WAY", s(o, role + "_PHONE"));
+        row.put("CERT_NO", cert);
+        if (cert.length() == 18) {
+            row.put("CERT_TYPE_NAME", "身份证");
+            row.put("BIRTH_DAY", java.time.LocalDate.parse(cert.substring(6, 14), java.time.format.DateTimeFormatter.BASIC_ISO_DATE).toString());
+            row.put("SEX_NAME", (cert.charAt(16) - '0') % 2 == 1 ? "男" : "女");
+            row.put("USER_AGE", String.valueOf(age(cert)));
+        }
+        row.put("LINK_LIST", List.of(Map.of("LINK_TYPE", "1", "LINK_WAY", s(o, role + "_PHONE"))));
+        row.put("ADDRESS_LIST", List.of());
+        return rows(List.of(row));
+    }
+
+    // ---- the car and invoice of a fund request (放款申请 findCarBtn)
+
+    /** The order's invoice and car (INVOICE_MONEY, INVOICE_DATE yyyyMMdd, VIN, ENGINE_NUM), as the invoice platform gives them. */
+    private Object bill(Map<String, String> p) {
+        Map<String, Object> o = find(p);
+        if (o == null || o.get("VIN") == null || o.get("INVOICE_MONEY") == null) {
+            return result("0", o == null ? "未查询到订单" + p.get("SALE_ORDER_CODE") : "订单尚无发票信息");
+        }
+        Map<String, Object> rows = new LinkedHashMap<>();
+        rows.put("TOTAL_AMOUNT", o.get("INVOICE_MONEY"));
+        rows.put("INVOICE_DATE", s(o, "INVOICE_DATE"));
+        rows.put("vin", o.get("VIN"));
+        rows.put("ENGINE_NO", s(o, "ENGINE_NUM"));
+        rows.put("CUST_NAME", o.get("CUST_NAME"));
+        rows.put("CRED_NO", o.get("CUST_CERT_NO"));
+        return rows(rows);
     }
 }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -34,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
@@ -195,22 +197,51 @@ public class FinanceJobsTest extends LeaseTestSupport {
 
     @Test
     public void financingTakesTermAndProductComputesThePlanAndSaves() throws Exception {
-        String code = order();
-        FinanceCommonUtils.getInstance().toLoanDetail(host, bundle(code), results::add);
-        FinanceLoanActivity a = started(host, FinanceLoanActivity.class);
-        settled(a);
-        a.findViewById(R.id.form_into_term).performClick();
-        choose("36");
-        settled(a);
-        a.findViewById(R.id.form_into_product).performClick();
-        choose("标准融资方案");
-        settled(a);
+        FinanceLoanActivity a = financing();
         assertEquals("80000.00", text(a, R.id.form_into_financeMoney));   // the price less the 20% down payment
         assertEquals("2433.39", text(a, R.id.form_into_monthAmount));
         a.findViewById(R.id.updateBtn).performClick();
         choose("保存");
         waitFor(() -> results.size() == 1);
         assertEquals("1", results.get(0).getResult());
+    }
+
+    @Test
+    public void financingSubmitShowsCreditAndGuarantorThenSubmitsTheOrder() throws Exception {
+        FinanceLoanActivity a = financing("GUARANTOR_NAME=王建国", "GUARANTOR_CERT_NO=320102196508124513", "GUARANTOR_PHONE=13600136000");
+        View popup = popup(a, "提交");
+        assertEquals("李四", ((FormItemEditable) popup.findViewById(R.id.form_item_popup_loan_name)).getContent().toString());
+        assertEquals("首付比例低于30%+融资期限超过24期", ((FormItemEditable) popup.findViewById(R.id.form_item_popup_loan_filetip)).getContent().toString());
+        assertEquals("主,担", ((FormItemEditable) popup.findViewById(R.id.form_item_popup_loan_fileupdate)).getContent().toString());
+        assertEquals("王建国", ((FormItemEditable) popup.findViewById(R.id.form_item_popup_guarantee_name)).getContent().toString());
+        popup.findViewById(R.id.popup_loan_updateBtn).performClick();
+        waitFor(a::isFinishing);
+        FinanceCommonUtils.getInstance().toLoanDetail(host, bundle(a.getIntent().getBundleExtra("financeBundle").getString("SALE_ORDER_CODE")), results::add);
+        waitFor(() -> "该订单已提交或被拒绝，不能进行修改".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void preAuditShowsTheCreditRemark() throws Exception {
+        FinanceLoanActivity a = financing();
+        a.findViewById(R.id.updateBtn).performClick();
+        choose("预审查询");
+        settled(a);
+        TextView remark = ShadowDialog.getLatestDialog().findViewById(com.eltario.nissan.common.R.id.content_text);
+        assertEquals("是否抵押:是;首付比例低于30%+融资期限超过24期", remark.getText().toString());
+    }
+
+    @Test
+    public void fundApplyFindsTheCarAndInvoiceOfTheOrder() throws Exception {
+        String code = order("INVOICE_MONEY=98000", "INVOICE_DATE=20261201", "VIN=LFV2A21K8G3000002", "ENGINE_NUM=EA888-002");
+        FinanceCommonUtils.getInstance().toFundApply(host, bundle(code), results::add);
+        FundApplyActivity a = started(host, FundApplyActivity.class);
+        settled(a);
+        a.findViewById(R.id.findCarBtn).performClick();
+        settled(a);
+        assertEquals("98000", text(a, R.id.form_into_invoiceMoney));
+        assertEquals("2026-12-01", text(a, R.id.form_into_invoiceDate));
+        assertEquals("LFV2A21K8G3000002", text(a, R.id.form_into_vin));
+        assertEquals("EA888-002", text(a, R.id.form_into_engineNum));
     }
 
     @Test

@@ -5,11 +5,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.eltario.financelease.activity.FinanceJrxxActivity;
 import com.eltario.financelease.activity.FinanceJumpUrlActivity;
 import com.eltario.financelease.activity.FinanceLoanActivity;
+import com.eltario.financelease.activity.FundApplyActivity;
 import com.eltario.financelease.utils.FinanceCommonUtils;
 import com.eltario.nissan.common.model.EntityBean;
 import com.eltario.nissan.common.view.FormItemEditable;
@@ -33,20 +36,6 @@ import java.util.concurrent.Executors;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FinanceRulesTest extends LeaseTestSupport {
 
-    /** The financing screen of a new order (price 100000), on 36 months of the standard product. */
-    private FinanceLoanActivity financing() throws Exception {
-        FinanceCommonUtils.getInstance().toLoanDetail(host, bundle(order()), results::add);
-        FinanceLoanActivity a = started(host, FinanceLoanActivity.class);
-        settled(a);
-        a.findViewById(R.id.form_into_term).performClick();
-        choose("36");
-        settled(a);
-        a.findViewById(R.id.form_into_product).performClick();
-        choose("标准融资方案");
-        settled(a);
-        return a;
-    }
-
     /** The amount item rows, in the policy's order: price, down payment, final payment, deposit, rate. */
     private static FormItemEditable item(FinanceLoanActivity a, int row) {
         return (FormItemEditable) ((ViewGroup) ((ViewGroup) a.findViewById(R.id.contentLayout)).getChildAt(row)).getChildAt(0);
@@ -63,6 +52,25 @@ public class FinanceRulesTest extends LeaseTestSupport {
     private static void submit(FinanceLoanActivity a) {
         a.findViewById(R.id.updateBtn).performClick();
         choose("提交");
+    }
+
+    @Test
+    public void aReturnedOrderShowsItsReturnRecords() throws Exception {
+        FinanceLoanActivity a = financing("APPLY_STATUES=113", "REVIEW_TWO_ISSUE_R=行驶证缺页", "RETURN_DATE=2026-12-13");
+        View records = popup(a, "退回原因查看");
+        assertEquals("退回原因：行驶证缺页", ((TextView) records.findViewById(R.id.form_item_issueRemark)).getText().toString());
+        assertEquals("2026-12-13", ((TextView) records.findViewById(R.id.form_item_foundDate)).getText().toString());
+    }
+
+    @Test
+    public void anOrderWithoutInvoiceFindsNoCar() throws Exception {
+        FinanceCommonUtils.getInstance().toFundApply(host, bundle(order()), results::add);
+        FundApplyActivity a = started(host, FundApplyActivity.class);
+        settled(a);
+        a.findViewById(R.id.findCarBtn).performClick();
+        settled(a);
+        assertEquals("未获取到车辆信息:订单尚无发票信息", ShadowToast.getTextOfLatestToast());
+        assertEquals("", text(a, R.id.form_into_vin));
     }
 
     @Test

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.eltario.financelease.activity.FinanceLoanActivity;
 import com.eltario.financelease.base.FinanceBaseActivity;
 import com.eltario.financelease.utils.FinanceCommonUtils;
 import com.eltario.nissan.common.model.EntityBean;
@@ -112,6 +113,28 @@ public abstract class LeaseTestSupport {
         b.putString("USER_NAME", "sales01");
         b.putString("CREATE_BY", "sales01");
         return b;
+    }
+
+    /** The financing screen of a new order (price 100000; its fields may be set by key=value pairs), on 36 months of the standard product. */
+    FinanceLoanActivity financing(String... kv) throws Exception {
+        FinanceCommonUtils.getInstance().toLoanDetail(host, bundle(order(kv)), results::add);
+        FinanceLoanActivity a = started(host, FinanceLoanActivity.class);
+        settled(a);
+        a.findViewById(R.id.form_into_term).performClick();
+        choose("36");
+        settled(a);
+        a.findViewById(R.id.form_into_product).performClick();
+        choose("标准融资方案");
+        settled(a);
+        return a;
+    }
+
+    /** The financing screen's 操作 -> action, answered: the popup it shows. */
+    static android.view.View popup(FinanceLoanActivity a, String action) throws InterruptedException {
+        a.findViewById(R.id.updateBtn).performClick();
+        choose(action);
+        settled(a);
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 
     static void waitFor(BooleanSupplier done) throws InterruptedException {

@@ -2699,7 +2699,7 @@ public class FinanceLoanActivity extends FinanceBaseActivity implements View.OnC
         map.put("NEED_QUERY_RH_GD", creditInfoBean != null ? creditInfoBean.getNEED_QUERY_RH_GD() : "");
         map.put("NEED_QUERY_RH_ZD", creditInfoBean != null ? creditInfoBean.getNEED_QUERY_RH_ZD() : "");
         map.put("ONLINECARTYPE", creditInfoBean != null ? creditInfoBean.getONLINECARTYPE() : "");
-        if (!StringUtils.isEmpty(creditInfoBean.getONLINECARTYPE())) {
+        if (!StringUtils.isEmpty(creditInfoBean != null ? creditInfoBean.getONLINECARTYPE() : "")) {
             // The online car type is appended after a comma. When no "PA" rule matched, the text
             // therefore starts with ",".
             contentStr += ",网约车进件类型：" + creditInfoBean.getONLINECARTYPE();
