@@ -2,6 +2,7 @@ package com.eltario.financelease;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.eltario.nissan.FinanceFlow.tap;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -26,6 +27,7 @@ import com.eltario.financelease.activity.FinanceYsEsignActivity;
 import com.eltario.financelease.activity.FinanceYsOcrActivity;
 import com.eltario.financelease.activity.FinanceYsShowActivity;
 import com.eltario.financelease.activity.FundApplyActivity;
+import com.eltario.financelease.activity.FundApplyFileListActivity;
 import com.eltario.financelease.utils.FinanceCommonUtils;
 import com.eltario.nissan.common.view.FormItemEditable;
 import com.google.gson.Gson;
@@ -181,11 +183,13 @@ public class FinanceJobsTest extends LeaseTestSupport {
     }
 
     @Test
-    public void fundApplyOpensBankSigningAndTheAlipayCode() throws Exception {
+    public void fundApplyOpensItsAttachmentsBankSigningAndTheAlipayCode() throws Exception {
         String code = order();
         FinanceCommonUtils.getInstance().toFundApply(host, bundle(code), results::add);
         FundApplyActivity a = started(host, FundApplyActivity.class);
         waitFor(() -> "李四".equals(text(a, R.id.form_into_custName)));
+        tap(a.findViewById(com.eltario.nissan.common.R.id.vtb_tv_right));   // 附件上传: the screen listens on the image over it
+        started(a, FundApplyFileListActivity.class);
         a.findViewById(R.id.getAlipayCode).performClick();
         assertTrue(started(a, AlipayCodeActivity.class).getIntent().getSerializableExtra("filePath").toString().endsWith(".png"));
         a.findViewById(R.id.nextBtn).performClick();
@@ -218,7 +222,7 @@ public class FinanceJobsTest extends LeaseTestSupport {
         FinanceCommonUtils.getInstance().toLoanDetail(host, bundle(order()), results::add);
         FinanceLoanActivity loan = started(host, FinanceLoanActivity.class);
         settled(loan);
-        loan.findViewById(com.eltario.nissan.common.R.id.vtb_tv_right).performClick();
+        tap(loan.findViewById(com.eltario.nissan.common.R.id.vtb_tv_right));   // this screen listens on the text itself
         FinanceFileListActivity files = started(loan, FinanceFileListActivity.class);
         settled(files);
         RecyclerView idCard = nested(files);

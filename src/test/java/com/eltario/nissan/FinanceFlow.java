@@ -75,6 +75,15 @@ public class FinanceFlow {
         assertTrue(pad.isFinishing());
     }
 
+    /** A finger's tap on the middle of v: the window's views take the touch as Android hands it on (a hidden view or one under another takes none). */
+    public static void tap(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        com.fenlaza.StartHosts.stroke(v.getRootView(), x, y, x, y);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     public static void click(Activity a, int id) {
         View v = a.findViewById(id);
         assertNotNull(v);

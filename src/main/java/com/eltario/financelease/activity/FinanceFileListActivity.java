@@ -23,6 +23,7 @@ import com.eltario.financelease.bean.FinanceFileBean;
 import com.eltario.financelease.bean.FundApplyParamBean;
 import com.eltario.financelease.bean.UpdateModel;
 import com.eltario.financelease.httpUtils.HttpEngine;
+import com.eltario.financelease.httpUtils.UrlUtils;
 import com.eltario.financelease.utils.FinanceCommonUtils;
 import com.eltario.financelease.utils.FinanceSharePreference;
 import com.eltario.nissan.common.callback.CommDialogCallBack;
@@ -221,7 +222,7 @@ public class FinanceFileListActivity extends FinanceBaseActivity implements Fina
                 }
             };
             CommonUtils.getInstance().toPdfOld(FinanceFileListActivity.this, p,
-                    ("test".equals(FinanceCommonUtils.financeEnv) ? "https://test.finance-portal.example//" : "https://finance-portal.example") + StringUtils.URLEncoder.encode(financeFileModel.getRows().get(position).getFILE_URL()), "0");
+                    ("test".equals(FinanceCommonUtils.financeEnv) ? UrlUtils.BASE_TEST_URL : UrlUtils.BASE_PRO_URL) + StringUtils.URLEncoder.encode(financeFileModel.getRows().get(position).getFILE_URL()), "0");
 
         }
     }
@@ -388,7 +389,7 @@ public class FinanceFileListActivity extends FinanceBaseActivity implements Fina
         // and not URL-encoded, unlike onItemClick. Every other row, including the blank trailing
         // one, opens the picker.
         if (!StringUtils.isEmpty(financeFileModel.getRows().get(position).getFILE_URL()) && financeFileModel.getRows().get(position).getFILE_URL().contains("pdf")) {
-            String content = ("test".equals(FinanceCommonUtils.financeEnv) ? "https://test.finance-portal.example//" : "https://finance-portal.example") + "/" + financeFileModel.getRows().get(position).getFILE_URL();
+            String content = ("test".equals(FinanceCommonUtils.financeEnv) ? UrlUtils.BASE_TEST_URL : UrlUtils.BASE_PRO_URL) + "/" + financeFileModel.getRows().get(position).getFILE_URL();
             PdfListener p = new PdfListener() {
                 @Override
                 public void readPdf(String result) {
@@ -433,7 +434,7 @@ public class FinanceFileListActivity extends FinanceBaseActivity implements Fina
                     public void readPdf(String result) {
                     }
                 };
-                CommonUtils.getInstance().toPdfOld(FinanceFileListActivity.this, p, ("test".equals(FinanceCommonUtils.financeEnv) ? "https://test.finance-portal.example//" : "https://finance-portal.example") + StringUtils.URLEncoder.encode(financeFileModel.getRows().get(position).getFILE_URL()), "0");
+                CommonUtils.getInstance().toPdfOld(FinanceFileListActivity.this, p, ("test".equals(FinanceCommonUtils.financeEnv) ? UrlUtils.BASE_TEST_URL : UrlUtils.BASE_PRO_URL) + StringUtils.URLEncoder.encode(financeFileModel.getRows().get(position).getFILE_URL()), "0");
             } else {
                 // Lets onRequestPermissionsResult reopen the PDF once the user returns.
                 selectPhotoStr = "PDF";
@@ -453,7 +454,7 @@ public class FinanceFileListActivity extends FinanceBaseActivity implements Fina
                 in.putExtra("filePath", financeFileModel.getRows().get(position).getIMAGE_PATH());
             } else {
                 if (!StringUtils.isEmpty(financeFileModel.getRows().get(position).getFILE_URL())) {
-                    String fileUrl = ("test".equals(FinanceCommonUtils.financeEnv) ? "https://test.finance-portal.example//" : "https://finance-portal.example") + StringUtils.URLEncoder.encode(financeFileModel.getRows().get(position).getFILE_URL());
+                    String fileUrl = ("test".equals(FinanceCommonUtils.financeEnv) ? UrlUtils.BASE_TEST_URL : UrlUtils.BASE_PRO_URL) + StringUtils.URLEncoder.encode(financeFileModel.getRows().get(position).getFILE_URL());
                     in.putExtra("filePath", fileUrl);
                 }
             }

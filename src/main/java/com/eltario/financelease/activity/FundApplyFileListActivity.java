@@ -22,6 +22,7 @@ import com.eltario.financelease.base.FinanceBaseActivity;
 import com.eltario.financelease.bean.FinanceFileBean;
 import com.eltario.financelease.bean.UpdateModel;
 import com.eltario.financelease.httpUtils.HttpEngine;
+import com.eltario.financelease.httpUtils.UrlUtils;
 import com.eltario.financelease.utils.FinanceCommonUtils;
 import com.eltario.financelease.utils.FinanceSharePreference;
 import com.eltario.nissan.common.callback.CommDialogCallBack;
@@ -363,9 +364,9 @@ public class FundApplyFileListActivity extends FinanceBaseActivity implements Fi
         if (!StringUtils.isEmpty(model.getRows().get(first).getFILE_URL()) && model.getRows().get(first).getFILE_URL().contains("pdf")) {
             String url;
             if ("test".equals(FinanceCommonUtils.financeEnv)) {
-                url = "https://test.portal.example///" + model.getRows().get(first).getFILE_URL();
+                url = UrlUtils.BASE_TEST_URL + "/" + model.getRows().get(first).getFILE_URL();
             } else {
-                url = "https://www.portal.example/" + model.getRows().get(first).getFILE_URL();
+                url = UrlUtils.BASE_PRO_URL + "/" + model.getRows().get(first).getFILE_URL();
             }
             PdfListener listener1 = new PdfListener() {
                 @Override
@@ -407,9 +408,9 @@ public class FundApplyFileListActivity extends FinanceBaseActivity implements Fi
         } else {
             String url = "";
             if ("test".equals(FinanceCommonUtils.financeEnv)) {
-                url = "https://test.portal.example//" + StringUtils.URLEncoder.encode(model.getRows().get(first).getFILE_URL());
+                url = UrlUtils.BASE_TEST_URL + StringUtils.URLEncoder.encode(model.getRows().get(first).getFILE_URL());
             } else {
-                url = "https://www.portal.example" + StringUtils.URLEncoder.encode(model.getRows().get(first).getFILE_URL());
+                url = UrlUtils.BASE_PRO_URL + StringUtils.URLEncoder.encode(model.getRows().get(first).getFILE_URL());
             }
             intent.putExtra("filePath", url);
         }

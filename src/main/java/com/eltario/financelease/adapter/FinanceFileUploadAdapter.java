@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.eltario.financelease.R;
 import com.eltario.financelease.bean.FinanceFileBean;
 import com.eltario.financelease.bean.UpdateModel;
+import com.eltario.financelease.httpUtils.UrlUtils;
 import com.eltario.financelease.utils.FinanceCommonUtils;
 import com.eltario.nissan.common.utils.GlideUtil;
 import com.eltario.nissan.common.utils.StringUtils;
@@ -89,7 +90,7 @@ public class FinanceFileUploadAdapter extends RecyclerView.Adapter<FinanceFileUp
                     } else {
                         // The server prefix depends on whether FinanceCommonUtils.financeEnv is
                         // "test". The stored FILE_URL is encoded before it is appended.
-                        GlideUtil.displayImage(context, "test".equals(FinanceCommonUtils.financeEnv) ? "https://testing.auto-lease.example//" + StringUtils.URLEncoder.encode(list.get(position).getFILE_URL(), "UTF-8") : "https://leasing.auto-lease.example" + StringUtils.URLEncoder.encode(list.get(position).getFILE_URL(), "UTF-8"), holder.file, com.eltario.nissan.common.R.mipmap.imagbg);
+                        GlideUtil.displayImage(context, "test".equals(FinanceCommonUtils.financeEnv) ? UrlUtils.BASE_TEST_URL + StringUtils.URLEncoder.encode(list.get(position).getFILE_URL(), "UTF-8") : UrlUtils.BASE_PRO_URL + StringUtils.URLEncoder.encode(list.get(position).getFILE_URL(), "UTF-8"), holder.file, com.eltario.nissan.common.R.mipmap.imagbg);
                     }
 
                 } catch (UnsupportedEncodingException e) {

@@ -65,9 +65,11 @@ public class BankOfflineTest {
         ((LinearLayout) list.findViewById(com.eltario.nissan.common.R.id.list_content)).getChildAt(row * 2).performClick();
     }
 
-    /** Picks a photo for an upload slot: the slot's add button, then the album's answer with the picture. */
+    /** Picks a photo for an upload slot: a tap on the slot's add button, then the album's answer with the picture. */
     static void photo(BankAddFileUploadActivity upload, int slot) throws Exception {
-        upload.onAddClick(slot);
+        RecyclerView slots = upload.findViewById(R.id.recycler);
+        waitFor(() -> slots.findViewHolderForAdapterPosition(slot) != null);   // laid out again after the last pick
+        tap(slots.findViewHolderForAdapterPosition(slot).itemView.findViewById(R.id.add_image));
         ShadowDialog.getLatestDialog().dismiss();
         Bitmap b = Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888);
         b.eraseColor(Color.rgb(slot * 90, 60, 200));
