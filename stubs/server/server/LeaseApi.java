@@ -4,15 +4,23 @@
  * sale orders with their customer, car, financing and fund request, made by POST /lease/orders
  * {"SALE_ORDER_CODE","CUST_NAME","CUST_CERT_NO","PHONE","ACCOUNT","SIGN_BANK_CODE","UNIT_PRICE",...};
  * the SMS codes it sends go to the backend's one store of codes (ApplyApi's, which BankApi shares), read
- * from GET /lease/sms?phone=..., as from the phone, whichever API sent them.
+ * from GET /lease/sms?phone=..., as from the phone, whichever API sent them. It serves the files it hands
+ * out under /lease/files/: the attachments as uploaded, each order's contract and credit authorisation
+ * PDFs (BankApi's documents) and its Alipay code (a QR code of the payment link, made with ZXing core).
  */
 package server;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.sun.net.httpserver.HttpExchange;
 
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.URLDecoder;
@@ -45,6 +53,10 @@ public class LeaseApi {
                 + "\"PHONE\":\"13800138000\",\"ACCOUNT\":\"6222020200112233445\",\"SIGN_BANK_CODE\":\"0103\",\"UNIT_PRICE\":\"150000\","
                 + "\"NEW_CAR_PRICE\":\"160000\",\"USER_ID\":\"u001\",\"ADDRESS\":\"北京市东城区东华门街道1号\",\"AUTHORITY\":\"北京市公安局东城分局\"}",
                 new TypeToken<Map<String, Object>>() { }.getType()));
+        // an order with 金融先行 open (IS_OPEN_JRXX)
+        order(GSON.fromJson("{\"SALE_ORDER_CODE\":\"SO20261214002\",\"CUST_NAME\":\"孙七\",\"CUST_CERT_NO\":\"110101198506152317\","
+                + "\"PHONE\":\"13800138002\",\"ACCOUNT\":\"6222020200112233452\",\"SIGN_BANK_CODE\":\"0103\",\"UNIT_PRICE\":\"150000\","
+                + "\"NEW_CAR_PRICE\":\"160000\",\"IS_OPEN_JRXX\":\"1\"}", new TypeToken<Map<String, Object>>() { }.getType()));
     }
 
     /** Answers the lease paths; false for any other path. */
@@ -52,6 +64,14 @@ public class LeaseApi {
         String path = rawPath.replaceAll("/+", "/");
         if (!path.startsWith("/api/nfrzzl/") && !path.startsWith("/wx/nfrzzl/") && !path.startsWith("/tosignserver/") && !path.startsWith("/lease/")) {
             return false;
+        }
+        if (path.startsWith("/lease/files/")) {
+            byte[] file = served(path.substring("/lease/files/".length()), "http://" + ex.getRequestHeaders().getFirst("Host"));
+            ex.sendResponseHeaders(file == null ? 404 : 200, file == null ? -1 : file.length);
+            try (OutputStream o = ex.getResponseBody()) {
+                o.write(file == null ? new byte[0] : file);
+            }
+            return true;
         }
         byte[] raw = ex.getRequestBody().readAllBytes();
         String body = new String(raw, StandardCharsets.UTF_8);
@@ -224,6 +244,7 @@ public class LeaseApi {
         o.putIfAbsent("FR_APPLY_STATUES", "41");
         o.putIfAbsent("ONLINE_SIGN_TYPE", "1");
         o.putIfAbsent("FINANCIAL_BY", "金融专员");
+        o.putIfAbsent("SELL_BY", "sales01");
         List<Map<String, Object>> signers = new ArrayList<>();
         signers.add(signer(o, "2", "1", "CUST_NAME", "CUST_CERT_NO", "PHONE"));
         if (o.get("GUARANTOR_CERT_NO") != null) {
@@ -716,14 +737,18 @@ public class LeaseApi {
             "TLB_F_003", List.of(List.of("M-INV", "购车发票", "0")));
     /** Uploaded files: BUSINESS_ID + material -> files. */
     private final Map<String, List<Map<String, String>>> uploads = new ConcurrentHashMap<>();
+    /** ATTACHMENT_INFO_ID.jpg -> the bytes uploaded. */
+    private final Map<String, byte[]> attachments = new ConcurrentHashMap<>();
 
     /** The material groups asked for, each with the files uploaded to this business. */
     private Object files(Map<String, String> p) {
         List<Map<String, Object>> groups = new ArrayList<>();
+        Map<String, Object> o = byField("FUNDS_REQUEST_ID", p.get("BUSINESS_ID"));
         for (List<String> m : MATERIALS.getOrDefault(String.valueOf(p.get("PARAMETER_CF_CODE")), List.of())) {
             Map<String, Object> g = new LinkedHashMap<>(Map.of("TB_MATERIAL_ID", m.get(0), "MATERIAL_CODE", m.get(0), "MATERIAL_NAME", m.get(1),
                     "IS_REQUIRED", m.get(2), "BUSINESS_TYPE", "1"));
             g.put("rows", new ArrayList<>(uploads.getOrDefault(p.get("BUSINESS_ID") + "/" + m.get(0), List.of())));
+            g.put("UPDATE_BY", o == null ? "" : o.get("SELL_BY"));
             groups.add(g);
         }
         return rows(groups);
@@ -738,6 +763,7 @@ public class LeaseApi {
         Map<String, String> f = Map.of("ATTACHMENT_INFO_ID", id, "FILE_URL", "/lease/files/" + id + ".jpg", "MATERIAL_NAME", String.valueOf(p.get("MATERIAL_NAME")),
                 "TB_MATERIAL_ID", p.get("TB_MATERIAL_ID"), "IS_UPLOAD", "1");
         uploads.computeIfAbsent(p.get("BUSINESS_ID") + "/" + p.get("TB_MATERIAL_ID"), k -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(f);
+        attachments.put(id + ".jpg", Base64.getDecoder().decode(image));
         return result("1", "上传成功");
     }
 
@@ -746,6 +772,7 @@ public class LeaseApi {
         for (List<Map<String, String>> list : uploads.values()) {
             removed |= list.removeIf(f -> f.get("ATTACHMENT_INFO_ID").equals(p.get("ATTACHMENT_INFO_ID")));
         }
+        attachments.remove(p.get("ATTACHMENT_INFO_ID") + ".jpg");
         return removed ? result("1", "删除成功") : result("0", "附件不存在");
     }
 
@@ -809,16 +836,16 @@ public class LeaseApi {
         info.put("RENT_PERIODS", saved.getOrDefault("LOAN_TENOR", ""));
         info.put("RELEASE_OUT_NAME", saved.containsKey("RELEASE_OUT_ID") ? product(s(saved, "RELEASE_OUT_ID")).get(1) : "");
         for (String k : new String[]{"RENT_AMOUNT_SJ", "INTEREST_MONEY", "USER_INTEREST_MONEY", "MONTH_REPAYMENT", "DOWN_INITIAL_RENT_AMOUNT", "FINAL_PAY_AMOUNT",
-                "BAIL_AMOUNT", "UP_INTEREST_MONEY_D", "JRXX_XS_STATUS"}) {
+                "BAIL_AMOUNT", "UP_INTEREST_MONEY_D", "UP_INTEREST_RATE_C", "JRXX_XS_STATUS", "IS_CONFRIM_JRXX"}) {
             info.put(k, saved.getOrDefault(k, "0"));
         }
-        info.put("IS_OPEN_JRXX", "0");
+        info.put("IS_OPEN_JRXX", o.getOrDefault("IS_OPEN_JRXX", "0"));
         Map<String, Object> rent = new LinkedHashMap<>();
         rent.put("RELEASE_OUT_ID", saved.getOrDefault("RELEASE_OUT_ID", ""));
         rent.put("RELEASE_OUT_CODE", saved.getOrDefault("RELEASE_OUT_ID", ""));
         rent.put("BUSINESS_TYPE_NAME", "2".equals(saved.get("BUSINESS_TYPE")) ? "直租" : "回租");
         rent.put("APPLY_STATUES", o.get("APPLY_STATUES"));
-        rent.put("SELL_BY", "sales01");
+        rent.put("SELL_BY", o.get("SELL_BY"));
         rent.put("PACKING_ID", saved.getOrDefault("RELEASE_OUT_ID", ""));
         rent.put("KP_MAX", "0");
         rent.put("KP_MAX_CAR", "0");
@@ -914,8 +941,47 @@ public class LeaseApi {
                 item("RENT_RATE", "期租利率", "true", "", "paramValue", x.get(4))));
     }
 
-    private static double num(Map<String, String> p, String key) {
-        String v = p.get(key);
+    /** A file handed out under /lease/files/: an attachment as uploaded, a contract's or signed credit authorisation's PDF, a fund request's Alipay code. */
+    private byte[] served(String name, String host) {
+        String id = name.replaceFirst("\\.(pdf|png)$", "");
+        Map<String, Object> o = name.matches("alipay-.*\\.png") ? byField("FUNDS_REQUEST_ID", id.substring(7))
+                : name.matches("credit-.*\\.pdf") ? orders.get(id.substring(7)) : name.endsWith(".pdf") ? byField("CONTRACT_NUMBER", id) : null;
+        if (attachments.containsKey(name) || o == null) {
+            return attachments.get(name);
+        }
+        if (name.startsWith("alipay-")) {   // the payment link of the fund request: its monthly repayment
+            return qr(host + "/lease/pay?FUNDS_REQUEST_ID=" + id.substring(7) + "&AMOUNT=" + String.format("%.2f", num(part(o, "RENT"), "MONTH_REPAYMENT")));
+        }
+        Map<String, Object> all = new LinkedHashMap<>(o);
+        all.putAll(part(o, "RENT"));
+        StringBuilder text = new StringBuilder(name.startsWith("credit-") ? "CREDIT AUTHORISATION" : "FINANCE LEASE CONTRACT");
+        for (String k : (name.startsWith("credit-") ? "SALE_ORDER_CODE CUST_NAME CUST_CERT_NO PHONE CREDIT_SIGNED"
+                : "CONTRACT_NUMBER SALE_ORDER_CODE CUST_NAME CUST_CERT_NO PHONE UNIT_PRICE LOAN_TENOR RENT_AMOUNT_SJ MONTH_REPAYMENT CONTRACT_SIGNED").split(" ")) {
+            text.append('\n').append(k).append('=').append(s(all, k));
+        }
+        return name.startsWith("credit-") && !"1".equals(o.get("CREDIT_SIGNED")) ? null : BankApi.pdf(text.toString());
+    }
+
+    /** A QR code of the text, as a PNG. */
+    private static byte[] qr(String text) {
+        try {
+            BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 360, 360);
+            BufferedImage image = new BufferedImage(m.getWidth(), m.getHeight(), BufferedImage.TYPE_INT_RGB);
+            for (int y = 0; y < m.getHeight(); y++) {
+                for (int x = 0; x < m.getWidth(); x++) {
+                    image.setRGB(x, y, m.get(x, y) ? 0x000000 : 0xffffff);
+                }
+            }
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            ImageIO.write(image, "png", out);
+            return out.toByteArray();
+        } catch (WriterException | IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static double num(Map<String, ?> p, String key) {
+        String v = p.get(key) == null ? null : String.valueOf(p.get(key));
         return v == null || v.isEmpty() ? 0 : Double.parseDouble(v);
     }
 
@@ -925,7 +991,10 @@ public class LeaseApi {
 
     /**
      * Equal monthly payments on the financed amount (price less down payment) at the policy's rate,
-     * the final payment (balloon) paid with the last one.
+     * the final payment (balloon) paid with the last one. The customer's interest is that less the
+     * dealer's subsidy (UP_INTEREST_MONEY_D), or, with a customer rate (UP_INTEREST_RATE_C, yearly, as
+     * the policy's), the interest of the same plan at that rate, the subsidy being the difference;
+     * with neither sent, those kept on the order the plan is for (RENT_REQUEST_ID, sent with 金融先行).
      */
     private Object repayPlan(Map<String, String> p) {
         List<String> x = product(p.get("RELEASE_OUT_ID"));
@@ -951,13 +1020,16 @@ public class LeaseApi {
             plan.add(Map.of("LOAN_TENOR", i, "REFUND_AMOUNT", round2(in + capital), "REFUND_CAPITAL", round2(capital),
                     "REFUND_INTEREST", round2(in), "RESIDUE_TENOR_CAPITAL", round2(Math.max(balance, 0)), "INTEREST_RATE", r * 12));
         }
-        double subsidy = num(p, "UP_INTEREST_MONEY_D");
+        Map<String, ?> jrxx = num(p, "UP_INTEREST_MONEY_D") == 0 && num(p, "UP_INTEREST_RATE_C") == 0 && find(p) != null ? part(find(p), "RENT") : p;
+        double rate = num(jrxx, "UP_INTEREST_RATE_C"), rc = rate / 12;
+        double user = rate > 0 ? n * (financed - balloon / Math.pow(1 + rc, n)) * rc / (1 - Math.pow(1 + rc, -n)) + balloon - financed
+                : interest - num(jrxx, "UP_INTEREST_MONEY_D");
         Map<String, Object> rows = new LinkedHashMap<>();
         rows.put("MONTH_REPAYMENT", round2(month));
         rows.put("INTEREST_MONEY", round2(interest));
-        rows.put("USER_INTEREST_MONEY", round2(interest - subsidy));
-        rows.put("UP_INTEREST_MONEY_D", subsidy);
-        rows.put("UP_INTEREST_RATE_C", num(p, "UP_INTEREST_RATE_C"));
+        rows.put("USER_INTEREST_MONEY", round2(user));
+        rows.put("UP_INTEREST_MONEY_D", round2(interest - user));
+        rows.put("UP_INTEREST_RATE_C", rate);
         rows.put("TIRM_INTEREST_MONEY", 0);
         rows.put("RENT_INTEREST_MONEY", 0);
         rows.put("AGENT_INTEREST_MONEY", 0);
@@ -976,6 +1048,11 @@ public class LeaseApi {
         q.put("RENT_AMOUNT", p.get("RENT_AMOUNT"));
         q.put("LOAN_DOWN_PRINAMT", p.get("DOWN_INITIAL_RENT_AMOUNT"));
         q.put("LOAN_LAST_PRINAMT", p.get("FINAL_PAY_AMOUNT"));
+        if ("1".equals(p.get("IS_CONFRIM_JRXX"))) {   // 金融先行: the subsidy or customer rate sent, else the order's
+            q.put("RENT_REQUEST_ID", s(o, "RENT_REQUEST_ID"));
+            q.put("UP_INTEREST_MONEY_D", p.get("UP_INTEREST_MONEY_D"));
+            q.put("UP_INTEREST_RATE_C", p.get("USER_INTEREST_RATE"));
+        }
         Object plan = repayPlan(q);
         if (!"1".equals(((Map<String, Object>) plan).get("result"))) {
             return plan;
@@ -992,6 +1069,9 @@ public class LeaseApi {
         rent.put("MONTH_REPAYMENT", rows.get("MONTH_REPAYMENT"));
         rent.put("INTEREST_MONEY", rows.get("INTEREST_MONEY"));
         rent.put("USER_INTEREST_MONEY", rows.get("USER_INTEREST_MONEY"));
+        rent.put("UP_INTEREST_MONEY_D", rows.get("UP_INTEREST_MONEY_D"));
+        rent.put("UP_INTEREST_RATE_C", rows.get("UP_INTEREST_RATE_C"));
+        rent.put("IS_CONFRIM_JRXX", p.get("IS_CONFRIM_JRXX"));
         o.put("RENT_PERIODS", p.get("RENT_PERIODS"));
         return result("1", "保存成功");
     }

@@ -27,8 +27,13 @@ import com.eltario.financelease.activity.FinanceYsOcrActivity;
 import com.eltario.financelease.activity.FinanceYsShowActivity;
 import com.eltario.financelease.activity.FundApplyActivity;
 import com.eltario.financelease.utils.FinanceCommonUtils;
+import com.eltario.nissan.common.pdf.PdfActivity;
 import com.eltario.nissan.common.view.FormItemEditable;
 import com.google.gson.Gson;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -112,6 +117,14 @@ public class FinanceJobsTest extends LeaseTestSupport {
         signOnPage(started(a, FinanceEsignActivity.class));
         ((com.scwang.smartrefresh.layout.SmartRefreshLayout) a.findViewById(R.id.refreshLayout)).autoRefresh();
         waitFor(() -> list(a).getChildCount() == 1 && list(a).findViewById(R.id.fileName) != null);
+        list(a).findViewById(R.id.fileLayout).performClick();
+        assertPdf(started(a, PdfActivity.class), "CONTRACT_NUMBER=HT");
+    }
+
+    /** The PDF the screen shows, as the backend serves it, with that text. */
+    private static void assertPdf(PdfActivity pdf, String text) throws Exception {
+        String served = new String(served(pdf.getIntent().getSerializableExtra("pdfUrl").toString()), java.nio.charset.StandardCharsets.ISO_8859_1);
+        assertTrue(served, served.startsWith("%PDF") && served.contains(text));
     }
 
     @Test
@@ -126,6 +139,8 @@ public class FinanceJobsTest extends LeaseTestSupport {
         FinanceCommonUtils.getInstance().toFinanceCreditAuth(host, bundle(code), results::add);
         FinanceCreditEsignListActivity files = started(host, FinanceCreditEsignListActivity.class);
         assertEquals(1, list(files).getAdapter().getItemCount());
+        list(files).findViewById(R.id.fileLayout).performClick();
+        assertPdf(started(files, PdfActivity.class), "SALE_ORDER_CODE=" + code);
     }
 
     @Test
@@ -187,7 +202,11 @@ public class FinanceJobsTest extends LeaseTestSupport {
         FundApplyActivity a = started(host, FundApplyActivity.class);
         waitFor(() -> "李四".equals(text(a, R.id.form_into_custName)));
         a.findViewById(R.id.getAlipayCode).performClick();
-        assertTrue(started(a, AlipayCodeActivity.class).getIntent().getSerializableExtra("filePath").toString().endsWith(".png"));
+        String png = started(a, AlipayCodeActivity.class).getIntent().getSerializableExtra("filePath").toString();
+        java.awt.image.BufferedImage qr = javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(served(png)));
+        int[] pixels = qr.getRGB(0, 0, qr.getWidth(), qr.getHeight(), null, 0, qr.getWidth());
+        String link = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)))).getText();
+        assertTrue(link, link.matches("http://.*/lease/pay\\?FUNDS_REQUEST_ID=FUNDS_REQUEST-\\d+&AMOUNT=0\\.00"));   // no financing saved yet
         a.findViewById(R.id.nextBtn).performClick();
         choose("银行签约");
         assertEquals("6228480010000000001", text(started(a, BankSignActivity.class), R.id.form_into_bankCard));
@@ -214,8 +233,9 @@ public class FinanceJobsTest extends LeaseTestSupport {
     }
 
     @Test
-    public void financingAttachmentsUploadToTheirMaterial() throws Exception {
-        FinanceCommonUtils.getInstance().toLoanDetail(host, bundle(order()), results::add);
+    public void financingAttachmentsUploadToTheirMaterialAndAreDeletedOnce() throws Exception {
+        String code = order();
+        FinanceCommonUtils.getInstance().toLoanDetail(host, bundle(code), results::add);
         FinanceLoanActivity loan = started(host, FinanceLoanActivity.class);
         settled(loan);
         loan.findViewById(com.eltario.nissan.common.R.id.vtb_tv_right).performClick();
@@ -224,8 +244,19 @@ public class FinanceJobsTest extends LeaseTestSupport {
         RecyclerView idCard = nested(files);
         assertEquals(1, idCard.getAdapter().getItemCount());   // the add button only
         idCard.findViewHolderForAdapterPosition(0).itemView.findViewById(com.eltario.nissan.common.R.id.add_image).performClick();
-        photo(files);
+        java.io.File photo = photo(files);
         waitFor(() -> nested(files).getAdapter().getItemCount() == 2);   // the uploaded photo, then the add button
+        Map<?, ?> ids = new Gson().fromJson(http("POST", "/lease/x/getBId", "{\"SALE_ORDER_CODE\":\"" + code + "\"}"), Map.class);
+        String url = http("GET", "/lease/x/queryFile.do?PARAMETER_CF_CODE=TLB_F_000&BUSINESS_ID=" + ids.get("FUNDS_REQUEST_ID"), null).replaceAll(".*\"FILE_URL\":\"([^\"]+)\".*", "$1");
+        assertTrue(java.util.Arrays.equals(java.nio.file.Files.readAllBytes(photo.toPath()), served(url)));
+
+        loan.findViewById(com.eltario.nissan.common.R.id.vtb_tv_right).performClick();   // the list again, on a second screen
+        FinanceFileListActivity again = started(loan, FinanceFileListActivity.class);
+        settled(again);
+        nested(again).findViewHolderForAdapterPosition(0).itemView.findViewById(com.eltario.nissan.common.R.id.cancel).performClick();
+        waitFor(() -> nested(again).getAdapter().getItemCount() == 1);
+        nested(files).findViewHolderForAdapterPosition(0).itemView.findViewById(com.eltario.nissan.common.R.id.cancel).performClick();
+        waitFor(() -> "附件不存在".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** The file list of the first material (身份证). */

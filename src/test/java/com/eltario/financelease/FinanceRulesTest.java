@@ -33,9 +33,9 @@ import java.util.concurrent.Executors;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FinanceRulesTest extends LeaseTestSupport {
 
-    /** The financing screen of a new order (price 100000), on 36 months of the standard product. */
-    private FinanceLoanActivity financing() throws Exception {
-        FinanceCommonUtils.getInstance().toLoanDetail(host, bundle(order()), results::add);
+    /** The financing screen of the order (price 100000), on 36 months of the standard product. */
+    private FinanceLoanActivity financing(String code) throws Exception {
+        FinanceCommonUtils.getInstance().toLoanDetail(host, bundle(code), results::add);
         FinanceLoanActivity a = started(host, FinanceLoanActivity.class);
         settled(a);
         a.findViewById(R.id.form_into_term).performClick();
@@ -67,7 +67,7 @@ public class FinanceRulesTest extends LeaseTestSupport {
 
     @Test
     public void amountsOutsideTheirScalesAreRefused() throws Exception {
-        FinanceLoanActivity a = financing();
+        FinanceLoanActivity a = financing(order());
         type(a, 1, "10000");   // down payment: 20% to 50% of the price
         submit(a);
         assertEquals("首付款超出限制,最小值20000.0,最大值50000.0", ShadowToast.getTextOfLatestToast());
@@ -80,7 +80,7 @@ public class FinanceRulesTest extends LeaseTestSupport {
 
     @Test
     public void thePlanFollowsTheDownPayment() throws Exception {
-        FinanceLoanActivity a = financing();
+        FinanceLoanActivity a = financing(order());
         assertEquals("2433.39", text(a, R.id.form_into_monthAmount));
         type(a, 1, "30000");
         assertEquals("70000.00", text(a, R.id.form_into_financeMoney));
@@ -104,8 +104,10 @@ public class FinanceRulesTest extends LeaseTestSupport {
     }
 
     @Test
-    public void aSubsidyFromTheFinancialInfoScreenLowersTheCustomersInterest() throws Exception {
-        FinanceLoanActivity a = financing();
+    public void aSubsidyFromTheFinancialInfoScreenLowersTheCustomersInterestForGood() throws Exception {
+        String code = order("IS_OPEN_JRXX=1");
+        FinanceLoanActivity a = financing(code);
+        assertTrue(a.findViewById(R.id.form_into_isAhead).isShown());   // 金融先行 is open on this order
         String interest = text(a, R.id.form_into_interestCustomer);
         a.findViewById(R.id.form_into_isAhead).performClick();
         choose("是");
@@ -128,6 +130,12 @@ public class FinanceRulesTest extends LeaseTestSupport {
         }
         assertEquals("2000.0", text(a, R.id.form_into_subsidyMoney));
         assertEquals(String.format("%.2f", Double.parseDouble(interest) - 2000), text(a, R.id.form_into_interestCustomer));
+
+        FinanceCommonUtils.getInstance().toLoanDetail(host, bundle(code), results::add);   // opened again
+        FinanceLoanActivity again = started(host, FinanceLoanActivity.class);
+        settled(again);
+        assertEquals(text(a, R.id.form_into_interestCustomer), text(again, R.id.form_into_interestCustomer));
+        assertEquals("2000.0", text(again, R.id.form_into_subsidyMoney));
     }
 
     @Test

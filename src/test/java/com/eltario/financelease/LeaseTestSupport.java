@@ -174,8 +174,8 @@ public abstract class LeaseTestSupport {
         photo(a);
     }
 
-    /** In the camera/album choice just shown, takes a photo from the album, as the gallery hands it back. */
-    static void photo(Activity a) throws Exception {
+    /** In the camera/album choice just shown, takes a photo from the album, as the gallery hands it back; the photo's file. */
+    static File photo(Activity a) throws Exception {
         choose("相册");
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), System.nanoTime() + ".jpg");
         try (FileOutputStream out = new FileOutputStream(file)) {
@@ -193,6 +193,14 @@ public abstract class LeaseTestSupport {
             r = shadowOf(a).getNextStartedActivityForResult();   // the screen's permission requests come first
         } while (r.requestCode != 188);
         shadowOf(a).receiveResult(r.intent, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("extra_result_media", list));
+        return file;
+    }
+
+    /** What the backend serves at that URL (its own, or a path on it). */
+    static byte[] served(String url) throws Exception {
+        try (InputStream in = new URL(url.startsWith("http") ? url : backend.url() + url).openStream()) {
+            return in.readAllBytes();
+        }
     }
 
     /** The signing page in the screen's WebView: its submit goes to the server, whose answer the page hands to tosign.receive. */
