@@ -112,8 +112,9 @@ public class FinanceRulesTest extends LeaseTestSupport {
     }
 
     @Test
-    public void aSubsidyFromTheFinancialInfoScreenLowersTheCustomersInterest() throws Exception {
-        FinanceLoanActivity a = financing();
+    public void aSubsidyFromTheFinancialInfoScreenLowersTheCustomersInterestForGood() throws Exception {
+        FinanceLoanActivity a = financing("IS_OPEN_JRXX=1");
+        assertTrue(a.findViewById(R.id.form_into_isAhead).isShown());   // 金融先行 is open on this order
         String interest = text(a, R.id.form_into_interestCustomer);
         a.findViewById(R.id.form_into_isAhead).performClick();
         choose("是");
@@ -136,6 +137,12 @@ public class FinanceRulesTest extends LeaseTestSupport {
         }
         assertEquals("2000.0", text(a, R.id.form_into_subsidyMoney));
         assertEquals(String.format("%.2f", Double.parseDouble(interest) - 2000), text(a, R.id.form_into_interestCustomer));
+
+        FinanceCommonUtils.getInstance().toLoanDetail(host, bundle(a.getIntent().getBundleExtra("financeBundle").getString("SALE_ORDER_CODE")), results::add);   // opened again
+        FinanceLoanActivity again = started(host, FinanceLoanActivity.class);
+        settled(again);
+        assertEquals(text(a, R.id.form_into_interestCustomer), text(again, R.id.form_into_interestCustomer));
+        assertEquals("2000.0", text(again, R.id.form_into_subsidyMoney));
     }
 
     @Test
