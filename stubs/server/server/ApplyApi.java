@@ -209,7 +209,11 @@ public class ApplyApi {
         List<Map<String, String>> bundling = new ArrayList<>();
         BigDecimal extra = BigDecimal.ZERO;
         if ("Q2".equals(q[1])) {
+            // the main product first (the car at the scale's down payment), then the add-on
             extra = new BigDecimal(ADDON[2]);
+            String car = audits.getOrDefault(temp.get("primaryAuditID"), Map.of()).getOrDefault("carVariantDesc", "车辆");
+            bundling.add(Map.of("itemCode", "CAR", "itemName", car, "amount", price.toPlainString(), "dwpRate", scale[2],
+                    "dwpAmount", down.toPlainString(), "financedAmount", price.subtract(down).toPlainString(), "customerRate", q[3]));
             bundling.add(Map.of("itemCode", ADDON[0], "itemName", ADDON[1], "amount", ADDON[2], "dwpRate", "0", "dwpAmount", "0",
                     "financedAmount", ADDON[2], "customerRate", q[3]));
         }

@@ -18,6 +18,7 @@ import com.eltario.financelease.LeaseTestSupport;
 import com.eltario.nissan.common.dialog.PreList_Dialog;
 import com.eltario.nissan.common.view.FormItemEditable;
 import com.eltario.nissan.preapply.activity.LoanInfoActivity;
+import com.eltario.nissan.preapply.activity.OtherInfoActivity;
 import com.eltario.nissan.preapply.activity.RepayPlanActivity;
 import com.eltario.nissan.preapply.globelcallback.PreApplyCallbackManager;
 import com.eltario.nissan.preapply.globelcallback.PreApplyCallbackType;
@@ -29,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -105,6 +107,18 @@ public class PreApplyLoanTest {
         return a.findViewById(id);
     }
 
+    /** On a bundled items' screen: opens the first row (the car), types its loan into the field as a user does (it is watched while focused), then back. */
+    public static void carLoan(Activity detail, String amount) {
+        RecyclerView rows = detail.findViewById(R.id.recyclerview);
+        shadowOf(Looper.getMainLooper()).idle();
+        rows.getChildAt(0).findViewById(R.id.totalLayout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView loan = ((FormItemEditable) rows.getChildAt(0).findViewById(R.id.form_into_loanMoney)).getEditText();
+        loan.requestFocus();
+        loan.setText(amount);
+        detail.findViewById(R.id.vtb_img_left).performClick();
+    }
+
     @Test
     public void loanTermsRepaymentAndSubmitReachTheListener() throws Exception {
         String[] submitted = new String[1];
@@ -137,5 +151,41 @@ public class PreApplyLoanTest {
         assertTrue(submitted[0], submitted[0].contains("\"result\":\"1\""));
         assertTrue(submitted[0].contains("\"term\":\"36\""));
         assertTrue(submitted[0].contains("\"financedAmont\":\"143000\""));
+    }
+
+    /** 车型详情 (a term with bundled items only): the car's loan edited on the detail screen, back to the loan screen and on to the listener. */
+    @Test
+    public void theDetailScreensLoanReachesTheLoanScreenAndTheListener() throws Exception {
+        String[] submitted = new String[1];
+        PreApplyCallbackManager.getInstance().addCallback(PreApplyCallbackType.PRE_APPLY, (PreApplyListener) r -> submitted[0] = r);
+        LoanInfoActivity a = loanScreen("PA0001");
+        choose(item(a, R.id.form_into_group), "常规类产品");
+        choose(item(a, R.id.form_into_project), "常规贷");
+        waitFor(() -> "标准报价".equals(item(a, R.id.form_into_type).getContent()));
+        choose(item(a, R.id.form_into_name), "首付30%");
+        choose(item(a, R.id.form_into_term), "36期");
+        assertFalse(item(a, R.id.form_into_detail).isShown());
+        choose(item(a, R.id.form_into_type), "含附加产品");
+        choose(item(a, R.id.form_into_name), "首付30%");
+        choose(item(a, R.id.form_into_term), "36期");
+
+        item(a, R.id.form_into_detail).performClick();
+        ShadowActivity.IntentForResult asked = shadowOf(a).getNextStartedActivityForResult();
+        OtherInfoActivity detail = Robolectric.buildActivity(OtherInfoActivity.class, asked.intent).setup().get();
+        RecyclerView rows = detail.findViewById(R.id.recyclerview);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("轩逸 2.0 CVT", ((TextView) rows.getChildAt(0).findViewById(R.id.nameTv)).getText().toString());
+        assertEquals("车辆保险", ((TextView) rows.getChildAt(1).findViewById(R.id.nameTv)).getText().toString());
+        carLoan(detail, "150000");
+        assertTrue(detail.isFinishing());
+        shadowOf(a).receiveResult(asked.intent, shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent());
+        assertEquals("203000.0", item(a, R.id.form_into_priceTotal).getContent());
+        assertEquals("50000.0", item(a, R.id.form_into_downMoney).getContent());
+        assertEquals("24.63", item(a, R.id.form_into_downRate).getContent());
+        assertEquals("153000.0", item(a, R.id.form_into_loanMoney).getContent());
+
+        a.findViewById(R.id.nextBtn).performClick();
+        waitFor(() -> submitted[0] != null);
+        assertTrue(submitted[0], submitted[0].contains("\"financedAmont\":\"153000.0\""));
     }
 }

@@ -1,5 +1,7 @@
 package com.eltario.nissanfc.formalapply.activity;
 
+import static com.eltario.nissan.preapply.PreApplyLoanTest.carLoan;
+import static com.eltario.nissan.preapply.PreApplyLoanTest.choose;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,6 +44,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -196,5 +199,34 @@ public class FormalApplyTest {
         ShadowDialog.getLatestDialog().findViewById(com.eltario.nissan.common.R.id.pop_ok).performClick();
         waitFor(() -> "请先上传:车辆发票,保险单".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(submit.isFinishing());
+    }
+
+    /** 车型详情 of the loan page: the car's loan edited on FormalOtherInfoActivity comes back to the loan fragment and is saved with the deal. */
+    @Test
+    public void theDetailScreensLoanReachesTheLoanPageAndIsSaved() throws Exception {
+        FormalCustomerActivity form = customerForm();
+        FormalLoanInfoActivity loan = Robolectric.buildActivity(FormalLoanInfoActivity.class,
+                new Intent().putExtra("formalBundle", form.getIntent().getBundleExtra("formalBundle"))).setup().get();
+        waitFor(() -> "200000".equals(((FormItemEditable) loan.findViewById(R.id.form_into_price)).getContent()));
+        LeaseTestSupport.countRequests();   // from the loaded page on: four actions of its opening requests never report back
+        choose(loan.findViewById(R.id.form_into_group), "常规类产品");
+        choose(loan.findViewById(R.id.form_into_project), "常规贷");
+        choose(loan.findViewById(R.id.form_into_type), "含附加产品");
+        choose(loan.findViewById(R.id.form_into_name), "首付30%");
+        choose(loan.findViewById(R.id.form_into_term), "36期");
+
+        loan.findViewById(R.id.form_into_detail).performClick();
+        ShadowActivity.IntentForResult asked = shadowOf(loan).getNextStartedActivityForResult();
+        FormalOtherInfoActivity detail = Robolectric.buildActivity(FormalOtherInfoActivity.class, asked.intent).setup().get();
+        carLoan(detail, "150000");
+        assertTrue(detail.isFinishing());
+        shadowOf(loan).receiveResult(asked.intent, shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent());
+        assertEquals("153000.0", ((FormItemEditable) loan.findViewById(R.id.form_into_loanMoney)).getContent());
+
+        loan.findViewById(R.id.formal_nextBtn).performClick();
+        waitFor(() -> "153000.0".equals(backend.formal.deals.get("FA0001").get("financedAmont")));
+        Map<?, ?> car = (Map<?, ?>) ((List<?>) backend.formal.deals.get("FA0001").get("bundlingList")).get(0);
+        assertEquals("CAR", car.get("itemCode"));
+        assertEquals("50000.0", car.get("dwpAmount"));
     }
 }
