@@ -8,7 +8,7 @@
  * codes are made per phone and kept for smsCode(phone). Every answer is {"result","msg","rows",
  * "extInfo"}: result "1" on success, "0" with a msg. The paths the pre-approval module shares with
  * these (SMS codes and their check, face orders and results) keep one state with ApplyApi's; its
- * lookup lists, file info and failed-face record are ApplyApi's.
+ * lookup lists, file info (which querFileInfo.do lists) and failed-face record are ApplyApi's.
  */
 package server;
 
@@ -43,6 +43,8 @@ public class BankApi {
     final Map<String, Map<String, String>> orders;
     /** business_id -> face result (ApplyApi's store). */
     final Map<String, String> faces;
+    /** business_id -> file_info_id -> the file saved (ApplyApi's store). */
+    final Map<String, Map<String, Map<String, String>>> fileInfo;
     /** docid -> the PDF made for it. */
     final Map<String, byte[]> docs = new ConcurrentHashMap<>();
     /** phone -> the last SMS code sent to it (ApplyApi's store). */
@@ -66,6 +68,7 @@ public class BankApi {
         orders = apply.faceOrders;
         faces = apply.faces;
         sms = apply.smsCodes;
+        fileInfo = apply.files;
         // seed, through the same path as POST /bank/contracts
         contract(map("contract_number", "D2026000001", "version_number", "1", "contract_status", "待放款", "dealerCode", "DL001",
                 "borrower_name", "王小明", "borrower_id", "110101199003070011", "borrower_id_type", "ID", "borrower_phone", "13812345678",
@@ -121,7 +124,7 @@ public class BankApi {
             "BankCardAuthController/onlineABCsigning.do", "BankCardAuthController/onlineICBCsigning.do",
             "BankCardAuthController/offlineABCsigning.do", "BankCardAuthController/offlineICBCsigning.do",
             "BankCardAuthController/queryAuthFile.do", "BankCardAuthController/uploadAuthFile.do", "BankCardAuthController/delAuthFile.do",
-            "AuthorController/SDKAccessTo.do", "SignDocumentController/makeDocument.do", "ElecontractController/saveFaceInfo.do", "fileManage/saveTipsReadRecord.do",
+            "AuthorController/SDKAccessTo.do", "SignDocumentController/makeDocument.do", "SignDocumentController/querFileInfo.do", "ElecontractController/saveFaceInfo.do", "fileManage/saveTipsReadRecord.do",
             "sms/sendSmsVerificationCode.do", "ElecontractController/verifyCode.do", "ElecontractController/queryContractInfo.do",
             "ElecontractController/saveSelectedContracts.do", "ElecontractController/contractChangeJudge.do",
             "ElecontractController/transfer.do", "ElecontractController/getDocFile.do", "fileManage/queryEnjoysLoanInfo.do",
@@ -179,6 +182,14 @@ public class BankApi {
             case "AuthorController/SDKAccessTo.do":
                 return empty(p.get("source_system")) || empty(p.get("system_key")) ? fail("无访问权限") : ok(null);
             case "SignDocumentController/makeDocument.do": return makeDocument(p);
+            case "SignDocumentController/querFileInfo.do": { // the files saveFileInfo.do saved for the business (and its type), of the types asked
+                List<Map<String, String>> rows = new ArrayList<>();
+                for (Map<String, String> f : fileInfo.getOrDefault(String.valueOf(p.get("business_id")), Map.of()).values()) {
+                    if ((empty(p.get("business_type_code")) || p.get("business_type_code").equals(f.get("business_type_code")))
+                            && (empty(p.get("fileTypeList")) || List.of(p.get("fileTypeList").split("\\W+")).contains(f.get("file_type")))) rows.add(f);
+                }
+                return ok(rows);
+            }
             case "fileManage/saveTipsReadRecord.do": return ok(null);
             case "ElecontractController/saveFaceInfo.do":
                 if (!"1".equals(p.get("result")) && !"0".equals(p.get("result"))) return fail("核验结果有误");

@@ -15,6 +15,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ServiceInfo;
 import android.graphics.Canvas;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.location.Location;
@@ -69,6 +70,8 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.lang.reflect.Proxy;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -94,6 +97,7 @@ import static org.robolectric.Shadows.shadowOf;
  *   activity [Class] [key=value ...] [step ...]
  *   rn Module method [JSON array of arguments] [step or call ...]
  *   uni Module method [JSON array of arguments] [step or call ...]
+ *   call Class.method [key=value ...] [step or call ...]
  * with the steps click:, type:, enter:, pull:, draw:, wait:SECONDS and deny:next; it prints what comes back, the texts of
  * the screens opened, and at the end writes the top screen to target/screen.png.
  */
@@ -166,6 +170,8 @@ public class Start {
         callReactMethod(s, a.remove(0), !a.isEmpty() && a.get(0).startsWith("[") ? a.remove(0) : "[]");
       } else if (use.equals("uni")) {
         callUniMethod(s, a.remove(0), !a.isEmpty() && a.get(0).startsWith("[") ? a.remove(0) : "[]");
+      } else if (use.equals("call")) {
+        callEntry(s, pairs(a));
       } else {
         throw new IllegalArgumentException("No step " + s);
       }
@@ -181,15 +187,50 @@ public class Start {
     if (!a.isEmpty() && !a.get(0).contains("=") && !a.get(0).contains(":")) {
       intent = new Intent().setClassName(app, a.remove(0));
     }
+    Bundle extras = pairs(a);
+    if (extras.containsKey("data")) { // the screen's data uri
+      intent.setData(android.net.Uri.parse(extras.getString("data")));
+      extras.remove("data");
+    }
+    app.startActivity(intent.putExtras(extras).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+  }
+
+  /** The key=value arguments that come before the steps, as strings in a Bundle. */
+  private static Bundle pairs(List<String> a) {
+    Bundle b = new Bundle();
     while (!a.isEmpty() && a.get(0).contains("=") && !a.get(0).matches("(click|type|enter|pull|draw|wait|deny|ask):.*")) {
       String s = a.remove(0);
-      if (s.startsWith("data=")) { // the screen's data uri
-        intent.setData(android.net.Uri.parse(s.substring(5)));
-        continue;
-      }
-      intent.putExtra(s.substring(0, s.indexOf('=')), s.substring(s.indexOf('=') + 1));
+      b.putString(s.substring(0, s.indexOf('=')), s.substring(s.indexOf('=') + 1));
     }
-    app.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+    return b;
+  }
+
+  /**
+   * Calls a library's public entry (Class.method: static, or on its getInstance()) as its caller does: with the
+   * top screen (the host's page if none: the entries show their dialogs on it), the Bundle and, for a listener,
+   * one that prints what it is handed.
+   */
+  private void callEntry(String entry, Bundle bundle) throws Exception {
+    Class<?> cls = Class.forName(entry.substring(0, entry.lastIndexOf('.')));
+    Method m = Arrays.stream(cls.getMethods()).filter(x -> x.getName().equals(entry.substring(entry.lastIndexOf('.') + 1))).findFirst()
+        .orElseThrow(() -> new IllegalArgumentException("No method " + entry));
+    Object[] values = new Object[m.getParameterCount()];
+    for (int i = 0; i < values.length; i++) {
+      Class<?> type = m.getParameterTypes()[i];
+      values[i] = type == Context.class ? (screens.isEmpty() ? start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)) : screens.get(screens.size() - 1).get())
+          : type == Bundle.class ? bundle
+          : Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (listener, called, args) ->
+              called.getDeclaringClass() == Object.class ? (called.getName().equals("equals") ? listener == args[0]
+                  : called.getName().equals("hashCode") ? System.identityHashCode(listener) : type.getSimpleName())
+              : print(type.getSimpleName() + "." + called.getName() + ": " + show(args == null ? List.of() : Arrays.asList(args))));
+    }
+    m.invoke(Modifier.isStatic(m.getModifiers()) ? null : cls.getMethod("getInstance").invoke(null), values);
+    idle();
+  }
+
+  private static Object print(String line) {
+    System.out.println(line);
+    return null;
   }
 
   /** Prints the texts of the top screen and the windows above it, and draws them to target/screen.png. */

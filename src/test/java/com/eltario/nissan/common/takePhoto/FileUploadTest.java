@@ -115,12 +115,8 @@ public class FileUploadTest {
         assertEquals(1, sent.split("data:image/png;base64,").length - 1);
     }
 
-    @Test
-    public void commonPhotoIsImportedAndSaved() throws Exception {
-        Backend.answer(API + "SignDocumentController/querFileInfo.do", "{\"result\":\"1\",\"rows\":[]}");
-        Backend.answer(API + "SignDocumentController/importImage",
-                "{\"result\":\"1\",\"rows\":[{\"file_name\":\"a.png\",\"file_path\":\"/up/a.png\",\"download_url\":\"up/a.png\"}]}");
-        Backend.answer(API + "SignDocumentController/saveFileInfo.do", "{\"result\":\"1\",\"rows\":\"77\"}");
+    /** Opens the common upload screen through its entry for business B-9, with every key it reads. */
+    private CommonFileUploadActivity openCommonPhoto() {
         Bundle bundle = new Bundle();
         for (String key : new String[]{"fileTypeList", "broadHeading", "subclass", "business_type", "file_belong", "doc_id", "file_type"}) {
             bundle.putString(key, key + "-v");
@@ -128,7 +124,16 @@ public class FileUploadTest {
         bundle.putString("business_id", "B-9");
         bundle.putString("isTest", "1");
         CommonUtils.getInstance().toCommonPhoto(host, new com.eltario.nissan.common.callback.CommonListener() {}, bundle);
-        CommonFileUploadActivity a = Robolectric.buildActivity(CommonFileUploadActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        return Robolectric.buildActivity(CommonFileUploadActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+    }
+
+    @Test
+    public void commonPhotoIsImportedAndSaved() throws Exception {
+        Backend.answer(API + "SignDocumentController/querFileInfo.do", "{\"result\":\"1\",\"rows\":[]}");
+        Backend.answer(API + "SignDocumentController/importImage",
+                "{\"result\":\"1\",\"rows\":[{\"file_name\":\"a.png\",\"file_path\":\"/up/a.png\",\"download_url\":\"up/a.png\"}]}");
+        Backend.answer(API + "SignDocumentController/saveFileInfo.do", "{\"result\":\"1\",\"rows\":\"77\"}");
+        CommonFileUploadActivity a = openCommonPhoto();
         RecyclerView recycler = a.findViewById(R.id.recycler);
         waitFor(() -> recycler.getAdapter().getItemCount() == 1);
 
@@ -140,5 +145,20 @@ public class FileUploadTest {
         String saved = Backend.received.get(API + "SignDocumentController/saveFileInfo.do");
         assertTrue(saved.contains("B-9"));
         assertTrue(saved.contains("a.png"));
+    }
+
+    @Test
+    public void commonPhotoListsTheSavedFilesAsUploaded() throws Exception {
+        Backend.answer(API + "SignDocumentController/querFileInfo.do",
+                "{\"result\":\"1\",\"rows\":[{\"file_info_id\":\"77\",\"file_name\":\"a.png\",\"download_url\":\"up/a.png\"}]}");
+        CommonFileUploadActivity a = openCommonPhoto();
+        RecyclerView recycler = a.findViewById(R.id.recycler);
+        waitFor(() -> recycler.getAdapter().getItemCount() == 2);   // the saved file, then the add tile
+        recycler.measure(0, 0);
+        recycler.layout(0, 0, 480, 2000);
+        android.view.View saved = recycler.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("已上传", ((android.widget.TextView) saved.findViewById(R.id.upload_status)).getText().toString());
+        assertEquals(android.view.View.VISIBLE, saved.findViewById(R.id.cancel).getVisibility());
+        assertTrue(Backend.received.get(API + "SignDocumentController/querFileInfo.do").contains("business_id=B-9"));
     }
 }
