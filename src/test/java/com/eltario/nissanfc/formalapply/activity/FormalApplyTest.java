@@ -208,12 +208,12 @@ public class FormalApplyTest {
         FormalLoanInfoActivity loan = Robolectric.buildActivity(FormalLoanInfoActivity.class,
                 new Intent().putExtra("formalBundle", form.getIntent().getBundleExtra("formalBundle"))).setup().get();
         waitFor(() -> "200000".equals(((FormItemEditable) loan.findViewById(R.id.form_into_price)).getContent()));
-        LeaseTestSupport.countRequests();   // from the loaded page on: four actions of its opening requests never report back
-        choose(loan.findViewById(R.id.form_into_group), "常规类产品");
-        choose(loan.findViewById(R.id.form_into_project), "常规贷");
-        choose(loan.findViewById(R.id.form_into_type), "含附加产品");
-        choose(loan.findViewById(R.id.form_into_name), "首付30%");
-        choose(loan.findViewById(R.id.form_into_term), "36期");
+        String[] picks = {"常规类产品", "常规贷", "含附加产品", "首付30%", "36期"};
+        int[] items = {R.id.form_into_group, R.id.form_into_project, R.id.form_into_type, R.id.form_into_name, R.id.form_into_term};
+        for (int i = 0; i < picks.length; i++) {
+            LeaseTestSupport.countRequests();   // counted from each pick on: actions of requests the page drops (its opening ones, a tap's while loading) never report back
+            choose(loan.findViewById(items[i]), picks[i]);
+        }
 
         loan.findViewById(R.id.form_into_detail).performClick();
         ShadowActivity.IntentForResult asked = shadowOf(loan).getNextStartedActivityForResult();
