@@ -61,10 +61,10 @@ public class LeaseApi {
                 + "\"INVOICE_MONEY\":\"150000\",\"INVOICE_DATE\":\"20261210\",\"VIN\":\"LGBH52E05RY000001\",\"ENGINE_NUM\":\"HR16DE-000001\","
                 + "\"NEW_CAR_PRICE\":\"160000\",\"USER_ID\":\"u001\",\"ADDRESS\":\"北京市东城区东华门街道1号\",\"AUTHORITY\":\"北京市公安局东城分局\"}",
                 new TypeToken<Map<String, Object>>() { }.getType()));
-        // an order with 金融先行 open (IS_OPEN_JRXX)
+        // an order with 金融先行 open (IS_OPEN_JRXX), its contract signed on the e-sign list (ONLINE_SIGN_TYPE 2)
         order(GSON.fromJson("{\"SALE_ORDER_CODE\":\"SO20261214002\",\"CUST_NAME\":\"孙七\",\"CUST_CERT_NO\":\"110101198506152317\","
                 + "\"PHONE\":\"13800138002\",\"ACCOUNT\":\"6222020200112233452\",\"SIGN_BANK_CODE\":\"0103\",\"UNIT_PRICE\":\"150000\","
-                + "\"NEW_CAR_PRICE\":\"160000\",\"IS_OPEN_JRXX\":\"1\"}", new TypeToken<Map<String, Object>>() { }.getType()));
+                + "\"NEW_CAR_PRICE\":\"160000\",\"IS_OPEN_JRXX\":\"1\",\"ONLINE_SIGN_TYPE\":\"2\"}", new TypeToken<Map<String, Object>>() { }.getType()));
     }
 
     /** Answers the lease paths; false for any other path. */
