@@ -364,6 +364,15 @@ public class ApplyApi {
         return null;
     }
 
+    /** The deal as saved, with the catalogue's labels of its product, quote type and scale codes. */
+    static Map<String, Object> labelled(Map<String, Object> d) {
+        Map<String, Object> out = new LinkedHashMap<>(d);
+        for (String[] r : PRODUCTS) if (r[1].equals(d.get("financialProduct"))) out.put("productLabel", r[2]);
+        for (String[] q : QUOTES) if (q[0].equals(d.get("financialProduct")) && q[1].equals(d.get("quotetypeCode"))) out.put("quotetypeLabel", q[2]);
+        for (String[] s : SCALES) if (s[0].equals(d.get("scaleCode"))) out.put("scaleLabel", s[1]);
+        return out;
+    }
+
     static String[] scale(String code) {
         for (String[] s : SCALES) {
             if (s[0].equals(code)) return s;

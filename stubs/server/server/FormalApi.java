@@ -72,7 +72,7 @@ public class FormalApi {
             Map<String, String> p = params(ex);
             Map<String, Object> d = deals.get(LendApi.first(p, "CONTRACT_NO", "applicationId"));
             switch (name) {
-                case "queryDealInfo": answer = d == null ? fail("未找到申请 " + p.get("CONTRACT_NO")) : ok(d); break;
+                case "queryDealInfo": answer = d == null ? fail("未找到申请 " + p.get("CONTRACT_NO")) : ok(ApplyApi.labelled(d)); break;
                 case "queryDealEpbocInfo": answer = epboc(p.get("primaryAuditID")); break;
                 case "queryLVMultiple": answer = lookups(p); break;
                 case "queryProvinceCity": answer = ok(provinces()); break;

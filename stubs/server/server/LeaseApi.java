@@ -708,6 +708,7 @@ public class LeaseApi {
         }
         Map<String, Object> rentInfo = new LinkedHashMap<>(rent);
         rentInfo.putIfAbsent("BUSINESS_TYPE", "1");
+        rentInfo.put("RENT_PERIODS", rent.get("LOAN_TENOR"));
         Map<String, Object> rows = new LinkedHashMap<>();
         rows.put("FUND_INFO", List.of(fund));
         rows.put("CAR_LIST", List.of(car));

@@ -3,20 +3,18 @@ package com.study.docview;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.graphics.pdf.PdfRenderer;
 import android.os.Bundle;
-import android.os.ParcelFileDescriptor;
 import android.view.WindowManager;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import com.github.barteksc.pdfviewer.PDFView;
 import com.quavetix.largeimage.WaterMarkMultiline;
 
 import java.io.File;
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -52,19 +50,13 @@ public class FileDisplayActivity extends Activity {
         String type = FileTypeCheck.fileType(path);
         try {
             if (type.equals("pdf")) {
-                int width = getResources().getDisplayMetrics().widthPixels;
-                try (PdfRenderer pdf = new PdfRenderer(ParcelFileDescriptor.open(new File(path), ParcelFileDescriptor.MODE_READ_ONLY))) {
-                    for (int i = 0; i < pdf.getPageCount(); i++) {
-                        try (PdfRenderer.Page page = pdf.openPage(i)) {
-                            Bitmap bitmap = Bitmap.createBitmap(width, width * page.getHeight() / page.getWidth(), Bitmap.Config.ARGB_8888);
-                            bitmap.eraseColor(Color.WHITE);
-                            page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
-                            ImageView image = new ImageView(this);
-                            image.setAdjustViewBounds(true);
-                            image.setImageBitmap(bitmap);
-                            pages.addView(image);
-                        }
-                    }
+                PDFView first = page(path, 0);
+                if (first.getPageCount() == 0) {
+                    throw new IOException("不是PDF文件");
+                }
+                pages.addView(first);
+                for (int i = 1; i < first.getPageCount(); i++) {
+                    pages.addView(page(path, i));
                 }
             } else if (type.equals("txt")) {
                 pages.addView(text(new String(Files.readAllBytes(new File(path).toPath()), StandardCharsets.UTF_8)));
@@ -80,6 +72,15 @@ public class FileDisplayActivity extends Activity {
             WaterMarkMultiline.showWaterMarkMultiline(this, waterMarks, -45, 12);
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
         }
+    }
+
+    /** One page of the pdf at its A4 height, through the PDF view that the contract screens use. */
+    private PDFView page(String path, int index) {
+        PDFView page = new PDFView(this, null);
+        int width = getResources().getDisplayMetrics().widthPixels;
+        page.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, width * 297 / 210));
+        page.fromFile(new File(path)).defaultPage(index).load();
+        return page;
     }
 
     private TextView text(String s) {

@@ -227,6 +227,9 @@ public class FinanceJobsTest extends LeaseTestSupport {
         choose("保存");
         waitFor(() -> results.size() == 1);
         assertEquals("1", results.get(0).getResult());
+        FinanceCommonUtils.getInstance().toFundApply(host, a.getIntent().getBundleExtra("financeBundle"), results::add);
+        FundApplyActivity fund = started(host, FundApplyActivity.class);
+        waitFor(() -> "36".equals(text(fund, R.id.form_into_rentPeriods)));   // the saved term
     }
 
     @Test

@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.facebook.react.bridge.Arguments;
+import com.github.barteksc.pdfviewer.PDFView;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.model.ReactModules;
 import com.study.docview.DocViewerModule;
@@ -68,6 +69,22 @@ public class DocViewerModuleTest {
     Activity screen = Robolectric.buildActivity(FileDisplayActivity.class, started).setup().get();
     assertTrue(texts(screen.getWindow().getDecorView()).contains("Delivery within 30 days."));
     assertEquals(Collections.emptyList(), callbacks);
+  }
+
+  @Test
+  public void openDocShowsEachPageOfAPdfAndRefusesAFileThatIsNone() throws Exception {
+    File doc = new File(app.getCacheDir(), "order.pdf");
+    Files.write(doc.toPath(), "%PDF-1.4\n1 0 obj <</Type /Page>> endobj\n2 0 obj <</Type /Page>> endobj\n%%EOF".getBytes(StandardCharsets.ISO_8859_1));
+    openDoc(doc.getPath());
+    Activity screen = Robolectric.buildActivity(FileDisplayActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+    ViewGroup pages = (ViewGroup) ((ViewGroup) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
+    assertEquals(3, pages.getChildCount());   // the name and two pages
+    assertEquals(1, ((PDFView) pages.getChildAt(2)).getCurrentPage());
+
+    Files.write(doc.toPath(), "Delivery within 30 days.".getBytes(StandardCharsets.UTF_8));
+    openDoc(doc.getPath());
+    screen = Robolectric.buildActivity(FileDisplayActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+    assertTrue(texts(screen.getWindow().getDecorView()).contains("文件打开失败：不是PDF文件"));
   }
 
   private static List<String> texts(View v) {
