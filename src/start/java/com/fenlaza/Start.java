@@ -283,6 +283,7 @@ public class Start {
     if (uniHost == null && cls.getName().equals(uniHostClass)) {
       uniHost = screen;
     }
+    StartHosts.onTop(screens);
     screen.setup();
     StartHosts.surfaces(screen.get().getWindow().getDecorView());
     idle();
@@ -398,6 +399,7 @@ Bitmap.createBitmap(Math.max(1, screen.getWidth()), Math.max(1, screen.getHeight
       if (!(field instanceof TextView)) {
         field = views(field).stream().filter(v -> v instanceof EditText).findFirst().get();
       }
+      field.requestFocus(); // the tap before typing gives it focus
       ((TextView) field).setText(kv[1]);
     }
     idle();
@@ -484,8 +486,9 @@ Bitmap.createBitmap(Math.max(1, screen.getWidth()), Math.max(1, screen.getHeight
 
   /**
    * What Android does after a step: answers the permission requests and another app's camera or
-   * album, opens the activities it started (their texts are printed), runs the services it started,
-   * destroys those that stopped themselves, and shows the new toasts.
+   * album, opens the activities it started (their texts are printed; one declared singleTask that is open comes
+   * to the front), runs the services it started, destroys those stopped, by themselves or a caller, and shows the
+   * new toasts; the top screen is the running task's top activity.
    */
   private void follow() throws Exception {
     for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
@@ -506,8 +509,12 @@ Bitmap.createBitmap(Math.max(1, screen.getWidth()), Math.max(1, screen.getHeight
       if (StartHosts.otherApp(next)) { // WeCom's screen
         continue;
       }
-      Activity activity = start(next);
-      System.out.println("Screen of " + activity.getClass().getName() + ":");
+      ActivityController<? extends Activity> front = StartHosts.toFront(screens, next);
+      Activity activity = front != null ? front.get() : start(next);
+      if (front != null) {
+        idle();
+      }
+      System.out.println((front != null ? "[brought to front] " : "") + "Screen of " + activity.getClass().getName() + ":");
       printTexts(activity.getWindow().getDecorView());
     }
     for (View w : windows()) { // a dialog or popup newly shown
@@ -525,12 +532,8 @@ Bitmap.createBitmap(Math.max(1, screen.getWidth()), Math.max(1, screen.getHeight
           .create().startCommand(0, 1));
       idle();
     }
-    for (ServiceController<? extends Service> s : new ArrayList<>(services)) {
-      if (shadowOf(s.get()).isStoppedBySelf()) {
-        s.destroy();
-        services.remove(s);
-        System.out.println("[service stopped] " + s.get().getClass().getName());
-      }
+    for (ServiceController<? extends Service> s : StartHosts.stop(services)) {
+      System.out.println("[service stopped] " + s.get().getClass().getName());
     }
     // the uni host's result goes to its module when it ends, as the mini-program's host hands it
     // on; a screen that ended is gone wherever it stood, its result goes to the screen that asked,
@@ -568,6 +571,7 @@ Bitmap.createBitmap(Math.max(1, screen.getWidth()), Math.max(1, screen.getHeight
         idle();
       }
     }
+    StartHosts.onTop(screens);
     NotificationManager notes = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
     for (Notification n : shadowOf(notes).getAllNotifications()) { // in the status bar
       String note = n.extras.getCharSequence(Notification.EXTRA_TITLE) + " " + n.extras.getCharSequence(Notification.EXTRA_TEXT);

@@ -1,8 +1,11 @@
 package com.fenlaza;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.Service;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -42,6 +45,8 @@ import org.apache.ftpserver.listener.ListenerFactory;
 import org.apache.ftpserver.usermanager.impl.BaseUser;
 import org.apache.ftpserver.usermanager.impl.WritePermission;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
@@ -62,8 +67,10 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 import recordingpen.PenHost;
@@ -75,8 +82,9 @@ import static org.robolectric.Shadows.shadowOf;
  * What the start puts around the app, as a phone would have it: the camera that sees pictures
  * (-Dstart.picture=FILE,...), the window's surfaces, the recording pen in range
  * (-Dstart.pen=WAV), the microphone's sound (-Dstart.microphone=WAV), an FTP server
- * (-Dstart.ftp=DIR), the WeCom app (-Dstart.wework); and its steps pen:off, web:INTERFACE.method,
- * push:getui JSON, push:getui-cid ID, click:notification and wework:allow / wework:cancel.
+ * (-Dstart.ftp=DIR), the WeCom app (-Dstart.wework), the running task, launch modes, stopped services;
+ * and its steps pen:off, web:INTERFACE.method, push:getui JSON, push:getui-cid ID, click:notification
+ * and wework:allow / wework:cancel.
  */
 public final class StartHosts {
   static final int FTP_PORT = 2121;
@@ -295,6 +303,48 @@ public final class StartHosts {
     for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
       surfaces(((ViewGroup) v).getChildAt(i));
     }
+  }
+
+  /** The top screen (the last) is the running task's top activity, as ActivityManager.getRunningTasks tells it. */
+  public static void onTop(List<ActivityController<? extends Activity>> screens) {
+    ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+    task.topActivity = screens.isEmpty() ? null : screens.get(screens.size() - 1).get().getComponentName();
+    shadowOf((ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE)).setTasks(List.of(task));
+  }
+
+  /**
+   * An intent to a screen declared singleTask or singleInstance (singleTop: when on top) of which one is open: that
+   * one comes to the front and gets the intent in onNewIntent, as Android does, instead of a new one; null if none.
+   */
+  public static ActivityController<? extends Activity> toFront(List<ActivityController<? extends Activity>> screens, Intent intent) {
+    ActivityInfo info = intent.resolveActivityInfo(RuntimeEnvironment.getApplication().getPackageManager(), 0);
+    for (ActivityController<? extends Activity> screen : screens) {
+      if (info != null && screen.get().getComponentName().equals(intent.getComponent()) && !screen.get().isFinishing()
+          && (info.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK || info.launchMode == ActivityInfo.LAUNCH_SINGLE_INSTANCE
+          || info.launchMode == ActivityInfo.LAUNCH_SINGLE_TOP && screen == screens.get(screens.size() - 1))) {
+        screens.remove(screen);
+        screens.add(screen);
+        return screen.newIntent(intent);
+      }
+    }
+    return null;
+  }
+
+  /** The services that a caller stopped (stopService) or that stopped themselves: destroyed and taken off the list, as Android does. */
+  public static List<ServiceController<? extends Service>> stop(List<ServiceController<? extends Service>> services) {
+    Set<ComponentName> stopped = new HashSet<>();
+    for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService()) != null; ) {
+      stopped.add(i.getComponent());
+    }
+    List<ServiceController<? extends Service>> ended = new ArrayList<>();
+    for (ServiceController<? extends Service> s : new ArrayList<>(services)) {
+      if (shadowOf(s.get()).isStoppedBySelf() || stopped.contains(new ComponentName(s.get(), s.get().getClass()))) {
+        s.destroy();
+        services.remove(s);
+        ended.add(s);
+      }
+    }
+    return ended;
   }
 
   /** WeCom is installed: its package, and its launcher screen, which takes a request. */

@@ -1,18 +1,25 @@
 package com.ly.scrmmanagerapp.model.mpgcm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.ReactContext;
+import com.fenlaza.MainActivity;
+import com.fenlaza.StartHosts;
 import com.lorrirex.common.okhttp.HttpConst;
+import com.ly.scrmmanagerapp.ManagerLoadJsActivity;
 import com.model.ReactModules;
 
 import org.json.JSONObject;
@@ -23,8 +30,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import server.Backend;
@@ -76,5 +86,41 @@ public class GcmManagerTest {
     module.stop();
     assertEquals(GCMService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
     service.destroy();
+  }
+
+  /** The manager page in front (the start's running task): wakeupApp opens nothing; behind another screen, that page comes forward. */
+  @Test
+  public void wakeupAppBringsTheOpenManagerPageForwardUnlessItIsInFront() {
+    Application app = RuntimeEnvironment.getApplication();
+    GcmManager module = (GcmManager) ReactModules.module(new ReactApplicationContext(app), "GcmManager");
+    List<ActivityController<? extends Activity>> screens = new ArrayList<>();
+    ActivityController<ManagerLoadJsActivity> manager = Robolectric.buildActivity(ManagerLoadJsActivity.class,
+        new Intent(app, ManagerLoadJsActivity.class).putExtra("appName", "scrmManager")).setup();
+    screens.add(manager);
+    StartHosts.onTop(screens);
+    module.wakeupApp();
+    assertNull(shadowOf(app).getNextStartedActivity());
+
+    screens.add(Robolectric.buildActivity(MainActivity.class).setup());
+    StartHosts.onTop(screens);
+    module.wakeupApp();
+    assertSame(manager, StartHosts.toFront(screens, shadowOf(app).getNextStartedActivity()));
+    assertEquals(List.of(MainActivity.class, ManagerLoadJsActivity.class), screens.stream().map(s -> s.get().getClass()).toList());
+  }
+
+  /** A caller's stop ends the pull service: the start destroys it, as Android does, and its pulls end. */
+  @Test
+  public void stopEndsThePullService() {
+    Application app = RuntimeEnvironment.getApplication();
+    GcmManager module = (GcmManager) ReactModules.module(new ReactApplicationContext(app), "GcmManager");
+    module.start("{\"protocol\":\"http\",\"ip\":\"10.20.30.40\",\"port\":\"8080\",\"userId\":\"u1002\",\"token\":\"session-2\"}");
+    List<ServiceController<? extends Service>> services = new ArrayList<>();
+    services.add(Robolectric.buildService(GCMService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1));
+    assertEquals(List.of(), StartHosts.stop(services));
+
+    module.stop();
+    ServiceController<? extends Service> pulling = services.get(0);
+    assertEquals(List.of(pulling), StartHosts.stop(services));
+    assertEquals(List.of(), services);
   }
 }
