@@ -3,6 +3,7 @@ package com.eltario.financelease;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static com.eltario.nissan.FinanceFlow.tap;
+import static com.eltario.nissan.FinanceFlow.toast;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -97,7 +98,7 @@ public class FinanceJobsTest extends LeaseTestSupport {
         ((EditText) a.findViewById(R.id.et_code)).setText(String.valueOf(sms[0].get("code")));
         a.findViewById(R.id.sign).performClick();
         waitFor(a::isFinishing);
-        assertEquals("签约成功", ShadowToast.getTextOfLatestToast());
+        toast("签约成功");
     }
 
     @Test
@@ -108,7 +109,8 @@ public class FinanceJobsTest extends LeaseTestSupport {
         FinanceSignActivity a = started(host, FinanceSignActivity.class);
         assertTrue(shadowOf((WebView) a.findViewById(R.id.x5WebView)).getLastLoadedUrl().contains("signer_code=310101198807154422"));
         signOnPage(a);
-        waitFor(() -> signed[0] && "签署成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> signed[0]);
+        toast("签署成功");
     }
 
     @Test
@@ -161,7 +163,7 @@ public class FinanceJobsTest extends LeaseTestSupport {
         pick(ocr, R.id.frontLayout);
         pick(ocr, R.id.backLayout);
         ((FormItemEditable) ocr.findViewById(R.id.form_into_linkWay)).setContent("13912345678");
-        waitFor(() -> "身份证反面上传成功".equals(ShadowToast.getTextOfLatestToast()));
+        toast("身份证反面上传成功");
         ocr.findViewById(R.id.ocrCheck).performClick();
         waitFor(() -> results.size() == 1);
         assertEquals("李四", text(ocr, R.id.form_into_name));
@@ -187,7 +189,7 @@ public class FinanceJobsTest extends LeaseTestSupport {
         assertEquals("请先点击校验按钮进行客户实名校验", ShadowToast.getTextOfLatestToast());
 
         a.findViewById(R.id.checkFourObjBtn).performClick();
-        waitFor(() -> "四要素校验通过".equals(ShadowToast.getTextOfLatestToast()));
+        toast("四要素校验通过");
         ((FormItemEditable) a.findViewById(R.id.form_into_invoiceMoney)).setContent("100000");
         ((FormItemEditable) a.findViewById(R.id.form_into_vin)).setContent("LFV2A21K8G3000001");
         ((FormItemEditable) a.findViewById(R.id.form_into_engineNum)).setContent("EA888-001");
@@ -196,7 +198,7 @@ public class FinanceJobsTest extends LeaseTestSupport {
         choose("提交");
         waitFor(a::isFinishing);
         assertEquals("1", results.get(0).getResult());
-        assertEquals("放款申请已提交", ShadowToast.getTextOfLatestToast());
+        toast("放款申请已提交");
     }
 
     @Test
@@ -233,14 +235,14 @@ public class FinanceJobsTest extends LeaseTestSupport {
     public void financingSubmitShowsCreditAndGuarantorThenSubmitsTheOrder() throws Exception {
         FinanceLoanActivity a = financing("GUARANTOR_NAME=王建国", "GUARANTOR_CERT_NO=320102196508124513", "GUARANTOR_PHONE=13600136000");
         View popup = popup(a, "提交");
-        assertEquals("李四", ((FormItemEditable) popup.findViewById(R.id.form_item_popup_loan_name)).getContent().toString());
-        assertEquals("首付比例低于30%+融资期限超过24期", ((FormItemEditable) popup.findViewById(R.id.form_item_popup_loan_filetip)).getContent().toString());
-        assertEquals("主,担", ((FormItemEditable) popup.findViewById(R.id.form_item_popup_loan_fileupdate)).getContent().toString());
-        assertEquals("王建国", ((FormItemEditable) popup.findViewById(R.id.form_item_popup_guarantee_name)).getContent().toString());
+        waitFor(() -> "李四".equals(text(popup, R.id.form_item_popup_loan_name)));
+        waitFor(() -> "首付比例低于30%+融资期限超过24期".equals(text(popup, R.id.form_item_popup_loan_filetip)));
+        waitFor(() -> "主,担".equals(text(popup, R.id.form_item_popup_loan_fileupdate)));
+        waitFor(() -> "王建国".equals(text(popup, R.id.form_item_popup_guarantee_name)));
         popup.findViewById(R.id.popup_loan_updateBtn).performClick();
         waitFor(a::isFinishing);
         FinanceCommonUtils.getInstance().toLoanDetail(host, bundle(a.getIntent().getBundleExtra("financeBundle").getString("SALE_ORDER_CODE")), results::add);
-        waitFor(() -> "该订单已提交或被拒绝，不能进行修改".equals(ShadowToast.getTextOfLatestToast()));
+        toast("该订单已提交或被拒绝，不能进行修改");
     }
 
     @Test
@@ -248,9 +250,9 @@ public class FinanceJobsTest extends LeaseTestSupport {
         FinanceLoanActivity a = financing();
         a.findViewById(R.id.updateBtn).performClick();
         choose("预审查询");
-        settled(a);
-        TextView remark = ShadowDialog.getLatestDialog().findViewById(com.eltario.nissan.common.R.id.content_text);
-        assertEquals("是否抵押:是;首付比例低于30%+融资期限超过24期", remark.getText().toString());
+        TextView[] remark = new TextView[1];
+        waitFor(() -> (remark[0] = ShadowDialog.getLatestDialog().findViewById(com.eltario.nissan.common.R.id.content_text)) != null);
+        assertEquals("是否抵押:是;首付比例低于30%+融资期限超过24期", remark[0].getText().toString());
     }
 
     @Test
@@ -258,10 +260,9 @@ public class FinanceJobsTest extends LeaseTestSupport {
         String code = order("INVOICE_MONEY=98000", "INVOICE_DATE=20261201", "VIN=LFV2A21K8G3000002", "ENGINE_NUM=EA888-002");
         FinanceCommonUtils.getInstance().toFundApply(host, bundle(code), results::add);
         FundApplyActivity a = started(host, FundApplyActivity.class);
-        settled(a);
+        waitFor(() -> "李四".equals(text(a, R.id.form_into_custName)));   // the order's application is in: it fills the same rows
         a.findViewById(R.id.findCarBtn).performClick();
-        settled(a);
-        assertEquals("98000", text(a, R.id.form_into_invoiceMoney));
+        waitFor(() -> "98000".equals(text(a, R.id.form_into_invoiceMoney)));
         assertEquals("2026-12-01", text(a, R.id.form_into_invoiceDate));
         assertEquals("LFV2A21K8G3000002", text(a, R.id.form_into_vin));
         assertEquals("EA888-002", text(a, R.id.form_into_engineNum));
@@ -272,10 +273,9 @@ public class FinanceJobsTest extends LeaseTestSupport {
         String code = order();
         FinanceCommonUtils.getInstance().toLoanDetail(host, bundle(code), results::add);
         FinanceLoanActivity loan = started(host, FinanceLoanActivity.class);
-        settled(loan);
         tap(loan.findViewById(com.eltario.nissan.common.R.id.vtb_tv_right));   // this screen listens on the text itself
         FinanceFileListActivity files = started(loan, FinanceFileListActivity.class);
-        settled(files);
+        waitFor(() -> list(files).getChildCount() > 0);
         RecyclerView idCard = nested(files);
         assertEquals(1, idCard.getAdapter().getItemCount());   // the add button only
         idCard.findViewHolderForAdapterPosition(0).itemView.findViewById(com.eltario.nissan.common.R.id.add_image).performClick();
@@ -296,11 +296,11 @@ public class FinanceJobsTest extends LeaseTestSupport {
 
         loan.findViewById(com.eltario.nissan.common.R.id.vtb_tv_right).performClick();   // the list again, on a second screen
         FinanceFileListActivity again = started(loan, FinanceFileListActivity.class);
-        settled(again);
+        waitFor(() -> list(again).getChildCount() > 0 && nested(again).getAdapter().getItemCount() == 2);
         nested(again).findViewHolderForAdapterPosition(0).itemView.findViewById(com.eltario.nissan.common.R.id.cancel).performClick();
         waitFor(() -> nested(again).getAdapter().getItemCount() == 1);
         nested(files).findViewHolderForAdapterPosition(0).itemView.findViewById(com.eltario.nissan.common.R.id.cancel).performClick();
-        waitFor(() -> "附件不存在".equals(ShadowToast.getTextOfLatestToast()));
+        toast("附件不存在");
     }
 
     /** The file list of the first material (身份证). */

@@ -2,6 +2,7 @@ package com.eltario.financelease;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.eltario.nissan.FinanceFlow.toast;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -16,6 +17,7 @@ import com.eltario.financelease.activity.FundApplyActivity;
 import com.eltario.financelease.utils.FinanceCommonUtils;
 import com.eltario.nissan.common.model.EntityBean;
 import com.eltario.nissan.common.view.FormItemEditable;
+import com.eltario.nissan.preapply.PreApplyLoanTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,12 +43,11 @@ public class FinanceRulesTest extends LeaseTestSupport {
         return (FormItemEditable) ((ViewGroup) ((ViewGroup) a.findViewById(R.id.contentLayout)).getChildAt(row)).getChildAt(0);
     }
 
-    /** Types into an item and leaves it, which recomputes the amounts and the plan. */
-    private static void type(FinanceLoanActivity a, int row, String value) throws Exception {
+    /** Types into an item and leaves it, which recomputes the amounts and asks for the plan. */
+    private static void type(FinanceLoanActivity a, int row, String value) {
         item(a, row).setContent(value);
         item(a, row).getEditText().requestFocus();
         item(a, row == 1 ? 2 : 1).getEditText().requestFocus();
-        settled(a);
     }
 
     private static void submit(FinanceLoanActivity a) {
@@ -58,6 +59,7 @@ public class FinanceRulesTest extends LeaseTestSupport {
     public void aReturnedOrderShowsItsReturnRecords() throws Exception {
         FinanceLoanActivity a = financing("APPLY_STATUES=113", "REVIEW_TWO_ISSUE_R=行驶证缺页", "RETURN_DATE=2026-12-13");
         View records = popup(a, "退回原因查看");
+        waitFor(() -> records.findViewById(R.id.form_item_issueRemark) != null);
         assertEquals("退回原因：行驶证缺页", ((TextView) records.findViewById(R.id.form_item_issueRemark)).getText().toString());
         assertEquals("2026-12-13", ((TextView) records.findViewById(R.id.form_item_foundDate)).getText().toString());
     }
@@ -66,10 +68,9 @@ public class FinanceRulesTest extends LeaseTestSupport {
     public void anOrderWithoutInvoiceFindsNoCar() throws Exception {
         FinanceCommonUtils.getInstance().toFundApply(host, bundle(order()), results::add);
         FundApplyActivity a = started(host, FundApplyActivity.class);
-        settled(a);
+        waitFor(() -> "李四".equals(text(a, R.id.form_into_custName)));   // the order's application is in: it fills the same rows
         a.findViewById(R.id.findCarBtn).performClick();
-        settled(a);
-        assertEquals("未获取到车辆信息:订单尚无发票信息", ShadowToast.getTextOfLatestToast());
+        toast("未获取到车辆信息:订单尚无发票信息");
         assertEquals("", text(a, R.id.form_into_vin));
     }
 
@@ -91,24 +92,19 @@ public class FinanceRulesTest extends LeaseTestSupport {
         FinanceLoanActivity a = financing();
         assertEquals("2433.39", text(a, R.id.form_into_monthAmount));
         type(a, 1, "30000");
+        waitFor(() -> "2129.22".equals(text(a, R.id.form_into_monthAmount)));
         assertEquals("70000.00", text(a, R.id.form_into_financeMoney));
-        assertEquals("2129.22", text(a, R.id.form_into_monthAmount));
     }
 
     @Test
     public void aProductIsChosenAfterItsTerm() throws Exception {
         FinanceCommonUtils.getInstance().toLoanDetail(host, bundle(order()), results::add);
         FinanceLoanActivity a = started(host, FinanceLoanActivity.class);
-        settled(a);
         a.findViewById(R.id.form_into_product).performClick();
         assertEquals("请先选择期数", ShadowToast.getTextOfLatestToast());
-        a.findViewById(R.id.form_into_term).performClick();
-        choose("12");   // the terms the lease type offers
-        settled(a);
-        a.findViewById(R.id.form_into_product).performClick();
-        choose("标准融资方案");   // the only product with 12 months
-        settled(a);
-        assertEquals("6884.95", text(a, R.id.form_into_monthAmount));
+        PreApplyLoanTest.choose(a.findViewById(R.id.form_into_term), "12");   // the terms the lease type offers
+        PreApplyLoanTest.choose(a.findViewById(R.id.form_into_product), "标准融资方案");   // the only product with 12 months
+        waitFor(() -> "6884.95".equals(text(a, R.id.form_into_monthAmount)));
     }
 
     @Test
@@ -130,18 +126,17 @@ public class FinanceRulesTest extends LeaseTestSupport {
         RxJavaHooks.setOnNewThreadScheduler(thread -> one);
         try {
             shadowOf(a).receiveResult(new Intent(a, FinanceJrxxActivity.class), shadowOf(info).getResultCode(), shadowOf(info).getResultIntent());
-            settled(a);
+            toast("保存成功");
+            waitFor(() -> String.format("%.2f", Double.parseDouble(interest) - 2000).equals(text(a, R.id.form_into_interestCustomer)));
         } finally {
             RxJavaHooks.setOnIOScheduler(null);
             RxJavaHooks.setOnNewThreadScheduler(null);
         }
         assertEquals("2000.0", text(a, R.id.form_into_subsidyMoney));
-        assertEquals(String.format("%.2f", Double.parseDouble(interest) - 2000), text(a, R.id.form_into_interestCustomer));
 
         FinanceCommonUtils.getInstance().toLoanDetail(host, bundle(a.getIntent().getBundleExtra("financeBundle").getString("SALE_ORDER_CODE")), results::add);   // opened again
         FinanceLoanActivity again = started(host, FinanceLoanActivity.class);
-        settled(again);
-        assertEquals(text(a, R.id.form_into_interestCustomer), text(again, R.id.form_into_interestCustomer));
+        waitFor(() -> text(a, R.id.form_into_interestCustomer).equals(text(again, R.id.form_into_interestCustomer)));
         assertEquals("2000.0", text(again, R.id.form_into_subsidyMoney));
     }
 

@@ -17,10 +17,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.eltario.financelease.activity.FinanceLoanActivity;
-import com.eltario.financelease.base.FinanceBaseActivity;
 import com.eltario.financelease.utils.FinanceCommonUtils;
 import com.eltario.nissan.common.model.EntityBean;
 import com.eltario.nissan.common.view.FormItemEditable;
+import com.eltario.nissan.preapply.PreApplyLoanTest;
 import com.google.gson.Gson;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -61,22 +61,6 @@ public abstract class LeaseTestSupport {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         host = Robolectric.buildActivity(Activity.class).setup().get();
         FinanceCommonUtils.getInstance().progressDialog = null; // the singleton's dialog belongs to an earlier test's screen
-        countRequests();
-    }
-
-    /** From now on, counts the actions on Rx's threads, which settled waits for; those of earlier tests (a request left running) count apart. */
-    public static void countRequests() {
-        java.util.concurrent.atomic.AtomicInteger counter = busy = new java.util.concurrent.atomic.AtomicInteger();
-        rx.plugins.RxJavaHooks.setOnScheduleAction(action -> {
-            counter.incrementAndGet();
-            return () -> {
-                try {
-                    action.call();
-                } finally {
-                    counter.decrementAndGet();
-                }
-            };
-        });
     }
 
     static String http(String method, String path, String json) throws Exception {
@@ -115,25 +99,20 @@ public abstract class LeaseTestSupport {
         return b;
     }
 
-    /** The financing screen of a new order (price 100000; its fields may be set by key=value pairs), on 36 months of the standard product. */
+    /** The financing screen of a new order (price 100000; its fields may be set by key=value pairs), on 36 months of the standard product, its plan and policy shown. */
     FinanceLoanActivity financing(String... kv) throws Exception {
         FinanceCommonUtils.getInstance().toLoanDetail(host, bundle(order(kv)), results::add);
         FinanceLoanActivity a = started(host, FinanceLoanActivity.class);
-        settled(a);
-        a.findViewById(R.id.form_into_term).performClick();
-        choose("36");
-        settled(a);
-        a.findViewById(R.id.form_into_product).performClick();
-        choose("标准融资方案");
-        settled(a);
+        PreApplyLoanTest.choose(a.findViewById(R.id.form_into_term), "36");
+        PreApplyLoanTest.choose(a.findViewById(R.id.form_into_product), "标准融资方案");
+        waitFor(() -> !text(a, R.id.form_into_monthAmount).isEmpty() && !text(a, R.id.form_into_remark).isEmpty());
         return a;
     }
 
-    /** The financing screen's 操作 -> action, answered: the popup it shows. */
-    static android.view.View popup(FinanceLoanActivity a, String action) throws InterruptedException {
+    /** The financing screen's 操作 -> action: the popup it shows, whose rows the answers fill. */
+    static android.view.View popup(FinanceLoanActivity a, String action) {
         a.findViewById(R.id.updateBtn).performClick();
         choose(action);
-        settled(a);
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 
@@ -161,21 +140,14 @@ public abstract class LeaseTestSupport {
         return Robolectric.buildActivity(type, next[0]).setup().get();
     }
 
-    /** Actions on Rx's threads scheduled and not yet run (a request in flight, or its reply not yet posted). */
-    private static volatile java.util.concurrent.atomic.AtomicInteger busy = new java.util.concurrent.atomic.AtomicInteger();
-
-    /** Waits until every request the screen sent has been answered on the main thread. */
-    public static void settled(FinanceBaseActivity a) throws InterruptedException {
-        waitFor(() -> settled() && (a.progressDialog == null || !a.progressDialog.isShowing()));
-    }
-
-    /** No request counted since countRequests is in flight, and the main thread has nothing left to run. */
-    public static boolean settled() {
-        return busy.get() == 0 && shadowOf(Looper.getMainLooper()).isIdle();
-    }
-
     static String text(Activity a, int id) {
         return ((FormItemEditable) a.findViewById(id)).getContent().toString();
+    }
+
+    /** The text of that row in v, or null while v has no such row. */
+    static String text(android.view.View v, int id) {
+        FormItemEditable row = v.findViewById(id);
+        return row == null ? null : row.getContent().toString();
     }
 
     /** Taps the row of the latest list dialog that shows this text. */

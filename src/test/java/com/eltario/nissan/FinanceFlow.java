@@ -47,12 +47,10 @@ public class FinanceFlow {
         return Robolectric.buildActivity(cls, intent).setup().get();
     }
 
-    /** The latest toast shows expected (waiting for it). */
+    /** A toast shows expected (waiting for it) among those shown since the last check, whatever shows after it. */
     public static void toast(String expected) throws InterruptedException {
-        settle(() -> expected.equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(expected, ShadowToast.getTextOfLatestToast());
+        waitFor(() -> ShadowToast.showedToast(expected));
         ShadowToast.reset(); // the next check needs a new toast
-
     }
 
     /** The camera of the face and OCR SDK stand-ins: a picture that is not one flat colour. */

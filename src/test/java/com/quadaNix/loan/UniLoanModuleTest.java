@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.eltario.financelease.LeaseTestSupport;
 import com.eltario.financelease.R;
 import com.eltario.financelease.activity.BankSignActivity;
 import com.eltario.financelease.activity.FinanceEsignActivity;
@@ -29,6 +28,7 @@ import com.eltario.financelease.activity.FinanceSignActivity;
 import com.eltario.financelease.activity.FundApplyActivity;
 import com.eltario.financelease.httpUtils.UrlUtils;
 import com.eltario.financelease.utils.FinanceCommonUtils;
+import com.eltario.nissan.FinanceFlow;
 import com.eltario.nissan.common.view.FormItemEditable;
 import com.eltario.nissan.makefoud.activity.MakeFoundListActivity;
 import com.eltario.nissanfc.formalapply.activity.FormalApplyFileListActivity;
@@ -87,7 +87,6 @@ public class UniLoanModuleTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         module = UniHost.module("UniLoanModule");
-        LeaseTestSupport.countRequests();
     }
 
     /** The SDK singletons' loading dialogs belong to this test's screens: the next test (or class) makes its own. */
@@ -181,7 +180,7 @@ public class UniLoanModuleTest {
         FundApplyActivity a = started(FundApplyActivity.class);
         waitFor(() -> "李四".equals(((FormItemEditable) a.findViewById(R.id.form_into_custName)).getContent().toString()));
         a.findViewById(R.id.checkFourObjBtn).performClick();
-        waitFor(() -> "四要素校验通过".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        FinanceFlow.toast("四要素校验通过");
         ((FormItemEditable) a.findViewById(R.id.form_into_invoiceMoney)).setContent("100000");
         ((FormItemEditable) a.findViewById(R.id.form_into_vin)).setContent("LFV2A21K8G3000001");
         ((FormItemEditable) a.findViewById(R.id.form_into_engineNum)).setContent("EA888-001");
@@ -205,16 +204,11 @@ public class UniLoanModuleTest {
         module.gotoDNFLLoanProduct(params(order()), callback);
         ActivityController<UniDNFLSdkCommonActivity> host = host(UniDNFLSdkCommonActivity.class, UniLoanModule.INTENT_REQUEST_CODE_GOTODNFLLOANPRODUCT);
         FinanceLoanActivity a = started(FinanceLoanActivity.class);
-        LeaseTestSupport.settled(a);
-        a.findViewById(R.id.form_into_term).performClick();
-        choose("36");
-        LeaseTestSupport.settled(a);
-        a.findViewById(R.id.form_into_product).performClick();
-        choose("标准融资方案");
-        LeaseTestSupport.settled(a);
+        PreApplyLoanTest.choose(a.findViewById(R.id.form_into_term), "36");
+        PreApplyLoanTest.choose(a.findViewById(R.id.form_into_product), "标准融资方案");
+        waitFor(() -> !((FormItemEditable) a.findViewById(R.id.form_into_monthAmount)).getContent().toString().isEmpty());   // the plan to save
         a.findViewById(R.id.updateBtn).performClick();
         choose("保存");
-        LeaseTestSupport.settled(a);
         assertEquals("1", JSON.parseObject(back(host, UniLoanModule.INTENT_REQUEST_CODE_GOTODNFLLOANPRODUCT).getString("result")).getString("result"));
     }
 

@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.eltario.financelease.LeaseTestSupport;
 import com.eltario.nissan.common.dialog.PreList_Dialog;
 import com.eltario.nissan.common.view.FormItemEditable;
 import com.eltario.nissan.preapply.activity.LoanInfoActivity;
@@ -55,9 +54,8 @@ public class PreApplyLoanTest {
         assertTrue(done.getAsBoolean());
     }
 
-    /** As a user, whom the loading dialog keeps waiting, taps the form item once every request is answered, then picks the text. */
+    /** Taps the form item until its list dialog shows the text (its list may still be loading), then picks it. */
     public static void choose(View item, String text) throws InterruptedException {
-        waitFor(LeaseTestSupport::settled);
         waitFor(() -> {
             item.performClick();
             shadowOf(Looper.getMainLooper()).idle();
@@ -94,7 +92,6 @@ public class PreApplyLoanTest {
     }
 
     public static LoanInfoActivity loanScreen(String primaryAuditID) throws Exception {
-        LeaseTestSupport.countRequests();
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         CommonPreApplyUtils.getInstance().toLoan(host, bundle(primaryAuditID));
         waitFor(() -> shadowOf(host).peekNextStartedActivity() != null);

@@ -16,7 +16,6 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.eltario.financelease.LeaseTestSupport;
 import com.eltario.nissan.bank.activity.BankOnlineDetailActivity;
 import com.eltario.nissan.contractsignlibrary.activity.ContractListActivity;
 import com.eltario.nissan.contractsignlibrary.activity.ContractSmsActivity;
@@ -165,15 +164,17 @@ public class MakeFoundsTest {
     /** A seed contract's steps reach the card authorisation, the e-contract's SMS and the invoice, whose saving the detail then shows. */
     @Test
     public void lookupByContractNumberThenItsStepsReachCardContractAndInvoice() throws Exception {
-        LeaseTestSupport.countRequests();
         Activity host = start("0");
         MakeFoundListActivity list = Robolectric.buildActivity(MakeFoundListActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
         RecyclerView rows = list.findViewById(R.id.recyclerview);
-        waitFor(() -> rows.getAdapter().getItemCount() == 10 && LeaseTestSupport.settled()); // both page-1 loads answered
+        waitFor(() -> rows.getAdapter().getItemCount() == 10);
         EditText search = list.findViewById(R.id.contractEt);
         search.setText("HT0002");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        waitFor(() -> rows.getAdapter().getItemCount() == 1);
+        waitFor(() -> {   // page 1 is asked twice (on create and on resume): one answered after the search lists all again, so search again
+            if (!list.progressDialog.isShowing() && rows.getAdapter().getItemCount() != 1) search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            return rows.getAdapter().getItemCount() == 1;
+        });
         laidOut(list, R.id.recyclerview).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.itemLayout).performClick();
         waitFor(() -> shadowOf(list).peekNextStartedActivity() != null);
         ActivityController<MakeFoundDetailActivity> screen = Robolectric.buildActivity(MakeFoundDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup();

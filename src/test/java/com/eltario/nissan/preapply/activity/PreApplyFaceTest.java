@@ -1,5 +1,6 @@
 package com.eltario.nissan.preapply.activity;
 
+import static com.eltario.nissan.FinanceFlow.toast;
 import static com.eltario.nissan.preapply.PreApplyLoanTest.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -47,11 +48,11 @@ public class PreApplyFaceTest {
         item(sms, R.id.form_into_phoneNo).setContent("13800138000");
         sms.findViewById(R.id.codeBtn).performClick();
         // the code is stored before its answer reaches the app: wait for the answer too, or it may come after the check's
-        waitFor(() -> backend.bank.smsCode("13800138000") != null
-                && RuntimeEnvironment.getApplication().getString(R.string.pre_code_success).equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> backend.bank.smsCode("13800138000") != null);
+        toast(RuntimeEnvironment.getApplication().getString(R.string.pre_code_success));
         ((EditText) sms.findViewById(R.id.et_code)).setText("000000".equals(backend.bank.smsCode("13800138000")) ? "111111" : "000000");
         sms.findViewById(R.id.updateBtn).performClick();
-        waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        toast("验证码错误");
         ((EditText) sms.findViewById(R.id.et_code)).setText(backend.bank.smsCode("13800138000"));
         sms.findViewById(R.id.updateBtn).performClick();
         waitFor(() -> shadowOf(sms).peekNextStartedActivity() != null);
@@ -70,6 +71,6 @@ public class PreApplyFaceTest {
         PreApplySubmitActivity submit = Robolectric.buildActivity(PreApplySubmitActivity.class, shadowOf(check).getNextStartedActivity()).setup().get();
         assertEquals("PA0001", PreApplySharePreference.getPrimaryAuditID(submit));
         submit.findViewById(R.id.nextBtn).performClick();
-        waitFor(() -> ("操作成功").equals(ShadowToast.getTextOfLatestToast()));
+        toast("操作成功");
     }
 }

@@ -2,6 +2,7 @@ package com.eltario.nissanfc.formalapply.activity;
 
 import static com.eltario.nissan.preapply.PreApplyLoanTest.carLoan;
 import static com.eltario.nissan.preapply.PreApplyLoanTest.choose;
+import static com.eltario.nissan.FinanceFlow.toast;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,7 +18,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.eltario.financelease.LeaseTestSupport;
 import com.eltario.nissan.common.view.FormItemEditable;
 import com.eltario.nissan.creditsign.globelcallback.CreditCallbackManager;
 import com.eltario.nissan.creditsign.globelcallback.CreditCallbackType;
@@ -87,8 +87,13 @@ public class FormalApplyTest {
         return new Intent().putParcelableArrayListExtra("extra_result_media", list);
     }
 
-    static void sure() throws InterruptedException {
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+    /** Taps v until its wheel shows (the provinces may still be loading; no tap for the wheel the last one opened), then 确定. */
+    static void sure(View v) throws InterruptedException {
+        waitFor(() -> {
+            if (v != null) v.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(com.eltario.nissan.common.R.id.sureTv) != null;
+        });
         Dialog wheel = ShadowDialog.getLatestDialog();
         wheel.findViewById(com.eltario.nissan.common.R.id.sureTv).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -121,14 +126,12 @@ public class FormalApplyTest {
         b.putString("isTest", "1");
         b.putString("ROLE_ID", "1");
         b.putString("channel", "OEM");
-        LeaseTestSupport.countRequests();
         FormalApplyCommonUtils.getInstance().toCustomer(host, b);
         waitFor(() -> shadowOf(host).peekNextStartedActivity() != null);
         Intent opened = shadowOf(host).getNextStartedActivity();
         FormalCustomerActivity form = Robolectric.buildActivity(FormalCustomerActivity.class, opened).setup().get();
         FormItemEditable name = form.findViewById(R.id.form_into_customerName);
         waitFor(() -> "张三".equals(name.getContent()));
-        waitFor(LeaseTestSupport::settled);   // the provinces too: the loading dialog keeps the user waiting
         return form;
     }
 
@@ -162,9 +165,8 @@ public class FormalApplyTest {
         form.findViewById(R.id.formal_nextBtn).performClick();
         assertEquals("请选择户籍所在地", ShadowToast.getTextOfLatestToast());
         FormItemEditable address = form.findViewById(R.id.form_into_guaAddress);
-        address.performClick();
-        sure();
-        sure();
+        sure(address);
+        sure(null);
         assertTrue(address.getContent(), address.getContent().startsWith("上海市") || address.getContent().startsWith("江苏省"));
 
         Serializable deal = form.getIntent().getBundleExtra("formalBundle").getSerializable("customerModel");
@@ -172,7 +174,7 @@ public class FormalApplyTest {
         files.findViewById(R.id.activity_formal_submitBtn).performClick();
         waitFor(() -> popup() != null && popup().isShowing());
         popup().getContentView().findViewById(R.id.submitBtn).performClick();
-        waitFor(() -> "请先上传:车辆发票,保险单".equals(ShadowToast.getTextOfLatestToast()));
+        toast("请先上传:车辆发票,保险单");
         assertNull(submitted[0]);
 
         waitFor(() -> ((RecyclerView) files.findViewById(R.id.recyclerview)).getAdapter().getItemCount() == 2);
@@ -197,7 +199,7 @@ public class FormalApplyTest {
         FormalSubmitActivity submit = Robolectric.buildActivity(FormalSubmitActivity.class, new Intent().putExtra("dealInfoModel", deal)).setup().get();
         submit.findViewById(R.id.submitBtn).performClick();
         ShadowDialog.getLatestDialog().findViewById(com.eltario.nissan.common.R.id.pop_ok).performClick();
-        waitFor(() -> "请先上传:车辆发票,保险单".equals(ShadowToast.getTextOfLatestToast()));
+        toast("请先上传:车辆发票,保险单");
         assertFalse(submit.isFinishing());
     }
 
@@ -211,7 +213,6 @@ public class FormalApplyTest {
         String[] picks = {"常规类产品", "常规贷", "含附加产品", "首付30%", "36期"};
         int[] items = {R.id.form_into_group, R.id.form_into_project, R.id.form_into_type, R.id.form_into_name, R.id.form_into_term};
         for (int i = 0; i < picks.length; i++) {
-            LeaseTestSupport.countRequests();   // counted from each pick on: actions of requests the page drops (its opening ones, a tap's while loading) never report back
             choose(loan.findViewById(items[i]), picks[i]);
         }
 

@@ -1,5 +1,6 @@
 package com.eltario.nissanfc.myapply.activity;
 
+import static com.eltario.nissan.FinanceFlow.toast;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,7 +29,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -105,7 +105,7 @@ public class SupplementTest {
         String[] answer = new String[1];
         MyApplyCallbackManager.getInstance().addCallback(MyApplyCallbackType.MYAPPLY, (MyApplyListener) s -> answer[0] = s);
         Activity none = toSupple("");
-        waitFor(() -> "请输入合同号或证件号".equals(ShadowToast.getTextOfLatestToast()));
+        toast("请输入合同号或证件号");
         assertNull(shadowOf(none).getNextStartedActivity());
 
         Activity host = toSupple("HT0003");
@@ -116,7 +116,7 @@ public class SupplementTest {
         ((EditText) main.findViewById(R.id.activity_supplement_contentEt)).setText("发票已补");
         main.findViewById(R.id.activity_supplement_updateBtn).performClick();
         ShadowDialog.getLatestDialog().findViewById(com.eltario.nissan.common.R.id.pop_ok).performClick();
-        waitFor(() -> "请先上传:车辆发票,保险单".equals(ShadowToast.getTextOfLatestToast()));
+        toast("请先上传:车辆发票,保险单");
 
         laidOut(steps);
         for (int i = 0; i < 3; i++) {
