@@ -109,7 +109,7 @@ public class UniLoanModuleTest {
         module.gotoDNAFLoan("{\"primaryAuditID\":\"PA0001\",\"ORG_CODE\":\"NISSAN\",\"userName\":\"sales01\",\"isTest\":\"1\"}", callback);
         ActivityController<UniLoanSDKActivity> host = host(UniLoanSDKActivity.class, UniLoanModule.INTENT_REQUEST_CODE_GOTODANFLOANE);
         LoanInfoActivity a = started(LoanInfoActivity.class);
-        waitFor(() -> "200000".equals(PreApplyLoanTest.item(a, com.eltario.nissan.preapply.R.id.form_into_price).getContent()));
+        PreApplyLoanTest.opened(a);
         PreApplyLoanTest.choose(a.findViewById(com.eltario.nissan.preapply.R.id.form_into_group), "常规类产品");
         PreApplyLoanTest.choose(a.findViewById(com.eltario.nissan.preapply.R.id.form_into_project), "常规贷");
         waitFor(() -> "标准报价".equals(PreApplyLoanTest.item(a, com.eltario.nissan.preapply.R.id.form_into_type).getContent()));

@@ -46,16 +46,26 @@ public class PreApplyLoanTest {
         backend = Backend.start().configure();
     }
 
+    /** Asks done once a round (choose's taps it), idling the main thread between rounds, until it holds. */
     public static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 30_000; System.currentTimeMillis() < end && !done.getAsBoolean(); ) {
+        boolean ok = done.getAsBoolean();
+        for (long end = System.currentTimeMillis() + 30_000; System.currentTimeMillis() < end && !ok; ok = done.getAsBoolean()) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertTrue(done.getAsBoolean());
+        assertTrue(ok);
     }
 
     /** Taps the form item until its list dialog shows the text (its list may still be loading), then picks it. */
     public static void choose(View item, String text) throws InterruptedException {
+        Dialog dialog = listed(item, text);
+        row(dialog, text).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        dialog.dismiss();
+    }
+
+    /** Taps the form item until its list dialog shows the text: that dialog. */
+    static Dialog listed(View item, String text) throws InterruptedException {
         waitFor(() -> {
             item.performClick();
             shadowOf(Looper.getMainLooper()).idle();
@@ -65,10 +75,7 @@ public class PreApplyLoanTest {
             d.dismiss();
             return false;
         });
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        row(dialog, text).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        dialog.dismiss();
+        return ShadowDialog.getLatestDialog();
     }
 
     static View row(Dialog dialog, String text) {
@@ -96,8 +103,14 @@ public class PreApplyLoanTest {
         CommonPreApplyUtils.getInstance().toLoan(host, bundle(primaryAuditID));
         waitFor(() -> shadowOf(host).peekNextStartedActivity() != null);
         LoanInfoActivity a = Robolectric.buildActivity(LoanInfoActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
-        waitFor(() -> "200000".equals(((FormItemEditable) a.findViewById(R.id.form_into_price)).getContent()));
+        opened(a);
         return a;
+    }
+
+    /** The loan screen has its customer and the products of its first group (贴息类产品): their answer after a pick of another group would list the wrong ones. */
+    public static void opened(LoanInfoActivity a) throws InterruptedException {
+        waitFor(() -> "200000".equals(((FormItemEditable) a.findViewById(R.id.form_into_price)).getContent()));
+        listed(item(a, R.id.form_into_project), "贴息零息贷").dismiss();
     }
 
     public static FormItemEditable item(Activity a, int id) {
