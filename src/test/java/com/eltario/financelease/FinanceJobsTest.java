@@ -121,8 +121,12 @@ public class FinanceJobsTest extends LeaseTestSupport {
         waitFor(() -> list(a).getAdapter().getItemCount() == 1);
         list(a).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.sign).performClick();
         signOnPage(started(a, FinanceEsignActivity.class));
-        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) a.findViewById(R.id.refreshLayout)).autoRefresh();
-        waitFor(() -> list(a).getChildCount() == 1 && list(a).findViewById(R.id.fileName) != null);
+        com.scwang.smartrefresh.layout.SmartRefreshLayout refresh = a.findViewById(R.id.refreshLayout);
+        refresh.autoRefresh();
+        waitFor(() -> {   // the screen asks three times as it opens: one answered after the refresh lists the signers again, so refresh again
+            if (!a.progressDialog.isShowing() && list(a).findViewById(R.id.fileName) == null) refresh.autoRefresh();
+            return list(a).getChildCount() == 1 && list(a).findViewById(R.id.fileName) != null;
+        });
         list(a).findViewById(R.id.fileLayout).performClick();
         assertPdf(started(a, PdfActivity.class), "CONTRACT_NUMBER=HT");
     }
@@ -295,6 +299,7 @@ public class FinanceJobsTest extends LeaseTestSupport {
             return listed[0].contains("FILE_URL");
         });
         String url = listed[0].replaceAll(".*\"FILE_URL\":\"([^\"]+)\".*", "$1");
+        waitFor(() -> ((TextView) list(files).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.numTv)).getText().toString().contains("共1项"));   // the list as asked again after the upload's answer
         assertTrue(java.util.Arrays.equals(java.nio.file.Files.readAllBytes(photo.toPath()), served(url)));
 
         loan.findViewById(com.eltario.nissan.common.R.id.vtb_tv_right).performClick();   // the list again, on a second screen

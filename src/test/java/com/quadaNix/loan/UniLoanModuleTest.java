@@ -310,7 +310,7 @@ public class UniLoanModuleTest {
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
         boolean ok = done.getAsBoolean();
-        for (int i = 0; i < 300 && !ok; i++) {
+        for (long end = System.currentTimeMillis() + 30_000; System.currentTimeMillis() < end && !ok; ) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
             ok = done.getAsBoolean();

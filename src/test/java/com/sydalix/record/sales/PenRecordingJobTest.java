@@ -17,6 +17,7 @@ import com.sydalix.record.RecordJobs;
 import com.sydalix.record.RecordSdkConfig;
 import com.sydalix.record.record.function.R;
 import com.sydalix.record.sales.activity.HomeNewActivity;
+import com.tencent.mmkv.MMKV;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -75,6 +76,7 @@ public class PenRecordingJobTest {
         BleDeviceManager.getInstance().startScanDelayed(new HashMap<>(), found::set);
         PenHost.pass(Duration.ofSeconds(2));
         PenHost.advertise(pen);
+        await(() -> MMKV.defaultMMKV().decodeString("xfuser_my") != null);   // the home screen's user, whom the pen is bound to
         BleDeviceManager.getInstance().connectDevice(found.get().get(pen.address), 0);
         await(() -> home.connectedDevice != null);
 

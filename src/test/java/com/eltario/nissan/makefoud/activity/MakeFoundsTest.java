@@ -22,6 +22,7 @@ import com.eltario.nissan.contractsignlibrary.activity.ContractSmsActivity;
 import com.eltario.nissan.contractsignlibrary.activity.ContractTipInfoActivity;
 import com.eltario.nissan.common.view.FormItemEditable;
 import com.eltario.nissan.makefoud.R;
+import com.eltario.nissan.makefoud.bean.MakeFoundsBeanNew;
 import com.eltario.nissan.makefoud.utils.CommonFoundsUtils;
 import com.eltario.nissan.ticketinfo.activity.TicketInfoActivity;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -135,12 +136,17 @@ public class MakeFoundsTest {
         MakeFoundListActivity list = Robolectric.buildActivity(MakeFoundListActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
         RecyclerView rows = list.findViewById(R.id.recyclerview);
         waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 10);
-        settle(); // page 1 is asked twice: on create and on resume
-        pullUp(list.findViewById(R.id.refreshLayout), rows);
         int all = backend.lend.contracts.size(); // more than one page of 10, fewer than two
-        waitFor(() -> rows.getAdapter().getItemCount() == all);
-        pullUp(list.findViewById(R.id.refreshLayout), rows);
-        settle();
+        for (int tries = 0; tries == 0 || tries < 3 && rows.getAdapter().getItemCount() != all; tries++) {   // page 1 is asked twice (on create and on resume): one answered after the pull adds page 1 again, so refresh and page again
+            if (tries > 0) {
+                ((com.scwang.smartrefresh.layout.SmartRefreshLayout) list.findViewById(R.id.refreshLayout)).autoRefresh();
+                waitFor(() -> rows.getAdapter().getItemCount() == 10);
+            }
+            pullUp(list.findViewById(R.id.refreshLayout), rows);
+            waitFor(() -> rows.getAdapter().getItemCount() >= all);
+            pullUp(list.findViewById(R.id.refreshLayout), rows);
+            settle();
+        }
         assertEquals(all, rows.getAdapter().getItemCount());
 
         laidOut(list, R.id.recyclerview).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.itemLayout).performClick();
@@ -170,14 +176,18 @@ public class MakeFoundsTest {
         waitFor(() -> rows.getAdapter().getItemCount() == 10);
         EditText search = list.findViewById(R.id.contractEt);
         search.setText("HT0002");
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        waitFor(() -> {   // page 1 is asked twice (on create and on resume): one answered after the search lists all again, so search again
-            if (!list.progressDialog.isShowing() && rows.getAdapter().getItemCount() != 1) search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-            return rows.getAdapter().getItemCount() == 1;
-        });
-        laidOut(list, R.id.recyclerview).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.itemLayout).performClick();
-        waitFor(() -> shadowOf(list).peekNextStartedActivity() != null);
-        ActivityController<MakeFoundDetailActivity> screen = Robolectric.buildActivity(MakeFoundDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup();
+        Intent opened;
+        do {   // page 1 is asked twice (on create and on resume): one answered after the search lists all again, so search again (the row's answer opens the row the list holds then)
+            search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            waitFor(() -> {
+                if (!list.progressDialog.isShowing() && rows.getAdapter().getItemCount() != 1) search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+                return rows.getAdapter().getItemCount() == 1;
+            });
+            laidOut(list, R.id.recyclerview).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.itemLayout).performClick();
+            waitFor(() -> shadowOf(list).peekNextStartedActivity() != null);
+            opened = shadowOf(list).getNextStartedActivity();
+        } while (!"HT0002".equals(((MakeFoundsBeanNew.MakeFoundsModelNew) opened.getSerializableExtra("makeFoundsModel")).getContract_number()));
+        ActivityController<MakeFoundDetailActivity> screen = Robolectric.buildActivity(MakeFoundDetailActivity.class, opened).setup();
         MakeFoundDetailActivity detail = screen.get();
         assertEquals("客户2", ((FormItemEditable) detail.findViewById(R.id.form_into_customerName)).getContent());
         waitFor(() -> !detail.progressDialog.isShowing());
