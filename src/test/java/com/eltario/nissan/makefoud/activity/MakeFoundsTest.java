@@ -137,14 +137,17 @@ public class MakeFoundsTest {
         RecyclerView rows = list.findViewById(R.id.recyclerview);
         waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 10);
         int all = backend.lend.contracts.size(); // more than one page of 10, fewer than two
+        com.scwang.smartrefresh.layout.SmartRefreshLayout refresh = list.findViewById(R.id.refreshLayout);
         for (int tries = 0; tries == 0 || tries < 3 && rows.getAdapter().getItemCount() != all; tries++) {   // page 1 is asked twice (on create and on resume): one answered after the pull adds page 1 again, so refresh and page again
             if (tries > 0) {
-                ((com.scwang.smartrefresh.layout.SmartRefreshLayout) list.findViewById(R.id.refreshLayout)).autoRefresh();
-                waitFor(() -> rows.getAdapter().getItemCount() == 10);
+                waitFor(() -> {   // a refresh starts once the pending page is in
+                    if (rows.getAdapter().getItemCount() != 10) refresh.autoRefresh();
+                    return rows.getAdapter().getItemCount() == 10;
+                });
             }
-            pullUp(list.findViewById(R.id.refreshLayout), rows);
+            pullUp(refresh, rows);
             waitFor(() -> rows.getAdapter().getItemCount() >= all);
-            pullUp(list.findViewById(R.id.refreshLayout), rows);
+            pullUp(refresh, rows);
             settle();
         }
         assertEquals(all, rows.getAdapter().getItemCount());
