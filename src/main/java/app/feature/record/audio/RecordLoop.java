@@ -34,13 +34,13 @@ public interface RecordLoop {
             while (this.running) {
                 int read = audioRecord.read(pcmData.data, 0, bufferSize);
                 // Error codes are skipped. Any other result is written out and passed on.
-                if (AudioRecord.ERROR_INVALID_OPERATION != read && AudioRecord.ERROR_BAD_VALUE != read) {
+                if (read >= 0) {
                     if (this.callback != null) {
                         // The same buffer is posted on every pass. After 200 ms the callback sees
                         // whatever the latest read left in it, with this read's count.
                         this.handler.postDelayed(new ChunkTask(this, pcmData, read), 200);
                     }
-                    outputStream.write(pcmData.data);
+                    outputStream.write(pcmData.data, 0, read);
                 }
             }
         }
