@@ -6,8 +6,10 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 public class Recorder {
     public AudioRecord audioRecord;
@@ -47,10 +49,9 @@ public class Recorder {
             if (this.outputStream == null) {
                 this.outputStream = new FileOutputStream(this.outputFile);
             }
-            // running must be true before readLoop starts. The call blocks on this thread until
+            // running is set by start before this loop is submitted. The call blocks on this thread until
             // stopReading clears the flag.
             this.audioRecord.startRecording();
-            ((RecordLoop.LoopBase) this.loop).running = true;
             ((RecordLoop.ReadLoop) this.loop).readLoop(this.audioRecord, this.bufferSize, this.outputStream);
         } catch (IOException e) {
             // IO errors end the loop and are only printed.
@@ -59,26 +60,35 @@ public class Recorder {
     }
 
     public void start() {
+        ((RecordLoop.LoopBase) this.loop).running = true;
         this.executor.submit(this::recordLoop);
     }
 
     public void finish(long time, String receptionType) {
-        // The flag is cleared before release so the read loop stops.
+        // The flag is cleared before release so the read loop stops. Release runs on the loop's
+        // thread after the loop has ended, and finish waits for it, so the file is complete on return.
         stopReading();
-        AudioRecord audioRecord2 = this.audioRecord;
-        if (audioRecord2 != null) {
-            audioRecord2.stop();
-            this.audioRecord.release();
-            this.audioRecord = null;
-        }
-        if (this.outputStream != null) {
-            try {
-                this.outputStream.flush();
-                this.outputStream.close();
-                this.outputStream = null;
-            } catch (IOException e) {
-                e.printStackTrace();
+        Future<?> released = this.executor.submit(() -> {
+            AudioRecord audioRecord2 = this.audioRecord;
+            if (audioRecord2 != null) {
+                audioRecord2.stop();
+                this.audioRecord.release();
+                this.audioRecord = null;
             }
+            if (this.outputStream != null) {
+                try {
+                    this.outputStream.flush();
+                    this.outputStream.close();
+                    this.outputStream = null;
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+        });
+        try {
+            released.get();
+        } catch (InterruptedException | ExecutionException e) {
+            e.printStackTrace();
         }
     }
 }
