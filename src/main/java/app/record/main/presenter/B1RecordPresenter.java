@@ -700,7 +700,7 @@ public class B1RecordPresenter extends BasePresenter<SyncView> implements SyncPr
                 outputStream.close();
                 outputStream.flush();
                 outputStream.close();
-                finalizeRecordFile(recordFile, record, type);
+                finalizeRecordFile(new File(record.getFilePath()), record, type);
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -713,6 +713,7 @@ public class B1RecordPresenter extends BasePresenter<SyncView> implements SyncPr
             Logger.log(TAG, "上传的数据==" + soundRecord.toString());
             String fileName = soundRecord.getSoundCode();
             recordFile = BleDeviceManager.getInstance().localWavFile(fileName);
+            File targetFile = recordFile;
             Logger.log(TAG, "文件名==" + fileName);
             // Device-side name: every "wav" becomes "sbc" and the "B1_" prefix is dropped. For
             // example "B1_x.wav" becomes "x.sbc".
@@ -741,8 +742,8 @@ public class B1RecordPresenter extends BasePresenter<SyncView> implements SyncPr
                     public void onFileInfo(FileInfo fileInfo) {
                         VoiceRecord record = new VoiceRecord();
                         record.setFileId(String.valueOf(soundRecord.getId()));
-                        record.setFileName(recordFile.getName());
-                        record.setFilePath(recordFile.getPath());
+                        record.setFileName(targetFile.getName());
+                        record.setFilePath(targetFile.getPath());
                         record.setImportType(3);
                         // Stored size is twice the device file size. A 100000-byte device file
                         // expects 200000 local bytes, and the size check above compares against
@@ -787,7 +788,8 @@ public class B1RecordPresenter extends BasePresenter<SyncView> implements SyncPr
     public final void requestFileData(VoiceRecord wavRecord, int pos, String fileName, app.voice.model.VoiceRecord soundRecord) throws FileNotFoundException {
         // Append mode keeps bytes from an earlier partial download. Opening without append would
         // truncate the file and break the resume offset below.
-        FileOutputStream out = new FileOutputStream(recordFile, true);
+        File targetFile = new File(wavRecord.getFilePath());
+        FileOutputStream out = new FileOutputStream(targetFile, true);
         Logger.log(TAG, "B1文件名==" + fileName);
         ConsoleLog.info("开始同步文件: " + fileName);
         // The chunk callback is registered before getFile is called so the first chunks are not
@@ -798,7 +800,7 @@ public class B1RecordPresenter extends BasePresenter<SyncView> implements SyncPr
         // Resume offset in KB for getFile: a 10240-byte local file resumes at 10, while an empty
         // file starts at 1, not 0. This relies on the file being reopened above in append mode, so
         // new chunks land after what is already on disk.
-        int p = (int) (recordFile.length() == 0 ? 1 : recordFile.length() / 1024);
+        int p = (int) (targetFile.length() == 0 ? 1 : targetFile.length() / 1024);
         Logger.log(TAG, " 当前模块传的位置==" + p);
         ConsoleLog.info("start position: " + p);
         BleHelper.getInstance().getFile(fileName, 512, p, -1, new IFileGetCallback() {
