@@ -156,16 +156,21 @@ public class DeviceScanDialog extends BottomDialog {
         rotateAnimator = ObjectAnimator.ofFloat(icon, "rotation", 0f, 720f);
         rotateAnimator.setInterpolator(interpolator);
         rotateAnimator.addListener(new Animator.AnimatorListener() {
+            private boolean cancelled;
+
             @Override
             public void onAnimationStart(Animator animation) {}
 
             @Override
             public void onAnimationEnd(Animator animation) {
-                rotateAgain(DeviceScanDialog.this, icon);
+                if (!cancelled) {
+                    rotateAgain(DeviceScanDialog.this, icon);
+                }
             }
 
             @Override
             public void onAnimationCancel(Animator animation) {
+                cancelled = true;
                 animation.end();
             }
 
@@ -211,19 +216,22 @@ public class DeviceScanDialog extends BottomDialog {
         scanAnimator = ObjectAnimator.ofFloat(imageView, "rotation", 0f, 720f);
         scanAnimator.setInterpolator(interpolator);
         scanAnimator.addListener(new Animator.AnimatorListener() {
+            private boolean cancelled;
+
             @Override
             public void onAnimationStart(Animator animator) {}
 
             @Override
             public void onAnimationEnd(Animator animator) {
                 // Setting isStopped lets the current run finish and prevents the next one.
-                if (!isStopped) {
+                if (!isStopped && !cancelled) {
                     startRotateLoop(imageView);
                 }
             }
 
             @Override
             public void onAnimationCancel(Animator animator) {
+                cancelled = true;
                 animator.end();
             }
 
