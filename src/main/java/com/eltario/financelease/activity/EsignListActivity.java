@@ -253,11 +253,11 @@ public class EsignListActivity extends FinanceBaseActivity implements View.OnCli
                 contractList = new ArrayList<>();
                 if ("1".equals(esignBean.getResult())) {
 
-                    if ("1".equals(esignBean.getSIGN_STATE())) {
+                    if ("1".equals(esignBean.getSIGN_STATE()) && esignBean.getFiles() != null) {
                         contractList.addAll(esignBean.getFiles());
 
                     }
-                    if ("2".equals(esignBean.getSIGN_STATE())) {
+                    if ("2".equals(esignBean.getSIGN_STATE()) && esignBean.getSigners() != null) {
                         contractList.addAll(esignBean.getSigners());
                     }
                     MyLinearLayoutManager manager = new MyLinearLayoutManager(EsignListActivity.this);
