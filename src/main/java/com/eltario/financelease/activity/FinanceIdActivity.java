@@ -155,7 +155,7 @@ public class FinanceIdActivity extends FinanceBaseActivity implements View.OnCli
         // the request carries one continuous base64 string per side.
         frontBase64 = frontBase64.replaceAll("\r|\n","");
         frontBase64 = frontBase64.trim();
-        Log.i("frontBase64{}",frontBase64);
+        Log.i("frontBase64{}", String.valueOf(frontBase64.length()));
         params.put("CERT_FRONT_PATH", frontBase64);//身份证正面照片base64
         backBase64 = backBase64.replaceAll("\r|\n","");
         backBase64 = backBase64.trim();
@@ -515,14 +515,17 @@ public class FinanceIdActivity extends FinanceBaseActivity implements View.OnCli
                             Log.e("imgType...{}", "原图:" + path);
                         }
 
-                        // The file is passed to saveBitmapInTargetSize under its own path and then
-                        // decoded again from that path. The preview and base64 therefore come from
-                        // whatever that call leaves there.
+                        // A compressed or cropped file is passed to saveBitmapInTargetSize under its
+                        // own path, an original under a copy in the cache directory, and then decoded
+                        // again from that path. The preview and base64 therefore come from whatever
+                        // that call leaves there.
                         Bitmap bitmap = BitmapFactory.decodeFile(path);
                         int height = bitmap.getHeight();
                         Log.e("通过bitmap获取到的图片大小", "width:" + bitmap.getWidth() + "height" + height);
-                        BitmapUtils.saveBitmapInTargetSize(bitmap, path, 200);
-                        bitmap = BitmapFactory.decodeFile(path);
+                        String savePath = (media.isCompressed() || media.isCut()) ? path
+                                : new File(getCacheDir(), file.getName()).getAbsolutePath();
+                        BitmapUtils.saveBitmapInTargetSize(bitmap, savePath, 200);
+                        bitmap = BitmapFactory.decodeFile(savePath);
                         String imgBase = BitmapUtils.bitmapToBase64(bitmap);
                         // "1" stores the front. Every other value, including null, is stored as
                         // the back.
