@@ -304,6 +304,7 @@ public class FinanceSignActivity extends FinanceBaseActivity {
             @Override public void onError(Throwable e) {
                 Log.i("retrofit==111=", "请求错误：" + e.getMessage());
                 dissmissLoadingDialog();
+                ToastUtils.showLong(FinanceSignActivity.this, "获取签署列表失败，请重新进入");
             }
 
             @Override public void onNext(FinanceSignBean bean) {
@@ -315,8 +316,8 @@ public class FinanceSignActivity extends FinanceBaseActivity {
                     FinanceSignResultBean signResultBean = gson.fromJson(data, FinanceSignResultBean.class);
                     FinanceListener financeListener =
                             (FinanceListener) FinanceCallbackManager.getInstance().getCallback(FinanceCallbackType.SIGN_FINISH);
-                    financeListener.signSuccess();
                     if (signResultBean.getCode() == 1) {//签署成功
+                        financeListener.signSuccess();
                         if (signResultBean.isCompleted()) {//签署完成
                             signCompleted();
                             Log.d("签署完成1", "签署完成1:");
