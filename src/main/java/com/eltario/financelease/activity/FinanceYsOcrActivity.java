@@ -375,6 +375,7 @@ public class FinanceYsOcrActivity extends FinanceBaseActivity implements View.On
             {
                 LocalMedia media = picList.get(0);
                 String imgType = "";
+                String savePath = null;
                 if (media.isCompressed())
                 {
                     File cFile = new File(media.getCompressPath());
@@ -391,6 +392,7 @@ public class FinanceYsOcrActivity extends FinanceBaseActivity implements View.On
                 {
                     File cFile = new File(media.getRealPath());
                     imgType = media.getRealPath();
+                    savePath = new File(getCacheDir(), cFile.getName()).getAbsolutePath();
                     Log.e("imgType...{}", "原图:" + imgType);
                 }
                 // 获取图片
@@ -398,11 +400,12 @@ public class FinanceYsOcrActivity extends FinanceBaseActivity implements View.On
                 int bmpWidth = bitmap.getWidth();
                 int bmpHeight = bitmap.getHeight();
                 Log.e("通过bitmap获取到的图片大小", "width:" + bmpWidth + "" + "height" + bmpHeight);
-                // The same path is passed here and then decoded again, so the preview and the
-                // Base64 text both come from the output of saveBitmapInTargetSize rather than the
-                // first decode.
-                BitmapUtils.saveBitmapInTargetSize(bitmap, imgType, 200);
-                bitmap = BitmapFactory.decodeFile(imgType);
+                // The same path (for an original, a copy in the cache directory) is passed here and
+                // then decoded again, so the preview and the Base64 text both come from the output
+                // of saveBitmapInTargetSize rather than the first decode.
+                String targetPath = savePath != null ? savePath : imgType;
+                BitmapUtils.saveBitmapInTargetSize(bitmap, targetPath, 200);
+                bitmap = BitmapFactory.decodeFile(targetPath);
                 String base64Str = BitmapUtils.bitmapToBase64(bitmap);
                 // "1" means front; any other value, including an unset typeStr, goes to the back
                 // side. Picking again replaces that side's Base64 and uploads it again.
