@@ -274,7 +274,7 @@ public class FundApplyActivity extends FinanceBaseActivity implements View.OnCli
         form_into_companyOrg = (FormItemEditable) findViewById(R.id.form_into_companyOrg);
         form_into_invoiceMoney = (FormItemEditable) findViewById(R.id.form_into_invoiceMoney);
         form_into_vin = (FormItemEditable) findViewById(R.id.form_into_vin);
-        // Only the last character is tested. A lowercase letter uppercases the whole captured text
+        // Only the last character is tested. A lowercase letter uppercases the whole current text
         // after 300 ms. The rewrite fires this watcher again, but its last character is then
         // uppercase, so it does not loop.
         form_into_vin.addTextChangedListener(new TextWatcher() {
@@ -302,8 +302,9 @@ public class FundApplyActivity extends FinanceBaseActivity implements View.OnCli
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                form_into_vin.setContent(temp.toUpperCase());
-                                form_into_vin.getEditText().setSelection(temp.length());
+                                String current = form_into_vin.getEditText().getText().toString();
+                                form_into_vin.setContent(current.toUpperCase());
+                                form_into_vin.getEditText().setSelection(current.length());
                             }
                         }, 300);
 
@@ -640,7 +641,7 @@ public class FundApplyActivity extends FinanceBaseActivity implements View.OnCli
                                 List<Map> IS_FUNDS_ADVANCEs = (List<Map>) map.get("IS_FUNDS_ADVANCE");
                                 if (IS_FUNDS_ADVANCEs != null && IS_FUNDS_ADVANCEs.size() > 0) {
                                     for (Map temp : IS_FUNDS_ADVANCEs) {
-                                        if (IS_FUNDS_ADVANCE.equals(temp.get("DETAILS_CODE"))) {
+                                        if (temp.get("DETAILS_CODE") != null && temp.get("DETAILS_CODE").equals(IS_FUNDS_ADVANCE)) {
                                             form_into_isFundsAdvance.setContent((String) temp.get("DETAILS_NAME"));
                                         }
                                     }
@@ -1549,6 +1550,7 @@ public class FundApplyActivity extends FinanceBaseActivity implements View.OnCli
             @Override
             public void onError(Throwable e) {
                 ToastUtils.showLong(FundApplyActivity.this, "获取车辆发票信息异常");
+                dissmissLoadingDialog();
 
             }
 
