@@ -316,6 +316,9 @@ public class FundApplyFileListActivity extends FinanceBaseActivity implements Fi
 
         switch (requestCode) {
             case 188:
+                if (financeFileModel == null || adapter == null) {
+                    return;
+                }
                 List<LocalMedia> result = PictureSelector.obtainMultipleResult(data);
                 String path;
                 // Both pickers allow exactly one selection. Any other count is ignored so that a
