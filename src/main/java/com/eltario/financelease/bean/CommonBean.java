@@ -112,7 +112,7 @@ public class CommonBean implements Serializable {
     /**
      * Static nested, so Gson can build list elements without a CommonBean instance.
      */
-    public static class SignUrlsBean {
+    public static class SignUrlsBean implements Serializable {
 
         private String accountId;
         private String accountName;
