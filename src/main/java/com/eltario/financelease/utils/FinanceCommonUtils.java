@@ -351,7 +351,7 @@ public class FinanceCommonUtils {
                     nextUrl = getSignUrl(financeSignBean.getRows().getDoc_sign_url(), signlist.get(0).getSIGNER_CODE());
                     signText = "承租人签署";
                 } else if (financeContractBean.getLastparty() == 2) {
-                    if (signlist.size() == 1) {
+                    if (signers.size() == 1) {
                         skipSigner(context, commonBundle, "", true, "2");
                         signText = "";
                     } else {
