@@ -278,8 +278,8 @@ public class BankAddFileUploadActivity extends BaseActivity implements BankAddFi
                             uploadPicBeanList.get(1).setSorting("2");
                         } else {
                             // Filling an optional slot appends a new empty "其他" slot, so the grid
-                            // keeps a free optional slot at the end. The new slot gets only a
-                            // name; its sorting is set when an image is picked into it.
+                            // keeps a free optional slot at the end. The new slot gets a name
+                            // and file type; its sorting is set when an image is picked into it.
                             uploadPicBeanList.get(position).setFilePath(path);
                             uploadPicBeanList.get(position).setImgStr(strImage);
 
@@ -287,6 +287,7 @@ public class BankAddFileUploadActivity extends BaseActivity implements BankAddFi
                             UploadPicBean uploadPicBean = new UploadPicBean();
 
                             uploadPicBean.setName("其他");
+                            uploadPicBean.setFileType("R_DDAUT");
                             uploadPicBeanList.add(uploadPicBean);
                         }
 
@@ -443,6 +444,7 @@ public class BankAddFileUploadActivity extends BaseActivity implements BankAddFi
             public void onError(Throwable e) {
                 Log.i("retrofit==111=", "请求错误：" + e.getMessage());
                 dissmissLoadingDialog();
+                ToastUtils.showLong(BankAddFileUploadActivity.this, "查询失败");
             }
 
             @Override
