@@ -128,9 +128,12 @@ public class BankOnlineDetailActivity extends BaseActivity implements View.OnCli
         if ("1".equals(is_new)) {
             mTopBar.setMiddleTitle("银行卡扣款授权");
             if (bankModel.getContract_number().startsWith("C") || bankModel.getContract_number().startsWith("I")) {
-                // For "C"/"I" contracts the guarantor's act code wins when present; otherwise the
-                // borrower's is used.
-                if (StringUtils.isEmpty(bankModel.getGuarantor_act_code())) {
+                // For "C"/"I" contracts the act code follows the person selected by default: the
+                // co-borrower's when there is no guarantor, else the guarantor's when present,
+                // falling back to the borrower's.
+                if (StringUtils.isEmpty(bankModel.getGuarantor_1_name()) && !StringUtils.isEmpty(bankModel.getCo_borrower_name())) {
+                    act_code = StringUtils.isEmpty(bankModel.getCo_borrower_act_code()) ? bankModel.getBorrower_act_code() : bankModel.getCo_borrower_act_code();
+                } else if (StringUtils.isEmpty(bankModel.getGuarantor_act_code())) {
                     act_code = bankModel.getBorrower_act_code();
                 } else {
                     act_code = bankModel.getGuarantor_act_code();
@@ -161,8 +164,7 @@ public class BankOnlineDetailActivity extends BaseActivity implements View.OnCli
         }
         // Turns custList.get(0) into the real name, ID and id type. Matching is by the exact label
         // built above, including the two spaces before the role tag. If only the borrower is
-        // listed, neither branch matches, and the label with its "(主)" suffix stays in the name
-        // field.
+        // listed, the borrower's details are filled in, and the check on Next rejects them.
         if (bankModel.getContract_number().startsWith("C") || bankModel.getContract_number().startsWith("I")) {
             form_into_cust_name.setContent(custList.get(0));
             form_into_card_no.setContent(bankModel.getBorrower_id());
@@ -182,6 +184,11 @@ public class BankOnlineDetailActivity extends BaseActivity implements View.OnCli
                 form_into_card_no.setContent(bankModel.getGuarantor_1_id());
                 form_into_eda_type.setContent("在线签署扣款授权书");
                 form_into_eda_type.setOnClickListener(this);
+            } else {
+                signtype = "0";
+                authType = "1";
+                idType = bankModel.getBorrower_id_type();
+                form_into_cust_name.setContent(bankModel.getBorrower_name());
             }
         } else {
             form_into_cust_name.setContent(bankModel.getBorrower_name());
@@ -431,13 +438,13 @@ public class BankOnlineDetailActivity extends BaseActivity implements View.OnCli
             // comparison below must use the old values.
             String no = BankSharePreference.getBankNo(BankOnlineDetailActivity.this);
             String name = BankSharePreference.getCustname(BankOnlineDetailActivity.this);
-            BankSharePreference.setCustname(BankOnlineDetailActivity.this, form_into_cust_name.getContent().toString());
-            BankSharePreference.setBankNo(BankOnlineDetailActivity.this, form_into_bank_no.getContent().toString());
             saveFileInfo();
             // With no earlier record, or the same card and name as last time, this goes straight
             // to TipInfoActivity. A different card or name first deletes the previous
             // authorization file, and navigation waits for that deletion.
             if (StringUtils.isEmpty(no) || StringUtils.isEmpty(name)) {
+                BankSharePreference.setCustname(BankOnlineDetailActivity.this, form_into_cust_name.getContent().toString());
+                BankSharePreference.setBankNo(BankOnlineDetailActivity.this, form_into_bank_no.getContent().toString());
                 Intent intent = new Intent(BankOnlineDetailActivity.this,
                         TipInfoActivity.class);
                 intent.putExtra("signBundle", bundle);
@@ -498,6 +505,8 @@ public class BankOnlineDetailActivity extends BaseActivity implements View.OnCli
             @Override
             public void onNext(EntityBean baseBean) {
                 if ("1".equals(baseBean.getResult())) {
+                    BankSharePreference.setCustname(BankOnlineDetailActivity.this, bundle.getString("acct_name"));
+                    BankSharePreference.setBankNo(BankOnlineDetailActivity.this, bundle.getString("acct_no"));
                     Intent intent = new Intent(BankOnlineDetailActivity.this,
                             TipInfoActivity.class);
                     intent.putExtra("signBundle", bundle);
