@@ -336,11 +336,14 @@ public class BankListEdaedFragment extends BaseFragment {
                 Log.i("retrofit==111=", "请求完成：");
             }
 
-            // Only logs, so the state view keeps whatever it showed before, for example LOADING
-            // after a search.
+            // Ends any refresh, shows the content again and tells the user.
             @Override
             public void onError(Throwable e) {
                 Log.i("retrofit==111=", "请求错误：" + e.getMessage());
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
+                multiplestatusView.setViewState(MultiStateView.ViewState.CONTENT);
+                ToastUtils.showLong(mContext, "请求失败，请稍后重试");
             }
 
             @Override
