@@ -190,6 +190,11 @@ public class BankListUnedaFragment extends BaseFragment {
                 Log.i("retrofit==111=", "请求错误：" + e.getMessage());
                 // Leaves LOADING on failure so the retry and refresh controls stay usable.
                 multiplestatusView.setViewState(MultiStateView.ViewState.CONTENT);
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
+                if (pageNum > 0) {
+                    pageNum--;
+                }
             }
 
             @Override
