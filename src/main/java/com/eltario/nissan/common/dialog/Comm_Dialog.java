@@ -152,6 +152,8 @@ public class Comm_Dialog extends Dialog implements View.OnClickListener {
         pop_ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                //禁止快速重复点击
+                StringUtils.unallowQuickClick(pop_ok);
                 dismissWithAnim();
                 if (okClickListener != null) {
                     okClickListener.onResult(null);
