@@ -40,7 +40,7 @@ public class SignActivity extends Activity implements View.OnClickListener {
      */
     private int maxSize = 500;
     /**
-     * Becomes "1" on the first drag and keeps that value, including after a clear. Both save and
+     * Becomes "1" on a drag and goes back to "0" when the pad is cleared. Both save and
      * clear report it.
      */
     private String isSign = "0";//0代表未签字，1代表签字
@@ -178,6 +178,7 @@ public class SignActivity extends Activity implements View.OnClickListener {
     public void reset() {
         if (captureView != null) {
             captureView.clearSignature();
+            isSign = "0";
             SignListener dataCallBack = (SignListener) CallbackManager.getInstance().getCallback(CallbackType.SIGN);
             SignModel model = new SignModel();
             model.setIsCancel("1");
