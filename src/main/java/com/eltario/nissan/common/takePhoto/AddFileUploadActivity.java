@@ -328,6 +328,8 @@ public class AddFileUploadActivity extends BaseActivity implements AddFileUpload
                 uploadPicBeanList.get(2).setFileUri("");
             } else {
                 uploadPicBeanList.remove(position);
+                adapter.notifyDataSetChanged();
+                return;
             }
             uploadPicBeanList.get(position).setImgStr("");
             uploadPicBeanList.get(position).setFilePath("");
