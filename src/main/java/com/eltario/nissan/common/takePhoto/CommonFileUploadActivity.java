@@ -342,6 +342,7 @@ public class CommonFileUploadActivity extends BaseActivity implements CommonFile
             public void onError(Throwable e) {
                 Log.i("retrofit==111=", "请求错误：" + e.getMessage());
                 dissmissLoadingDialog();
+                adapter.setData(uploadPicBeanList);
             }
 
             @Override
