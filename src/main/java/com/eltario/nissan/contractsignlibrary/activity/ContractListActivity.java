@@ -53,6 +53,8 @@ public class ContractListActivity extends BaseActivity {
 
     private EditText contractEt;
 
+    private boolean contractsSaved = false;
+
     /**
      * Page counter. At 0, the next bindUI replaces the list instead of appending to it.
      */
@@ -148,7 +150,7 @@ public class ContractListActivity extends BaseActivity {
     /**
      * Looks up the contracts for the bundle's contract and version. If the result is not "1" or
      * there are no rows, it asks the server to save the selection. A successful save then runs
-     * this query again.
+     * this query again once; if that still finds nothing, the empty view is shown.
      */
     private void queryContractInfo() {
         final Map<String, String> param = new HashMap<>();
@@ -181,9 +183,13 @@ public class ContractListActivity extends BaseActivity {
                         // The only call site, with isrefresh false, so the layout is always marked
                         // as having no more data.
                         bindUI(contractBean.getRows(), false);
+                    } else if (contractsSaved) {
+                        bindUI(null, false);
                     } else {
                         saveSelectedContracts();
                     }
+                } else if (contractsSaved) {
+                    bindUI(null, false);
                 } else {
                     saveSelectedContracts();
                 }
@@ -218,6 +224,7 @@ public class ContractListActivity extends BaseActivity {
                 dissmissLoadingDialog();
                 Log.i("retrofit==222=", contractBean.getResult());
                 if ("1".equals(contractBean.getResult())) {
+                    contractsSaved = true;
                     queryContractInfo();
                 } else {
                     ToastUtils.showLong(ContractListActivity.this, contractBean.getMsg());
