@@ -559,6 +559,9 @@ public class CreditIdActivity extends BaseActivity implements View.OnClickListen
                             // Values edited in the form override the scanned ones before they are
                             // sent back. Sex and card number are not copied, so they keep the
                             // scanned or queried values.
+                            if(null==frontCardResult){
+                                frontCardResult=new CreditIdBean();
+                            }
                             frontCardResult.name = form_into_name.getContent().toString();
                             frontCardResult.nation = form_into_nation.getContent().toString();
                             frontCardResult.birth = form_into_birthday.getContent().toString();
