@@ -40,9 +40,12 @@ import com.eltario.nissan.makefoud.utils.MakeFoundsSharePreference;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import rx.Observer;
 
@@ -58,6 +61,8 @@ public class FileUploadActivity extends BaseActivity implements FileUploadAdapte
      */
     private List<MakeFoundsFileBean.CateModel.MakeFoundsFileModel.SublistBean.FileInfoListBean> uploadPicBeanList= new ArrayList<>();
     private ArrayList<Integer> uploadLetter;
+    // Items whose upload or save request is still running, so they are not sent again.
+    private final Set<MakeFoundsFileBean.CateModel.MakeFoundsFileModel.SublistBean.FileInfoListBean> uploadingBeans = Collections.newSetFromMap(new IdentityHashMap<>());
     private Button updateBtn;
     private int position;
     private MakeFoundsBeanNew.MakeFoundsModelNew makeFoundsModel;
@@ -371,7 +376,7 @@ public class FileUploadActivity extends BaseActivity implements FileUploadAdapte
         // request when nothing is waiting.
         int selectFileNum = 0;
         for (int i = 0; i < uploadPicBeanList.size(); i++) {
-            if ("0".equals(uploadPicBeanList.get(i).getIs_upload()) && !StringUtils.isEmpty(uploadPicBeanList.get(i).getFile_path())) {
+            if ("0".equals(uploadPicBeanList.get(i).getIs_upload()) && !StringUtils.isEmpty(uploadPicBeanList.get(i).getFile_path()) && !uploadingBeans.contains(uploadPicBeanList.get(i))) {
                 selectFileNum++;
             }
         }
@@ -382,11 +387,12 @@ public class FileUploadActivity extends BaseActivity implements FileUploadAdapte
         // Starts one independent upload per pending file, without waiting for earlier ones. The
         // blank placeholder never qualifies because its file_path is empty.
         for (int i = 0; i < uploadPicBeanList.size(); i++) {
-            if ("0".equals(uploadPicBeanList.get(i).getIs_upload()) && !StringUtils.isEmpty(uploadPicBeanList.get(i).getFile_path())) {
+            if ("0".equals(uploadPicBeanList.get(i).getIs_upload()) && !StringUtils.isEmpty(uploadPicBeanList.get(i).getFile_path()) && !uploadingBeans.contains(uploadPicBeanList.get(i))) {
                 showNoCloseLoadingDialog();
-                // The list index is captured so that saveFileInfo() can mark this exact item once
+                // The item itself is captured so that saveFileInfo() can mark this exact item once
                 // the server replies.
-                int finalIndex = i;
+                MakeFoundsFileBean.CateModel.MakeFoundsFileModel.SublistBean.FileInfoListBean uploadBean = uploadPicBeanList.get(i);
+                uploadingBeans.add(uploadBean);
                 File file = new File(uploadPicBeanList.get(i).getFile_path());
                 //创建 RequestBody，描述待上传文件
                 RequestBody photo = RequestBody.create(MediaType.parse("image/jpg"), file);
@@ -405,6 +411,7 @@ public class FileUploadActivity extends BaseActivity implements FileUploadAdapte
                     public void onError(Throwable e) {
                         Log.i("retrofit==111=", "请求错误：" + e.getMessage());
                         dissmissLoadingDialog();
+                        uploadingBeans.remove(uploadBean);
                         ToastUtils.showLong(FileUploadActivity.this, R.string.makefounds_update_fail);
                     }
 
@@ -414,8 +421,14 @@ public class FileUploadActivity extends BaseActivity implements FileUploadAdapte
                         if ("1".equals(bean.getResult())) {
                             // The upload response carries the stored file's name, path and
                             // download URL in rows[0]. These are then registered as a second step.
-                            saveFileInfo(bean.getRows().get(0), finalIndex);
+                            int finalIndex = uploadPicBeanList.indexOf(uploadBean);
+                            if (finalIndex >= 0) {
+                                saveFileInfo(bean.getRows().get(0), finalIndex);
+                            } else {
+                                uploadingBeans.remove(uploadBean);
+                            }
                         } else {
+                            uploadingBeans.remove(uploadBean);
                             ToastUtils.showLong(FileUploadActivity.this, bean.getMsg());
                         }
                     }
@@ -430,6 +443,7 @@ public class FileUploadActivity extends BaseActivity implements FileUploadAdapte
     private void saveFileInfo(CommonUpdateBean.CommonUpdateModel commonUpdateModel, int index) {
         // Step two of an upload: it links the stored file to this contract, version, category and
         // document. Only success here flips the item to "1".
+        MakeFoundsFileBean.CateModel.MakeFoundsFileModel.SublistBean.FileInfoListBean savedBean = uploadPicBeanList.get(index);
         showNoCloseLoadingDialog();
         Map<String, String> map = new HashMap<>();
         map.put("source_system", MakeFoundsSharePreference.getSoucre(this));
@@ -455,16 +469,18 @@ public class FileUploadActivity extends BaseActivity implements FileUploadAdapte
             public void onError(Throwable e) {
                 Log.i("retrofit==111=", "请求错误：" + e.getMessage());
                 dissmissLoadingDialog();
+                uploadingBeans.remove(savedBean);
             }
 
             @Override
             public void onNext(EntityBean bean) {
                 dissmissLoadingDialog();
+                uploadingBeans.remove(savedBean);
                 if ("1".equals(bean.getResult())) {
-                    uploadPicBeanList.get(index).setIs_upload("1");
+                    savedBean.setIs_upload("1");
                     // The returned rows value is kept as text in file_info_id. delFileInfo() later
                     // sends it back to remove the record.
-                    uploadPicBeanList.get(index).setFile_info_id(bean.getRows() + "");
+                    savedBean.setFile_info_id(bean.getRows() + "");
                 } else {
                     ToastUtils.showLong(FileUploadActivity.this, bean.getMsg());
                 }
