@@ -375,8 +375,11 @@ public class MakeFoundDetailActivity extends BaseActivity implements View.OnClic
             public void onNext(LendBean bean) {
                 dissmissLoadingDialog();
                 // lendModel is replaced before the result is checked, so the click handlers read
-                // whatever rows the latest response carried, even when the result is not "1".
-                lendModel = bean.getRows();
+                // whatever rows the latest response carried, even when the result is not "1". A
+                // response without rows keeps the previous lendModel.
+                if (bean.getRows() != null) {
+                    lendModel = bean.getRows();
+                }
                 if ("1".equals(bean.getResult())) {
                     if ("1".equals(bean.getRows().getBank_auth_finish())) {
                         form_into_bank.setContent("已完成");
