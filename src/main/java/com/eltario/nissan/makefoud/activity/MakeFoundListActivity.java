@@ -253,6 +253,11 @@ public class MakeFoundListActivity extends BaseActivity {
                 // The view leaves the initial LOADING state even when the request fails.
                 multiplestatusView.setViewState(MultiStateView.ViewState.CONTENT);
                 dissmissLoadingDialog();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
+                if (pageNum > 1) {
+                    pageNum = pageNum - 1;
+                }
             }
 
             @Override
@@ -301,6 +306,11 @@ public class MakeFoundListActivity extends BaseActivity {
             public void onError(Throwable e) { Log.i("retrofit==111=", "请求错误："+e.getMessage());
                 multiplestatusView.setViewState(MultiStateView.ViewState.CONTENT);
                 dissmissLoadingDialog();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
+                if (pageNum > 1) {
+                    pageNum = pageNum - 1;
+                }
             }
 
             @Override
@@ -370,11 +380,16 @@ public class MakeFoundListActivity extends BaseActivity {
          if (pageNum == 1) {
              foundsList.clear();
          }
-         // A null or empty page turns load-more off and shows the EMPTY state.
+         // A null or empty first page turns load-more off and shows the EMPTY state. An empty
+         // later page only marks the end of the list and keeps the rows already loaded.
          if (contractList == null || contractList.isEmpty()) {
+             if (pageNum > 1) {
+                 refreshLayout.setNoMoreData(true);
+             } else {
              refreshLayout.setEnableLoadMore(false);
              multiplestatusView.setViewState(MultiStateView.ViewState.EMPTY);
              ToastUtils.showLong(MakeFoundListActivity.this, com.eltario.nissan.common.R.string.contract_nodata);
+             }
          } else {
              foundsList.addAll(contractList);
              adapter.setData(foundsList);
