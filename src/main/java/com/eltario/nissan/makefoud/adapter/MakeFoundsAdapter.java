@@ -67,6 +67,8 @@ public class MakeFoundsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // digits.
         if(!StringUtils.isEmpty(makeFoundsModel.getCustomer_mobile())){
             contentViewHolder.phoneTv.setText(StringUtils.hidePhoneNo(makeFoundsModel.getCustomer_mobile().trim()));
+        }else {
+            contentViewHolder.phoneTv.setText("");
         }
         contentViewHolder.custNoTv.setText(StringUtils.hideIdNumber(makeFoundsModel.getId_number()));
         contentViewHolder.phoneLayout.setOnClickListener(new View.OnClickListener() {
