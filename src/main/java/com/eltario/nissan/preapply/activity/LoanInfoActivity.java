@@ -227,8 +227,9 @@ public class LoanInfoActivity extends BaseActivity implements View.OnClickListen
      * 清除所有跟随数据
      */
     private void clearAllData(){
-        // Resets codes, term and displayed amounts to the default group. The cached option lists
-        // and maxFinancedAmount are left untouched.
+        // Resets codes, term and displayed amounts to the default group. maxFinancedAmount is
+        // left untouched, and a project list cached for another group is fetched again.
+        boolean groupChanged = !"SUB".equals(productGroup);
         productGroup = "SUB";
         productCode = "";
         quotetypeCode = "";
@@ -244,6 +245,11 @@ public class LoanInfoActivity extends BaseActivity implements View.OnClickListen
         form_into_loanMoney.setContent("");
         form_into_downRate.setContent("");
         otherLayout.setVisibility(View.GONE);
+        if (groupChanged){
+            projectNameList.clear();
+            productBeanList.clear();
+            getProduct(false);
+        }
     }
 
     @Override
@@ -852,6 +858,15 @@ public class LoanInfoActivity extends BaseActivity implements View.OnClickListen
         form_into_loanMoney.setContent(String.valueOf(finaAmt));
     }
 
+    private boolean isFloat(String s){
+        try {
+            Float.parseFloat(s);
+            return true;
+        } catch (NumberFormatException e){
+            return false;
+        }
+    }
+
     @Override
     public void onClick(View view) {
         // Checks run before the group picker opens. The price must be non-empty, numeric and not
@@ -961,7 +976,7 @@ public class LoanInfoActivity extends BaseActivity implements View.OnClickListen
                 ToastUtils.showLong(LoanInfoActivity.this, R.string.pre_scale_empty);
                 return;
             }
-            if (termBean==null){
+            if (termBean==null || otherInfoBean==null){
                 ToastUtils.showLong(LoanInfoActivity.this, R.string.pre_term_empty);
                 return;
             }
@@ -1005,13 +1020,17 @@ public class LoanInfoActivity extends BaseActivity implements View.OnClickListen
                 ToastUtils.showLong(LoanInfoActivity.this, R.string.pre_scale_empty);
                 return;
             }
-            if (termBean==null){
+            if (termBean==null || otherInfoBean==null){
                 ToastUtils.showLong(LoanInfoActivity.this, R.string.pre_term_empty);
                 return;
             }
 
             // The loan field is parsed as a number and must reach the term's minimum financed
             // amount.
+            if (!isFloat(form_into_loanMoney.getContent())){
+                ToastUtils.showLong(LoanInfoActivity.this,"请输入正确格式贷款金额");
+                return;
+            }
             if (otherInfoBean!=null && Float.parseFloat(form_into_loanMoney.getContent()) < Float.parseFloat(otherInfoBean.getMinFinancedAmount())){
                 ToastUtils.showLong(LoanInfoActivity.this,"贷款金额不能低于"+otherInfoBean.getMinFinancedAmount());
                 return;
@@ -1057,6 +1076,10 @@ public class LoanInfoActivity extends BaseActivity implements View.OnClickListen
                     return;
                 }
             }else{
+                if ((!StringUtils.isEmpty(otherInfoBean.getMaxDownpaymentRate()) || !StringUtils.isEmpty(otherInfoBean.getMinDownpaymentRate())) && !isFloat(form_into_downRate.getContent())){
+                    ToastUtils.showLong(LoanInfoActivity.this,"请输入正确格式首付比例");
+                    return;
+                }
                 if (!StringUtils.isEmpty(otherInfoBean.getMaxDownpaymentRate()) && Float.parseFloat(form_into_downRate.getContent()) > Float.parseFloat(otherInfoBean.getMaxDownpaymentRate())){
                     ToastUtils.showLong(LoanInfoActivity.this,R.string.pre_downratemax);
                     return;
