@@ -104,6 +104,7 @@ public class OtherInfoActivity extends BaseActivity {
         float dwpAmount = 0;
         float amount = 0;
         int errorCout = 0;
+        try {
         for (int i = 0; i < otherInfoBean.getBundlingList().size(); i++) {
             if (!StringUtils.isEmpty(otherInfoBean.getBundlingList().get(i).getDwpAmount())) {
                 dwpAmount = dwpAmount + Float.valueOf(otherInfoBean.getBundlingList().get(i).getDwpAmount());
@@ -117,7 +118,7 @@ public class OtherInfoActivity extends BaseActivity {
             //判断输入的金额都为整数
             if (!StringUtils.isEmpty(otherInfoBean.getBundlingList().get(i).getAmount())) {
                 // Each filled field must parse as a number and hold a whole value. Non-numeric
-                // text makes parseFloat throw, and nothing here catches it.
+                // text makes parseFloat throw, and the catch after the loop rejects the save.
                 if (!StringUtils.isInteger(Float.parseFloat(otherInfoBean.getBundlingList().get(i).getAmount()))) {
                     errorCout=errorCout+1;
                 }
@@ -134,6 +135,10 @@ public class OtherInfoActivity extends BaseActivity {
             }
 
         }
+        } catch (NumberFormatException e) {
+            ToastUtils.showLong(OtherInfoActivity.this,"请将贷款产品及附加贷金额调整成整数后提交");
+            return;
+        }
         // Any fractional field blocks saving, and the user stays on the screen.
         if(errorCout>0){
             ToastUtils.showLong(OtherInfoActivity.this,"请将贷款产品及附加贷金额调整成整数后提交");
@@ -141,13 +146,19 @@ public class OtherInfoActivity extends BaseActivity {
         }
         // Item 0 must have an amount here. Example: base 100000, extras 20000, down 36000 gives
         // total 120000, financed 84000 and rate 30.
+        if (StringUtils.isEmpty(otherInfoBean.getBundlingList().get(0).getAmount())) {
+            ToastUtils.showLong(OtherInfoActivity.this, "请输入贷款产品金额");
+            return;
+        }
         float totalCostAmount = Float.valueOf(otherInfoBean.getBundlingList().get(0).getAmount()) + amount;
         float financedAmount = totalCostAmount - dwpAmount;//贷款金额
         float downpaymentrate = (float) dwpAmount / totalCostAmount * 100;//实际的首付比率
 
         // Floor of the total times the share not covered by the minimum down payment, e.g. 120000
-        // with a minimum of 20 gives 96000. The minimum rate must be numeric here.
-        maxFinancedAmount = Math.floor(Float.valueOf(totalCostAmount) * (100.0F - Float.valueOf(otherInfoBean.getMinDownpaymentRate())) / 100.0F);
+        // with a minimum of 20 gives 96000. It is recomputed only when a minimum rate is present.
+        if (!StringUtils.isEmpty(otherInfoBean.getMinDownpaymentRate())) {
+            maxFinancedAmount = Math.floor(Float.valueOf(totalCostAmount) * (100.0F - Float.valueOf(otherInfoBean.getMinDownpaymentRate())) / 100.0F);
+        }
         // The bean is updated before the limit checks run, so a rejected save still leaves these
         // values on it.
         otherInfoBean.setTotalCost(totalCostAmount);
