@@ -281,6 +281,9 @@ public class PreApplyPreviewActivity extends BaseActivity implements View.OnClic
             public void onNext(PreApplyFileBean preApplyFileBean) {
                 dissmissLoadingDialog();
                 Log.i("retrofit==222=", preApplyFileBean.getResult());
+                if (!"1".equals(preApplyFileBean.getResult())) {
+                    return;
+                }
 
                 List<PreApplyFileBean.FileBean> list = preApplyFileBean.getRows();
                 int not_uploadCount = 0;// 没有上传的项数
