@@ -2,6 +2,7 @@ package com.eltario.nissan.preapply.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -83,6 +84,7 @@ public class FileUploadAdapterNew extends RecyclerView.Adapter<FileUploadAdapter
                 holder.tipTv.setVisibility(View.GONE);
             } else {//没有照片
                 holder.cancel.setVisibility(View.GONE);
+                holder.add_image.setImageDrawable(holder.addDrawable);
                 holder.add_image.setVisibility(View.VISIBLE);
                 holder.tipTv.setVisibility(View.VISIBLE);
                 holder.file.setVisibility(View.GONE);
@@ -121,6 +123,7 @@ public class FileUploadAdapterNew extends RecyclerView.Adapter<FileUploadAdapter
             // holder last had.
             holder.file.setVisibility(View.GONE);
             holder.cancel.setVisibility(View.GONE);
+            holder.add_image.setImageDrawable(holder.addDrawable);
             holder.add_image.setVisibility(View.VISIBLE);
             holder.flUpStatus.setVisibility(View.GONE);
         }
@@ -169,6 +172,7 @@ public class FileUploadAdapterNew extends RecyclerView.Adapter<FileUploadAdapter
         FrameLayout flUpStatus;//上传状态
         TextView upStatus;
         ImageView cancel;
+        Drawable addDrawable;//布局中的添加按钮图片
 
         private ViewHolder(View view) {
             super(view);
@@ -179,6 +183,7 @@ public class FileUploadAdapterNew extends RecyclerView.Adapter<FileUploadAdapter
             cancel = (ImageView) view.findViewById(R.id.cancel);
             flUpStatus = (FrameLayout) view.findViewById(R.id.fl_upload_status);
             tipTv = (TextView) view.findViewById(R.id.tipTv);
+            addDrawable = add_image.getDrawable();
             // The name label is hidden for every row, which is why this adapter never sets
             // upload_name text.
             upload_name.setVisibility(View.GONE);
