@@ -271,12 +271,12 @@ public class OtherInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     itemInfo.setDwpAmount("0");
                     itemInfo.setFinancedAmount(itemInfo.getAmount());
                     itemInfo.setDwpRate("0");
-                    viewHolder.form_into_loanMoney.setContent("0");
+                    viewHolder.form_into_loanMoney.setContent(itemInfo.getAmount());
                     viewHolder.form_into_downRate.setContent("0");
                 } else {
                     if (!StringUtils.isEmpty(itemInfo.getAmount()) && !("0").equals(itemInfo.getAmount())) {
-                        if (!StringUtils.isEmpty(itemInfo.getDwpAmount()) && !StringUtils.isEmpty(itemInfo.getAmount())) {
-                            if (Double.valueOf(itemInfo.getDwpAmount()) > Double.valueOf(itemInfo.getAmount())) {
+                        if (!StringUtils.isEmpty(viewHolder.form_into_downMoney.getContent().trim()) && !StringUtils.isEmpty(itemInfo.getAmount())) {
+                            if (Double.valueOf(viewHolder.form_into_downMoney.getContent().trim()) > Double.valueOf(itemInfo.getAmount())) {
                                 ToastUtils.showLong(mContext, "首付金额不能大于价格");
                                 itemInfo.setDwpAmount("");
                                 viewHolder.form_into_downMoney.setContent("");
