@@ -68,10 +68,10 @@ public class RepayPlanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             if (position == 0) {
                 contentViewHolder.item_repay_yearTv.setVisibility(View.VISIBLE);
             } else {
-                // The previous row's due date must also be non-null and have three slash-separated
-                // parts.
+                // A non-empty previous due date must also have three slash-separated parts; an
+                // empty one counts as a different year.
                 String dateBefore = repaymentPlist.get(position - 1).getDueDate();
-                String yearBefore = dateBefore.split("/")[2];
+                String yearBefore = StringUtils.isEmpty(dateBefore) ? null : dateBefore.split("/")[2];
                 if (year.equals(yearBefore)) {
                     // INVISIBLE keeps the label's layout space, unlike GONE. When the year differs
                     // from the row above, the visibility is left as the layout sets it.
