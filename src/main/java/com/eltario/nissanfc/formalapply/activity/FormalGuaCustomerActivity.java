@@ -320,9 +320,9 @@ public class FormalGuaCustomerActivity extends BaseActivity implements View.OnCl
             customerBean.setIdNumber(creditModel.getFrontCardResult().cardNum);
             customerBean.setDob(creditModel.getFrontCardResult().birth);
             customerBean.setIdCardAddress(creditModel.getFrontCardResult().address);
-            // The recognised nation text is stored as the religion for now. getValueName later
-            // compares it against lookup codes and remarks.
-            customerBean.setReligion(creditModel.getFrontCardResult().nation);
+            // The religion is left empty for now. getValueName later matches the recognised
+            // nation text against lookup remarks and stores the matching code.
+            customerBean.setReligion("");
             customerBean.setIddtExpiration(iddtExpiry);
             customerBean.setIdssuerReference(dob);
             customerBean.setIddtIssue(creditModel.getBackCardResult().office);
@@ -1000,9 +1000,8 @@ public class FormalGuaCustomerActivity extends BaseActivity implements View.OnCl
             ToastUtils.showLong(this, "请输入年收入");
             return false;
         }
-        // parseFloat runs here without a prior isNumeric check. Non-numeric text such as "abc"
-        // throws NumberFormatException instead of showing the toast.
-        if (!StringUtils.isEmpty(form_into_moneyIn.getContent().toString().trim()) && !StringUtils.isInteger(Float.parseFloat(form_into_moneyIn.getContent().toString().trim()))) {
+        // Non-numeric text such as "abc" fails this check and shows the toast.
+        if (!StringUtils.isEmpty(form_into_moneyIn.getContent().toString().trim()) && !StringUtils.isIntegerNew(form_into_moneyIn.getContent().toString().trim())) {
             ToastUtils.showLong(this, "请输入正确格式年收入");
             return false;
         }
@@ -1010,9 +1009,8 @@ public class FormalGuaCustomerActivity extends BaseActivity implements View.OnCl
             ToastUtils.showLong(this, "请输入年支出");
             return false;
         }
-        // The same parse rule as income applies: non-numeric text throws NumberFormatException
-        // rather than failing the check.
-        if (!StringUtils.isEmpty(form_into_moneyOut.getContent().toString().trim()) && !StringUtils.isInteger(Float.parseFloat(form_into_moneyOut.getContent().toString().trim()))) {
+        // The same parse rule as income applies: non-numeric text fails the check.
+        if (!StringUtils.isEmpty(form_into_moneyOut.getContent().toString().trim()) && !StringUtils.isIntegerNew(form_into_moneyOut.getContent().toString().trim())) {
             ToastUtils.showLong(this, "请输入正确格式年支出");
             return false;
         }
@@ -1039,7 +1037,7 @@ public class FormalGuaCustomerActivity extends BaseActivity implements View.OnCl
 
         // 居住信息
         // 家庭所在地
-        if (homeProvince == null) {
+        if (homeProvince == null || homeCity == null) {
             ToastUtils.showLong(this, "请选择家庭所在地");
             return false;
         }
@@ -1059,7 +1057,7 @@ public class FormalGuaCustomerActivity extends BaseActivity implements View.OnCl
         }
 
         // 公司所在地
-        if (companyProvince == null) {
+        if (companyProvince == null || companyCity == null) {
             ToastUtils.showLong(this, "请选择公司所在地");
             return false;
         }
