@@ -139,6 +139,10 @@ public class FormalOtherInfoActivity extends BaseActivity {
             ToastUtils.showLong(this,"请将贷款产品及附加贷金额调整成整数后提交");
             return;
         }
+        if (StringUtils.isEmpty(otherInfoBean.getBundlingList().get(0).getAmount())) {
+            ToastUtils.showLong(this,"贷款产品金额不能为空,请修改");
+            return;
+        }
         //总费用=第一项金额+附加项总金额
         float totalCost=Float.valueOf(otherInfoBean.getBundlingList().get(0).getAmount())+totalAdditionalcost;
         //首付比例=首付总金额/总费用
@@ -146,7 +150,9 @@ public class FormalOtherInfoActivity extends BaseActivity {
         //贷款总金额
         finaMoney=totalCost-downPayment;
         //最大贷款金额=Math.floor(totalCost*(100-minDownpaymentRate)/100)
-        maxFinancedAmount=Math.floor(Float.valueOf(totalCost) * (100-Float.valueOf(otherInfoBean.getMinDownpaymentRate()))/100);
+        if (!StringUtils.isEmpty(otherInfoBean.getMinDownpaymentRate())) {
+            maxFinancedAmount=Math.floor(Float.valueOf(totalCost) * (100-Float.valueOf(otherInfoBean.getMinDownpaymentRate()))/100);
+        }
         // The totals are written to the bean before the limit checks, so a rejected attempt still
         // leaves them on the bean.
         otherInfoBean.setTotalCost(totalCost);
