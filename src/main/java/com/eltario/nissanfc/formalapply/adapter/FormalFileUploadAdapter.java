@@ -2,6 +2,7 @@ package com.eltario.nissanfc.formalapply.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -86,6 +87,7 @@ public class FormalFileUploadAdapter extends RecyclerView.Adapter<FormalFileUplo
                     holder.tipTv.setVisibility(View.GONE);
                 }else{
                     holder.cancel.setVisibility(View.GONE);
+                    holder.add_image.setImageDrawable(holder.addDrawable);
                     holder.add_image.setVisibility(View.VISIBLE);
                     holder.tipTv.setVisibility(View.VISIBLE);
                     holder.file.setVisibility(View.GONE);
@@ -143,6 +145,7 @@ public class FormalFileUploadAdapter extends RecyclerView.Adapter<FormalFileUplo
             // A null entry shows only the add button.
             holder.file.setVisibility(View.GONE);
             holder.cancel.setVisibility(View.GONE);
+            holder.add_image.setImageDrawable(holder.addDrawable);
             holder.add_image.setVisibility(View.VISIBLE);
             holder.flUpStatus.setVisibility(View.GONE);
         }
@@ -194,6 +197,7 @@ public class FormalFileUploadAdapter extends RecyclerView.Adapter<FormalFileUplo
         ImageView cancel;
         FrameLayout flUpStatus;
         TextView tipTv;
+        Drawable addDrawable;
 
         private ViewHolder(View itemView) {
             super(itemView);
@@ -204,6 +208,7 @@ public class FormalFileUploadAdapter extends RecyclerView.Adapter<FormalFileUplo
             cancel = (ImageView) itemView.findViewById(R.id.cancel);
             flUpStatus = itemView.findViewById(R.id.fl_upload_status);
             tipTv = itemView.findViewById(R.id.tipTv);
+            addDrawable = add_image.getDrawable();
             // The name label is always hidden in this list.
             upload_name.setVisibility(View.GONE);
             itemView.setOnClickListener(new View.OnClickListener() {
