@@ -74,6 +74,9 @@ public class FormalOtherInfoAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final ContentViewHolder contentViewHolder = (ContentViewHolder) holder;
+        contentViewHolder.form_into_price.getEditText().removeTextChangedListener(contentViewHolder.priceTextWatcher);
+        contentViewHolder.form_into_loanMoney.getEditText().removeTextChangedListener(contentViewHolder.loanTextWatcher);
+        contentViewHolder.form_into_downMoney.getEditText().removeTextChangedListener(contentViewHolder.downTextWatcher);
         final FormalTermBean.RowsBean.ListTermBean.OtherInfoBean.BundlingListBean otherInfoItem = otherList.get(position);
         contentViewHolder.nameTv.setText(otherInfoItem.getItemName());
         contentViewHolder.totalPrice.setText(otherInfoItem.getAmount());
@@ -169,7 +172,8 @@ public class FormalOtherInfoAdapter extends RecyclerView.Adapter<RecyclerView.Vi
              }else {
                   // 需要判断是否为车辆贷款
                  if(position == 0){
-                     if(!StringUtils.isEmpty(otherInfoBean.getMaxFinancedAmount()) && Double.valueOf(s.toString()) > Double.valueOf(otherInfoBean.getMaxFinancedAmount())){
+                     if(!StringUtils.isEmpty(otherInfoBean.getMaxFinancedAmount()) && Double.valueOf(s.toString()) > Double.valueOf(otherInfoBean.getMaxFinancedAmount())
+                             && Double.valueOf(otherInfoItem.getAmount()) >= Double.valueOf(otherInfoBean.getMaxFinancedAmount())){
                          Double maxDownRate = Double.valueOf(Double.valueOf(s.toString()) - Double.valueOf(otherInfoBean.getMaxFinancedAmount()))/(100 - Double.valueOf(otherInfoBean.getMinDownpaymentRate()))*100;
                          double calcPage = Math.ceil(maxDownRate);
 
@@ -191,7 +195,7 @@ public class FormalOtherInfoAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                          }
 
                      }else{
-                         // When the loan is within the cap, the host is told to hide its cap tip.
+                         // When the loan is within the cap or the price is below it, the host is told to hide its cap tip.
                          if(finaMoneylistener!=null){
                              finaMoneylistener.hidTip();
                          }
@@ -270,8 +274,8 @@ public class FormalOtherInfoAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         contentViewHolder.form_into_downRate.setContent("0");
                     }else{
                         // 微调首付 需要检验 首付金额不能大于价格
-                        if(!StringUtils.isEmpty(otherInfoItem.getDwpAmount()) && !StringUtils.isEmpty(otherInfoItem.getAmount())){
-                            if(Double.valueOf(otherInfoItem.getDwpAmount()) > Double.valueOf(otherInfoItem.getAmount())){
+                        if(!StringUtils.isEmpty(contentViewHolder.form_into_downMoney.getContent()) && !StringUtils.isEmpty(otherInfoItem.getAmount())){
+                            if(Double.valueOf(contentViewHolder.form_into_downMoney.getContent().trim()) > Double.valueOf(otherInfoItem.getAmount())){
                                 ToastUtils.showLong(mContext,"首付金额不能大于价格");
                                 otherInfoItem.setDwpAmount("");
                                 contentViewHolder.form_into_downMoney.setContent("");
@@ -295,6 +299,19 @@ public class FormalOtherInfoAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             }
         };
 
+
+        contentViewHolder.priceTextWatcher = priceTextWatcher;
+        contentViewHolder.loanTextWatcher = loanTextWatcher;
+        contentViewHolder.downTextWatcher = downTextWatcher;
+        if(contentViewHolder.form_into_price.getEditText().hasFocus()){
+            contentViewHolder.form_into_price.getEditText().addTextChangedListener(priceTextWatcher);
+        }
+        if(contentViewHolder.form_into_loanMoney.getEditText().hasFocus()){
+            contentViewHolder.form_into_loanMoney.getEditText().addTextChangedListener(loanTextWatcher);
+        }
+        if(contentViewHolder.form_into_downMoney.getEditText().hasFocus()){
+            contentViewHolder.form_into_downMoney.getEditText().addTextChangedListener(downTextWatcher);
+        }
 
         contentViewHolder.form_into_price.getEditText().setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
@@ -389,6 +406,7 @@ public class FormalOtherInfoAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         LinearLayout detailLayout;
         TextView nameTv,totalPrice;
         FormItemEditable form_into_price,form_into_loanMoney,form_into_downMoney,form_into_downRate;
+        TextWatcher priceTextWatcher,loanTextWatcher,downTextWatcher;
         public ContentViewHolder(View itemView) {
             super(itemView);
             totalLayout = itemView.findViewById(R.id.totalLayout);
