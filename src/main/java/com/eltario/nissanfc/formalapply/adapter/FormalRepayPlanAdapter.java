@@ -55,9 +55,9 @@ public class FormalRepayPlanAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             if(realPosition == 0){
                 contentViewHolder.item_repay_yearTv.setVisibility(View.VISIBLE);
             }else{
-                // The previous row's dueDate must also be non-empty with three parts.
-                String[] lastTimeArray = repaymentPlist.get(realPosition -1).getDueDate().split("/");
-                if(year.equals(lastTimeArray[2])){
+                // A non-empty previous dueDate must also have three parts; an empty one keeps the year shown.
+                String lastDueDate = repaymentPlist.get(realPosition -1).getDueDate();
+                if(!StringUtils.isEmpty(lastDueDate) && year.equals(lastDueDate.split("/")[2])){
                     contentViewHolder.item_repay_yearTv.setVisibility(View.INVISIBLE);
                 }
             }
