@@ -86,6 +86,8 @@ public class FormalCustomerFragment extends FormalBaseFragment {
     private FormalProvinceBean.FormalProvinceModel guaProvince, homeProvince, companyProvince;
     private FormalCityModel guaCity, homeCity, companyCity;
     private List<FormalDealInfoBean.RowsBean.EmergencyContactlistBean> emergencyModelList = new ArrayList<>();
+    // Position of the contact opened for editing, or -1 when adding a new one.
+    private int editEmergencyIndex = -1;
 
     /**
      * Picker labels. Each holds the remarks of its model list in the same order, since a picked
@@ -303,6 +305,7 @@ public class FormalCustomerFragment extends FormalBaseFragment {
         // Replaces the empty list created with the field. The deal may carry no contacts, so this
         // can be null; every later use checks for that.
         emergencyModelList = dealInfoModel.getEmergencyContactlist();
+        addEmergency();
 
         // Only queryProvince opens the loading dialog. Both requests dismiss it, so it closes as
         // soon as the first of the two ends.
@@ -737,6 +740,14 @@ public class FormalCustomerFragment extends FormalBaseFragment {
                         }
                     }
                     showDialog(LOOKUP_VALUE_CODE, gpsNameList);
+                } else if ("SPOUSEIDTYPE".equals(LOOKUP_VALUE_CODE)) {
+                    spouseIdtypeList = formalBaseDataModel.getRows();
+                    if (spouseIdtypeList != null && spouseIdtypeList.size() > 0) {
+                        for (int i = 0; i < spouseIdtypeList.size(); i++) {
+                            spouseIdtypeNameList.add(spouseIdtypeList.get(i).getRemark());
+                        }
+                    }
+                    showDialog(LOOKUP_VALUE_CODE, spouseIdtypeNameList);
                 }
             }
         });
@@ -848,6 +859,7 @@ public class FormalCustomerFragment extends FormalBaseFragment {
                         }
                         Intent intent = new Intent(getContext(), FormalEmergencyActivity.class);
                         intent.putExtra("emergencyModel", (Serializable) emergencyModelList.get(index));
+                        editEmergencyIndex = index;
                         // The edited contact comes back through onActivityResult under request
                         // code 101, the same code used when adding a new one.
                         startActivityForResult(intent, 101);
@@ -865,12 +877,15 @@ public class FormalCustomerFragment extends FormalBaseFragment {
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 case 101: {
-                    // Contacts are matched by name only. Every entry with that name is replaced. A
-                    // result whose name matches none, including an edited contact whose name was
-                    // changed, is appended as a new contact.
+                    // An edited contact replaces the entry it was opened from. Otherwise contacts
+                    // are matched by name, and every entry with that name is replaced. A result
+                    // whose name matches none is appended as a new contact.
                     FormalDealInfoBean.RowsBean.EmergencyContactlistBean resultModel = (FormalDealInfoBean.RowsBean.EmergencyContactlistBean) data.getSerializableExtra("emergencyBean");
                     boolean hasExists = false;
-                    if (emergencyModelList != null && emergencyModelList.size() > 0) {
+                    if (editEmergencyIndex >= 0 && emergencyModelList != null && editEmergencyIndex < emergencyModelList.size()) {
+                        hasExists = true;
+                        emergencyModelList.set(editEmergencyIndex, resultModel);
+                    } else if (emergencyModelList != null && emergencyModelList.size() > 0) {
                         for (int i = 0; i < emergencyModelList.size(); i++) {
                             if (resultModel.getEmergencyContactName().equals(emergencyModelList.get(i).getEmergencyContactName())) {
                                 hasExists = true;
@@ -878,6 +893,7 @@ public class FormalCustomerFragment extends FormalBaseFragment {
                             }
                         }
                     }
+                    editEmergencyIndex = -1;
                     if (!hasExists) {
                         if (emergencyModelList == null) {
                             emergencyModelList = new ArrayList<>();
@@ -1398,6 +1414,7 @@ public class FormalCustomerFragment extends FormalBaseFragment {
                 getBaseData("SPOUSEIDTYPE");
             }
         } else if (view.getId() == R.id.activity_formal_emergencyAddTv) {
+            editEmergencyIndex = -1;
             Intent intent = new Intent(getContext(), FormalEmergencyActivity.class);
             startActivityForResult(intent, 101);
         } else if (view.getId() == R.id.activity_formal_coBorrowTv) {
