@@ -208,6 +208,8 @@ public class FormalLoanInfoFragment extends FormalBaseFragment {
      */
     private void clearAllData() {
         // Restores the same default pair set in initView: the subsidised label with code "SUB".
+        // A product list cached for another group no longer matches and is fetched again.
+        boolean groupChanged = !"SUB".equals(productGroup);
         productGroup = "SUB";
         productCode = "";
         quotetypeCode = "";
@@ -215,7 +217,7 @@ public class FormalLoanInfoFragment extends FormalBaseFragment {
         termBean1 = null;
         otherInfoBean = null;
 
-        // Cached option lists are kept; only the selections and displayed amounts are reset.
+        // Other cached option lists are kept; only the selections and displayed amounts are reset.
         form_into_group.setContent("贴息类产品");
         form_into_project.setContent("");
         form_into_type.setContent("");
@@ -226,6 +228,11 @@ public class FormalLoanInfoFragment extends FormalBaseFragment {
         form_into_downRate.setContent("");
 
         otherLayout.setVisibility(View.GONE);
+        if (groupChanged) {
+            projectNameList.clear();
+            productBeanList.clear();
+            getProduct(false);
+        }
     }
 
     private void initData() {
@@ -536,15 +543,19 @@ public class FormalLoanInfoFragment extends FormalBaseFragment {
                 typeList.clear();
                 if ("1".equals(typeBean.getResult())) {
                     typeList = typeBean.getRows().getListQuote();
+                    int selected = 0;
                     typeNameList.clear();
                     for (int i = 0; i < typeList.size(); i++) {
                         typeNameList.add(typeList.get(i).getQuotetypeLabel());
+                        if (quotetypeCode != null && quotetypeCode.equals(typeList.get(i).getQuotetypeCode())) {
+                            selected = i;
+                        }
                     }
-                    // The first quote type is always auto-selected, and the scale list is fetched
-                    // for it. At startup this replaces the quote type restored from the customer
-                    // model. An empty list from the server throws at get(0).
-                    form_into_type.setContent(typeList.get(0).getQuotetypeLabel());
-                    quotetypeCode = typeList.get(0).getQuotetypeCode();
+                    // The current quote type stays selected when the list still offers it, so the
+                    // one restored at startup is kept; otherwise the first is auto-selected. The
+                    // scale list is then fetched for it. An empty list from the server throws here.
+                    form_into_type.setContent(typeList.get(selected).getQuotetypeLabel());
+                    quotetypeCode = typeList.get(selected).getQuotetypeCode();
                     if (show) {
                         showDialog("type", typeNameList);
                     }
@@ -729,7 +740,9 @@ public class FormalLoanInfoFragment extends FormalBaseFragment {
                             termBean1 = termList.get(i);
                             otherInfoBean = termList.get(i).getOtherInfo();
                             form_into_term.setContent(termBean1.getTermLabel());
-                            initOtherInfo(otherInfoBean);
+                            if (otherInfoBean != null) {
+                                initOtherInfo(otherInfoBean);
+                            }
                         }
                     }
                     if (show) {
@@ -867,7 +880,7 @@ public class FormalLoanInfoFragment extends FormalBaseFragment {
                     otherInfoBean = termBean1.getOtherInfo();
                     // Terms with bundling items take their amounts from the bean and lock the loan
                     // and down fields. Without bundling items, both fields stay editable.
-                    if (otherInfoBean != null && otherInfoBean.getBundlingList().size() > 0) {
+                    if (otherInfoBean != null && otherInfoBean.getBundlingList() != null && otherInfoBean.getBundlingList().size() > 0) {
                         // Unlike initOtherInfo, this cap is based on the car price alone. Example:
                         // price 150000 with a minimum down rate of 20 gives floor(150000 * 80 /
                         // 100) = 120000, stored on the bean as "120000.0".
@@ -954,7 +967,7 @@ public class FormalLoanInfoFragment extends FormalBaseFragment {
                 return false;
             }
             // The price must parse as a number that is a whole value.
-            if (!StringUtils.isInteger(Float.parseFloat(form_into_price.getContent().toString().trim()))) {
+            if (!StringUtils.isIntegerNew(form_into_price.getContent().toString().trim())) {
                 ToastUtils.showLong(getContext(), "请输入正确格式车价");
                 return false;
             }
@@ -1001,7 +1014,7 @@ public class FormalLoanInfoFragment extends FormalBaseFragment {
             }
             // With bundling items, the bean's stored rate is checked against its bounds. Every
             // item amount must be a whole number.
-            if (otherInfoBean != null && otherInfoBean.getBundlingList().size() > 0) {
+            if (otherInfoBean != null && otherInfoBean.getBundlingList() != null && otherInfoBean.getBundlingList().size() > 0) {
                 if (!StringUtils.isEmpty(otherInfoBean.getMaxDownpaymentRate()) && Float.parseFloat(otherInfoBean.getDownPaymentRate()) > Float.parseFloat(otherInfoBean.getMaxDownpaymentRate())) {
                     ToastUtils.showLong(getContext(), R.string.pre_downratemax);
                     return false;
@@ -1023,10 +1036,10 @@ public class FormalLoanInfoFragment extends FormalBaseFragment {
                     ToastUtils.showLong(getContext(), "请将贷款产品及附加贷金额调整成整数后提交");
                     return false;
                 }
-            } else {
+            } else if (otherInfoBean != null) {
                 // Without bundling items, the rate shown in the form is checked instead of the
                 // bean's rate.
-                if (!StringUtils.isEmpty(otherInfoBean.getMaxDownpaymentRate()) && Float.parseFloat(form_into_downRate.getContent()) > Float.parseFloat(otherInfoBean.getMaxDownpaymentRate())) {
+                if (!StringUtils.isEmpty(otherInfoBean.getMaxDownpaymentRate()) && !StringUtils.isEmpty(form_into_downRate.getContent()) && Float.parseFloat(form_into_downRate.getContent()) > Float.parseFloat(otherInfoBean.getMaxDownpaymentRate())) {
                     ToastUtils.showLong(getContext(), R.string.pre_downratemax);
                     return false;
                 }
@@ -1035,9 +1048,8 @@ public class FormalLoanInfoFragment extends FormalBaseFragment {
                     return false;
                 }
             }
-            // The down payment field must hold a number here. Unlike the loan amount check below,
-            // an empty value is not skipped.
-            if (!StringUtils.isInteger(Float.parseFloat(form_into_downMoney.getContent().toString()))) {
+            // Like the loan amount check below, an empty down payment is skipped.
+            if (!StringUtils.isEmpty(form_into_downMoney.getContent()) && !StringUtils.isInteger(Float.parseFloat(form_into_downMoney.getContent().toString()))) {
                 ToastUtils.showLong(getContext(), "首付金额需为整数,请修改");
                 return false;
             }
@@ -1059,7 +1071,7 @@ public class FormalLoanInfoFragment extends FormalBaseFragment {
                 ToastUtils.showLong(getContext(), "车价不能为空,请输入");
                 return;
             }
-            if (!StringUtils.isInteger(Float.parseFloat(form_into_price.getContent().toString().trim()))) {
+            if (!StringUtils.isIntegerNew(form_into_price.getContent().toString().trim())) {
                 ToastUtils.showLong(getContext(), "请输入正确格式车价");
                 return;
             }
@@ -1072,7 +1084,7 @@ public class FormalLoanInfoFragment extends FormalBaseFragment {
             if (StringUtils.isEmpty(form_into_price.getContent().toString())) {
                 ToastUtils.showLong(getContext(), "车价不能为空,请输入");
                 return;
-            } else if (!StringUtils.isInteger(Float.parseFloat(form_into_price.getContent().toString().trim()))) {
+            } else if (!StringUtils.isIntegerNew(form_into_price.getContent().toString().trim())) {
                 ToastUtils.showLong(getContext(), "请输入正确格式车价");
                 return;
             } else if (StringUtils.isEmpty(productGroup)) {
@@ -1132,7 +1144,7 @@ public class FormalLoanInfoFragment extends FormalBaseFragment {
                 ToastUtils.showLong(getContext(), R.string.pre_scale_empty);
                 return;
             }
-            if (termBean1 == null) {
+            if (termBean1 == null || otherInfoBean == null) {
                 ToastUtils.showLong(getContext(), R.string.pre_term_empty);
                 return;
             }
