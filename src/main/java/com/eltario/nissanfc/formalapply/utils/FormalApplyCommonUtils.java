@@ -115,11 +115,17 @@ public class FormalApplyCommonUtils {
 	//显示进度条
 	public void showNoCloseLoadingDialog(Context context) {
 		// The dialog is bound to the context of the call that creates it, and is reused until a
-		// dismiss sets it to null.
+		// dismiss sets it to null or its activity is finishing or destroyed.
+		if (progressDialog != null && isOwnerGone()) {
+			progressDialog = null;
+		}
 		if (progressDialog == null) {
 			progressDialog = new Dialog(context, R.style.ly_progress_dialog);
 			progressDialog.setContentView(R.layout.dialog);
 			progressDialog.setCancelable(false);
+			if (context instanceof Activity) {
+				progressDialog.setOwnerActivity((Activity) context);
+			}
 			if (progressDialog.getWindow() != null) {
 				progressDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 			}
@@ -139,12 +145,22 @@ public class FormalApplyCommonUtils {
 	 * 关闭加载框
 	 */
 	public void dissmissLoadingDialog() {
-		// Set to null only when it was showing; a dialog that was created but never shown is kept.
+		// Set to null when it was showing or its activity is gone; otherwise a dialog that was
+		// created but never shown is kept.
+		if (progressDialog != null && isOwnerGone()) {
+			progressDialog = null;
+			return;
+		}
 		if (progressDialog != null && progressDialog.getWindow() != null) {
 			if (progressDialog.isShowing()) {
 				progressDialog.dismiss();
 				progressDialog = null;
 			}
 		}
+	}
+
+	private boolean isOwnerGone() {
+		Activity owner = progressDialog.getOwnerActivity();
+		return owner != null && (owner.isFinishing() || owner.isDestroyed());
 	}
 }
