@@ -116,15 +116,18 @@ public class MyApplyCommonUtils {
      */
     public Dialog progressDialog;
     /**
-     * The dialog is built once, bound to the Context of the first call; later calls reuse it even
-     * from another activity.
+     * The dialog is built for the Context of the current call whenever none is showing or its
+     * activity is gone, and is released once dismissed.
      */
     public void showNoCloseLoadingDialog(Context activity) {
-        if (progressDialog == null) {
+        if (progressDialog == null || !progressDialog.isShowing() || isOwnerGone()) {
             progressDialog = new Dialog(activity, R.style.ly_progress_dialog);
             progressDialog.setContentView(R.layout.dialog);
             // Back press cannot close it; only dissmissLoadingDialog does.
             progressDialog.setCancelable(false);
+            if (activity instanceof Activity) {
+                progressDialog.setOwnerActivity((Activity) activity);
+            }
             if(progressDialog.getWindow()!=null){
                 progressDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
             }
@@ -139,11 +142,22 @@ public class MyApplyCommonUtils {
     }
 
     public void dissmissLoadingDialog() {
+        // A dialog whose activity is finishing or destroyed has no window left to dismiss from.
+        if (progressDialog != null && isOwnerGone()) {
+            progressDialog = null;
+            return;
+        }
         if (progressDialog != null && progressDialog.getWindow() != null) {
             if (progressDialog.isShowing()) {
                 progressDialog.dismiss();
+                progressDialog = null;
             }
         }
+    }
+
+    private boolean isOwnerGone() {
+        Activity owner = progressDialog.getOwnerActivity();
+        return owner != null && (owner.isFinishing() || owner.isDestroyed());
     }
 
 
