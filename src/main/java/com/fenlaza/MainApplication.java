@@ -240,7 +240,7 @@ public class MainApplication extends com.lorrirex.common.app.BaseApplication imp
   @Override
   public void onCreate() {
     super.onCreate();
-      WebView.setWebContentsDebuggingEnabled(true);
+      WebView.setWebContentsDebuggingEnabled(BuildConfig.DEBUG);
     // Set in onCreate, so getContext() returns null before this point.
     context = this;
     //腾讯x5内核初始化
