@@ -36,14 +36,39 @@ public class BundleJSONConverter {
             } else if (value instanceof JSONArray) {
                 JSONArray array = (JSONArray) value;
                 ArrayList<String> list = new ArrayList<>();
+                ArrayList<Object> items = new ArrayList<>();
                 for (int i = 0; i < array.length(); i++) {
-                    list.add(String.valueOf(array.get(i)));
+                    Object item = array.get(i);
+                    if (item instanceof String) {
+                        list.add((String) item);
+                    }
+                    items.add(convertItem(item));
                 }
-                bundle.putStringArrayList(key, list);
+                if (list.size() == items.size()) {
+                    bundle.putStringArrayList(key, list);
+                } else {
+                    bundle.putSerializable(key, items);
+                }
             } else {
                 bundle.putString(key, value.toString());
             }
         }
         return bundle;
+    }
+
+    private static Object convertItem(Object item) throws JSONException {
+        if (item == JSONObject.NULL) {
+            return null;
+        } else if (item instanceof JSONObject) {
+            return convertToBundle((JSONObject) item);
+        } else if (item instanceof JSONArray) {
+            JSONArray array = (JSONArray) item;
+            ArrayList<Object> items = new ArrayList<>();
+            for (int i = 0; i < array.length(); i++) {
+                items.add(convertItem(array.get(i)));
+            }
+            return items;
+        }
+        return item;
     }
 }
