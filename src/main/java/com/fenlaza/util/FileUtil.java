@@ -138,11 +138,12 @@ public class FileUtil {
     }
 
     /**
-     * Copies the asset onto the uniappCheck path and returns the resulting size, or 0 when that
-     * path is not a readable regular file.
+     * Copies the asset into the uniappCheck directory and returns the resulting size, or 0 when
+     * the copy is not a readable regular file.
      */
     public static long getAssetFileLength(Context context, String assetsFilePath) {
-        String descFilePath = context.getDir("uniappCheck", Context.MODE_PRIVATE).getAbsolutePath();
+        String descFilePath = new File(context.getDir("uniappCheck", Context.MODE_PRIVATE),
+                new File(assetsFilePath).getName()).getAbsolutePath();
         copyAssetsData(context, assetsFilePath, descFilePath);
 
         long fileLength = getFileLength(descFilePath);
