@@ -17,7 +17,11 @@ public class HmacLib {
     private static boolean mIsLoaded = false;
 
     static {
-        System.loadLibrary(SO_NAME);
+        try {
+            System.loadLibrary(SO_NAME);
+        } catch (UnsatisfiedLinkError e) {
+            e.printStackTrace();
+        }
     }
 
     /**
