@@ -95,7 +95,8 @@ public abstract class AudioPlayer {
 	}
 
 	public final synchronized void pause() {
-		if (this.mStatus == MediaPlayerStatus.Started) {
+		if (this.mStatus == MediaPlayerStatus.Started
+				|| this.mStatus == MediaPlayerStatus.Resumed) {
 			onPausing();
 			this.mStatus = MediaPlayerStatus.Paused;
 		}
@@ -103,7 +104,7 @@ public abstract class AudioPlayer {
 
 	public final synchronized boolean resume() {
 		boolean succeed = false;
-		// Only a Paused player resumes. Success sets Resumed, and pause() acts only on Started.
+		// Only a Paused player resumes. Success sets Resumed, and pause() acts on Started or Resumed.
 		if (this.mStatus == MediaPlayerStatus.Paused) {
 			succeed = onResuming();
 			if (succeed) {
