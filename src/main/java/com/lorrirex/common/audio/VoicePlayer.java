@@ -67,7 +67,7 @@ public abstract class VoicePlayer implements Runnable {
 		while (isRunning()) {
 			// With voice off the thread waits before touching the player; an interrupt ends the
 			// thread.
-			if (!isNeedVoice()) {
+			while (!isNeedVoice()) {
 				synchronized (this.mLock) {
 					try {
 						this.mLock.wait();
@@ -105,7 +105,8 @@ public abstract class VoicePlayer implements Runnable {
 
 	public void play(boolean needVoice) {
 		if (!isRunning()) {
-			setRunning(true);
+			setNeedVoice(needVoice);
+			init();
 		}
 		// The flag is set before notify so the woken thread reads the new value.
 		setNeedVoice(needVoice);
