@@ -130,16 +130,16 @@ class Mp3RecordThread extends Thread {
 		}
 
 		// 8.录音异常，如读写文件异常、录音超时、编解码异常等
-		if (mRecording) {
-			// This flush runs only when the loop ended with mRecording still true, that is on
-			// timeout or error. A stop through setRecording(false) skips it.
+		{
+			// This flush runs however the loop ended, whether on timeout, error or a stop
+			// through setRecording(false).
 			int flushResult = Mp3Lame.flush(outputBuffer);
 			if (flushResult < 0) {
 				if (mHandler != null) {
 					mHandler.sendEmptyMessage(20001);
 				}
 				Logger.w(TAG, "Mp3Lame.flush");
-			} else if (flushResult > 0 && mRecording) {
+			} else if (flushResult > 0) {
 				try {
 					mFileOutput.write(outputBuffer, 0, flushResult);
 				} catch (IOException e) {
@@ -147,7 +147,6 @@ class Mp3RecordThread extends Thread {
 						mHandler.sendEmptyMessage(20002);
 					}
 					Logger.w(TAG, "Failed to write file", e);
-					return;
 				}
 			}
 		}
