@@ -105,17 +105,19 @@ public class Mp3Recorder extends AudioRecorder {
 
 	@Override
 	protected void onStopping() {
+		Mp3RecordThread thread = mThread;
 		if (mThread != null) {
-			// The thread is not joined. It closes the file and releases the AudioRecord itself
-			// when its loop ends.
+			// The thread closes the file and releases the AudioRecord itself when its loop ends.
 			mThread.setRecording(false);
 			mThread.interrupt();
 			mThread = null;
 		}
 		try {
-			// A fixed 100 ms pause, not a join, gives the worker time to leave its encode and
-			// flush calls before the encoder is closed.
-			Thread.sleep(100);
+			// Waiting for the worker to end ensures it has left its encode and flush calls before
+			// the encoder is closed.
+			if (thread != null) {
+				thread.join();
+			}
 		} catch (InterruptedException ex) {
 		}
 		Mp3Lame.close();// 释放lame编码资源
