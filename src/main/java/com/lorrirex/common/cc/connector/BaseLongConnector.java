@@ -338,12 +338,13 @@ public abstract class BaseLongConnector {
             try {
                 tcpClient = new TcpClient(mRemoteHostname, mRemotePort, mSoTimeout, mConnectTimeout, mRecvBufferSize);
 
-                // A false result ends the loop only if the status has left Reconnecting or the
-                // user changed; otherwise the attempt is retried.
+                // A false result ends the loop: the subclass declined, the status has left
+                // Reconnecting or the user changed. Only an exception leads to another attempt.
                 if (reconnectInner(tcpClient, userId)) {
                     return; // Success
                 }
                 tcpClient.close();
+                return; // Reconnecting stopped.
             } catch (Exception exp) { // When connect failed.
                 Logger.e(TAG, "Connector failed to re-connect.", exp);
                 if (tcpClient != null) {
