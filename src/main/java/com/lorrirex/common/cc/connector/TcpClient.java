@@ -302,7 +302,8 @@ public class TcpClient {
             }
 
             while (!mClosed) {
-                available = is.available();
+                // 至少阻塞读取 1 字节，以便检测到对端关闭连接（read 返回 -1），超时由套接字的读取超时控制
+                available = Math.max(is.available(), 1);
                 if (available != 0) {
                     break;
                 }
@@ -409,7 +410,8 @@ public class TcpClient {
                 }
 
                 while (!isClosed()) {
-                    available = is.available();
+                    // 至少阻塞读取 1 字节，以便检测到对端关闭连接（read 返回 -1），超时由套接字的读取超时控制
+                    available = Math.max(is.available(), 1);
                     if (available != 0) {
                         break;
                     }
