@@ -295,7 +295,7 @@ public class FileUploadHttpTask extends AbsFileAsyncTask<Integer, Integer> {
                 params.put("sdk_json", sdk_json);
                 params.put("token", DataManager.getInstance().getToken());
 
-                DataResult result = DataManager.parse(OkHttp.newPostCall(mMPFileManager.getUploadServiceUrl(),
+                DataResult result = DataManager.parse(OkHttp.newPostCall(fileTransferItem.getUrl(),
                         params, buffer).execute().body().string(), isEncrypt, isCompress);
 
                 // Only error code "1" counts as success. Progress then moves to the next block. On
