@@ -233,7 +233,7 @@ public class Camera2Activity extends Activity {
 				// The default name is a fresh timestamp taken now, not the capture-time picName.
 				final String defaultName = dateFormat.format(new Date());
 				name.setText(defaultName);
-				new AlertDialog.Builder(this).setTitle("重命名").setView(view)
+				new AlertDialog.Builder(this).setTitle("重命名").setView(view).setCancelable(false)
 						.setPositiveButton("确定", new DialogInterface.OnClickListener() {
 							public void onClick(DialogInterface dialogInterface, int i) {
 								String s = name.getText().toString().trim();
