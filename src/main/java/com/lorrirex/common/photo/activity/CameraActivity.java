@@ -26,6 +26,7 @@ import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.List;
 
 @SuppressWarnings("deprecation")
 public class CameraActivity extends BaseActivity implements View.OnClickListener {
@@ -110,7 +111,7 @@ public class CameraActivity extends BaseActivity implements View.OnClickListener
 	public void onClick(View v) {
 		if (v.getId() == R.id.iv_camera_take_photo) {
 			// Blocks a second takePicture while one is running. It is re-enabled if the call
-			// throws, or when PhotoShowActivity returns without success.
+			// throws, when the picture cannot be saved, or when PhotoShowActivity returns without success.
 			photoImage.setEnabled(false);
 
 			try {
@@ -223,6 +224,11 @@ public class CameraActivity extends BaseActivity implements View.OnClickListener
 				Intent intent = new Intent(CameraActivity.this, PhotoShowActivity.class);
 				intent.putExtra("PhotoPath", photoPath);
 				startActivityForResult(intent, req_photo_deal_code);
+			} else {
+				photoImage.setEnabled(true);
+				if (mCamera != null) {
+					mCamera.startPreview();
+				}
 			}
 		}
 	}
@@ -255,6 +261,10 @@ public class CameraActivity extends BaseActivity implements View.OnClickListener
 			if (Camera.Parameters.FLASH_MODE_TORCH.equals(currentFlashMode)) {
 				parameter.setFlashMode(Camera.Parameters.FLASH_MODE_OFF);
 			} else {
+				List<String> supportedModes = parameter.getSupportedFlashModes();
+				if (supportedModes == null || !supportedModes.contains(Camera.Parameters.FLASH_MODE_TORCH)) {
+					return;
+				}
 				parameter.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
 			}
 			mCamera.setParameters(parameter);
