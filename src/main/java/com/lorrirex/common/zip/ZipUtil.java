@@ -133,6 +133,11 @@ public class ZipUtil {
                 if (!file.getCanonicalPath().startsWith(pathFile.getCanonicalPath() + File.separator)) {
                     throw new IOException("Entry is outside of the target dir: " + zipEntryName);
                 }
+                if (entry.isDirectory()) {
+                    file.mkdirs();
+                    is.close();
+                    continue;
+                }
                 if(!file.exists()){
                     File parentFile = file.getParentFile();
                     if(!parentFile.exists()){
