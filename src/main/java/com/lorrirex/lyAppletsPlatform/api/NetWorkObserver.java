@@ -32,14 +32,12 @@ public class NetWorkObserver extends Observer {
             JSONObject jsonObject = new JSONObject((String) object);
             String v = jsonObject.optString("v");
             String sign = jsonObject.optString("sign");
-            if (!TextUtils.isEmpty(sign)) {
-                boolean verify = Sm2Util.verify(v, sign, Constants.sPublicKey);
-                if (!verify) {
-                    Logger.e("sign不匹配");
-                    onError(new Exception("sign不匹配"));
-                    Logger.e("请求失败原文：=====Api:" + api + "\n" + (String) object);
-                    return;
-                }
+            boolean verify = !TextUtils.isEmpty(sign) && Sm2Util.verify(v, sign, Constants.sPublicKey);
+            if (!verify) {
+                Logger.e("sign不匹配");
+                onError(new Exception("sign不匹配"));
+                Logger.e("请求失败原文：=====Api:" + api + "\n" + (String) object);
+                return;
             }
             String decryptString = Sm2Util.decrypt(HexUtil.hexStr2Bytes(v), Constants.cPrivateKey);
             Logger.d("网络返回原文：=====Api:" + api + "\n" + decryptString);
