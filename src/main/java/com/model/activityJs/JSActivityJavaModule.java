@@ -72,8 +72,9 @@ public class JSActivityJavaModule extends ReactContextBaseJavaModule {
         toHome.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         reactContext.startActivity(toHome);
       }
+      promise.resolve(null);
     } catch (Exception E) {
-
+      promise.reject("ReactNative", "Could not open activity " + activity);
     }
   }
 
