@@ -2,7 +2,6 @@ package com.model.bdocr;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Environment;
 import android.text.TextUtils;
 
 import com.baidu.ocr.sdk.OCR;
@@ -51,7 +50,7 @@ public class BaiduOcrManager extends ReactContextBaseJavaModule implements Activ
     private final static int REQUEST_CODE_CAMERA = 10002;
 
     //图片临时缓存目录
-    private final String CACHE_PATH = Environment.getExternalStorageDirectory() + "/FENLAZA/OcrCache/";
+    private final String CACHE_PATH = getReactApplicationContext().getCacheDir() + "/OcrCache/";
 
     //当前文件
     private String tempFilePath = null;
@@ -79,6 +78,15 @@ public class BaiduOcrManager extends ReactContextBaseJavaModule implements Activ
 
     @Override
     public void onActivityResult(Activity activity, int requestCode, int resultCode, Intent data) {
+        if ((requestCode == REQUEST_CODE_GENERAL_BASIC || requestCode == REQUEST_CODE_CAMERA)
+                && resultCode != Activity.RESULT_OK) {
+            if (mPromise != null) {
+                mPromise.reject(ERR, "canceled");
+                mPromise = null;
+            }
+            return;
+        }
+
         //百度系统自带识别OCR返回
         if (requestCode == REQUEST_CODE_GENERAL_BASIC && resultCode == Activity.RESULT_OK) {
             // Results that arrive with no pending promise or no capture path are ignored.
@@ -105,7 +113,11 @@ public class BaiduOcrManager extends ReactContextBaseJavaModule implements Activ
         if (requestCode == REQUEST_CODE_CAMERA && resultCode == Activity.RESULT_OK) {
             // The result intent must carry extras, because the contentType it returns decides
             // which card side is recognized.
-            if (mPromise == null || tempFilePath == null || data == null) {
+            if (mPromise == null || tempFilePath == null) {
+                return;
+            }
+            if (data == null) {
+                mPromise.reject(ERR, "unsupported contentType");
                 return;
             }
 
@@ -113,13 +125,17 @@ public class BaiduOcrManager extends ReactContextBaseJavaModule implements Activ
             String contentType = data.getStringExtra("contentType");
 
             String filePath = tempFilePath;
-            // Only IDCardFront and IDCardBack are handled. Any other content type is ignored here.
+            // Only IDCardFront and IDCardBack are handled. Any other content type is rejected here.
             if (!TextUtils.isEmpty(contentType)) {
                 if ("IDCardFront".equals(contentType)) {
                     recIDCard("front", filePath);
                 } else if ("IDCardBack".equals(contentType)) {
                     recIDCard("back", filePath);
+                } else {
+                    mPromise.reject(ERR, "unsupported contentType");
                 }
+            } else {
+                mPromise.reject(ERR, "unsupported contentType");
             }
         }
     }
