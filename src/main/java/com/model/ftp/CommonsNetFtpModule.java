@@ -118,8 +118,7 @@ public class CommonsNetFtpModule extends ReactContextBaseJavaModule {
         @Override
         public void run() {
           try{
-            client.makeDirectory(path);
-            promise.resolve(true);
+            promise.resolve(client.makeDirectory(path));
           }catch(IOException e){
             promise.reject("ERROR", e.getMessage());
           }
@@ -133,8 +132,7 @@ public class CommonsNetFtpModule extends ReactContextBaseJavaModule {
         @Override
         public void run() {
           try{
-            client.removeDirectory(path);
-            promise.resolve(true);
+            promise.resolve(client.removeDirectory(path));
           }catch(IOException e){
             promise.reject("ERROR", e.getMessage());
           }
@@ -148,8 +146,7 @@ public class CommonsNetFtpModule extends ReactContextBaseJavaModule {
         @Override
         public void run() {
           try{
-            client.deleteFile(path);
-            promise.resolve(true);
+            promise.resolve(client.deleteFile(path));
           }catch(IOException e){
             promise.reject("ERROR", e.getMessage());
           }
@@ -163,8 +160,7 @@ public class CommonsNetFtpModule extends ReactContextBaseJavaModule {
         @Override
         public void run() {
           try{
-            client.changeWorkingDirectory(path);
-            promise.resolve(true);
+            promise.resolve(client.changeWorkingDirectory(path));
           }catch(IOException e){
             promise.reject("ERROR", e.getMessage());
           }
@@ -244,6 +240,7 @@ public class CommonsNetFtpModule extends ReactContextBaseJavaModule {
     new Thread(new Runnable() {
       @Override
       public void run() {
+        boolean done = false;
         try {
           client.connect(ip_address, port);
           client.enterLocalPassiveMode();
@@ -252,7 +249,7 @@ public class CommonsNetFtpModule extends ReactContextBaseJavaModule {
           File f = new File(remoteFile1);
           File localFile = new File(localDestinationDir + "/" + f.getName());
           OutputStream outputStream = new BufferedOutputStream(new FileOutputStream(localFile));
-          client.retrieveFile(remoteFile1, outputStream);
+          done = client.retrieveFile(remoteFile1, outputStream);
           outputStream.close();
         } catch (IOException e) {
           promise.reject("ERROR", e.getMessage());
@@ -261,7 +258,7 @@ public class CommonsNetFtpModule extends ReactContextBaseJavaModule {
             try {
               client.logout();
               client.disconnect();
-              promise.resolve(true);
+              promise.resolve(done);
             } catch (IOException e) {
               promise.reject("DISCON", e.getMessage());
             }
