@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.os.Environment;
 import android.text.TextUtils;
 import android.util.Base64;
 import android.util.Log;
@@ -77,14 +76,14 @@ public class OcrManager extends ReactContextBaseJavaModule
 
 
     /**
-     * Cache directory on external storage, with a trailing slash. The constructor creates it if it
-     * is missing.
+     * Cache directory in the app's private cache storage, with a trailing slash. The constructor
+     * creates it if it is missing.
      */
-    private final String CACHE_PATH = Environment.getExternalStorageDirectory() +
-            "/FENLAZA/OcrCache/";
+    private final String CACHE_PATH;
 
     public OcrManager(ReactApplicationContext reactContext) {
         super(reactContext);
+        CACHE_PATH = reactContext.getCacheDir() + "/FENLAZA/OcrCache/";
         reactContext.addActivityEventListener(this);
         File dirPath = new File(CACHE_PATH);
         if (!(dirPath.exists()&&dirPath.isDirectory())) {
@@ -335,8 +334,13 @@ public class OcrManager extends ReactContextBaseJavaModule
     @ReactMethod
     public void openLivingSpoofing(final Promise promise) {
         mPromise = promise;
-        Intent intent = new Intent(getCurrentActivity(), AmLivenessActivity.class);
-        getCurrentActivity().startActivityForResult(intent, REQ_LIVEING_SPOOFING);
+        Activity currentActivity = getCurrentActivity();
+        if (currentActivity == null) {
+            promise.reject(ERR, "Activity doesn't exist");
+            return;
+        }
+        Intent intent = new Intent(currentActivity, AmLivenessActivity.class);
+        currentActivity.startActivityForResult(intent, REQ_LIVEING_SPOOFING);
     }
 
     /**
