@@ -58,7 +58,7 @@ public class XunfeiQualitytestModule extends ReactContextBaseJavaModule implemen
             EasyPermissions.requestPermissions(getCurrentActivity(),"请同意使用蓝牙定位功能", REQUEST_PERMISSION_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION);
         }
 
-        // Within this method the promise is settled only by the catch block below.
+        // Within this method the promise is settled once, at the end of the try block or by the catch block below.
         mPromise = promise;
 
         try {
@@ -80,6 +80,7 @@ public class XunfeiQualitytestModule extends ReactContextBaseJavaModule implemen
                     RecordSdkConfig.getInstance().start(activity, host, secretKey, token, mode);
                 }
             }
+            mPromise.resolve(null);
         } catch (Exception e) {
             mPromise.reject("error", "智能质检调起失败！");
         }
