@@ -26,6 +26,10 @@ public class AMapNavi {
     listeners.add(listener);
   }
 
+  public void removeAMapNaviListener(AMapNaviListener listener) {
+    listeners.remove(listener);
+  }
+
   public AMapNaviPath getNaviPath() {
     return null;
   }

@@ -79,6 +79,8 @@ public class MyGaodeNaviContainer extends AmapRouteActivity {
 
     private Timer sendLocationTimer;
 
+    private AMapNaviListener mNaviListener;
+
     private double mCurrentLng;
     private double mCurrentLat;
     private double mRetainDistance;
@@ -128,6 +130,14 @@ public class MyGaodeNaviContainer extends AmapRouteActivity {
             sendLocationTimer = null;
         }
 
+        if (mNaviListener != null) {
+            try {
+                AMapNavi.getInstance(getApplicationContext()).removeAMapNaviListener(mNaviListener);
+            } catch (Exception e) {
+            }
+            mNaviListener = null;
+        }
+
         super.onDestroy();
     }
 
@@ -144,9 +154,12 @@ public class MyGaodeNaviContainer extends AmapRouteActivity {
 
     /**
      * The first tick runs after 1000 ms, then every 5000 ms until onDestroy cancels the timer.
-     * Each call replaces sendLocationTimer with a new Timer.
+     * Each call cancels any previous timer and replaces sendLocationTimer with a new Timer.
      */
     private void startSendLocation() {
+        if (sendLocationTimer != null) {
+            sendLocationTimer.cancel();
+        }
         sendLocationTimer = new Timer();
         sendLocationTimer.schedule(new TimerTask() {
             @Override
@@ -201,6 +214,9 @@ public class MyGaodeNaviContainer extends AmapRouteActivity {
                 //逆地理编码回调
                 @Override
                 public void onRegeocodeSearched(RegeocodeResult result, int rCode) {
+                    if (result == null || result.getRegeocodeAddress() == null) {
+                        return;
+                    }
                     Log.e("坐标转地址->", result.getRegeocodeAddress().getFormatAddress());
 
                     String address = result.getRegeocodeAddress().getFormatAddress();
@@ -283,7 +299,7 @@ public class MyGaodeNaviContainer extends AmapRouteActivity {
         try {
             // The listener is added to the AMapNavi instance obtained from the application
             // context, not to this activity.
-            AMapNavi.getInstance(getApplicationContext()).addAMapNaviListener(new AMapNaviListener() {
+            AMapNavi.getInstance(getApplicationContext()).addAMapNaviListener(mNaviListener = new AMapNaviListener() {
 
                 @Override
                 public void onInitNaviFailure() {
