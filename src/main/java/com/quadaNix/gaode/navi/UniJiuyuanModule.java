@@ -217,6 +217,7 @@ public class UniJiuyuanModule extends UniModule {
             PoiSearch.Query query = new PoiSearch.Query(keyWord, "010000|020000|030000|040000|050000|060000|070000|080000|090000|100000|110000|120000|130000|140000|150000|160000|170000|180000|190000|200000|210000|220000", "");
             // Results are sorted by distance rather than by relevance.
             query.setDistanceSort(true);
+            query.setLocation(new LatLonPoint(lat, lng));
             PoiSearch poiSearch = new PoiSearch(mWXSDKInstance.getUIContext(), query);
             poiSearch.setOnPoiSearchListener(new PoiSearch.OnPoiSearchListener() {
                 @Override

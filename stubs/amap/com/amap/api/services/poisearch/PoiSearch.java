@@ -1,7 +1,7 @@
 // Stand-in for the AMap search SDK (com.amap.api.services.poisearch): a keyword search of the place
 // table (standin.AMapPlaces), answered on the main thread. Types are not kept in the table, so the
-// type filter is not applied; with no search centre (none is set) distances are -1 and the
-// distance sort keeps the table's order.
+// type filter is not applied; distances are from the query's centre (-1 with none), and the
+// distance sort orders by them.
 package com.amap.api.services.poisearch;
 
 import android.content.Context;
@@ -9,9 +9,11 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.amap.api.services.core.AMapException;
+import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 
 import standin.AMapPlaces;
 
@@ -25,6 +27,8 @@ public class PoiSearch {
   public static class Query {
     final String query;
     final String city;
+    boolean distanceSort;
+    LatLonPoint location;
 
     public Query(String query, String ctgr, String city) {
       this.query = query;
@@ -32,6 +36,11 @@ public class PoiSearch {
     }
 
     public void setDistanceSort(boolean sort) {
+      this.distanceSort = sort;
+    }
+
+    public void setLocation(LatLonPoint location) {
+      this.location = location;
     }
   }
 
@@ -49,7 +58,11 @@ public class PoiSearch {
   public void searchPOIAsyn() {
     ArrayList<PoiItem> items = new ArrayList<>();
     for (AMapPlaces.Place p : AMapPlaces.search(query.query, query.city)) {
-      items.add(new PoiItem(p, -1));
+      LatLonPoint c = query.location;
+      items.add(new PoiItem(p, c == null ? -1 : (int) Math.round(AMapPlaces.distance(c.getLatitude(), c.getLongitude(), p.lat, p.lng))));
+    }
+    if (query.distanceSort) {
+      items.sort(Comparator.comparingInt(PoiItem::getDistance));
     }
     OnPoiSearchListener l = listener;
     new Handler(Looper.getMainLooper()).post(() -> {
