@@ -137,7 +137,7 @@ public class LocationService extends NotiService {
 
             sendLocationBroadcast(location);
 
-            // The distance request above runs for every callback, failed fixes included. The wifi
+            // The distance request above runs for every callback with a destination, failed fixes included. The wifi
             // delegate is used only if isUseful was true at start.
             if (!mIsWifiCloseable) return;
 
@@ -169,7 +169,10 @@ public class LocationService extends NotiService {
             LatLonPoint latLonStart = new LatLonPoint(currentLat,
                     currentLng);
             // endLat and endLng must hold numeric strings from the start intent, because
-            // Double.valueOf parses them on every fix.
+            // Double.valueOf parses them on every fix. Without them no distance is requested.
+            if (endLat == null || endLng == null) {
+                return;
+            }
             LatLonPoint latLonEnd = new LatLonPoint(Double.valueOf(endLat),
                     Double.valueOf(endLng));
             List<LatLonPoint> pointList = new ArrayList<LatLonPoint>();
