@@ -64,4 +64,9 @@ public class SpeechRecognizer {
   public synchronized void cancel() {
     listener = null;
   }
+
+  public synchronized boolean destroy() {
+    listener = null;
+    return true;
+  }
 }

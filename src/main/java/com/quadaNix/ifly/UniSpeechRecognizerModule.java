@@ -60,6 +60,7 @@ public class UniSpeechRecognizerModule extends UniModule {
 				try {
 					//使用SpeechRecognizer对象，可根据回调消息自定义界面;
 					mIat = SpeechRecognizer.createRecognizer((Activity)mUniSDKInstance.getContext(), mInitListener);
+					mOwner = UniSpeechRecognizerModule.this;
 					Log.i(TAG, "初始化 mIat: "+mIat+"，AppId："+AppId);
 
 					/**
@@ -194,6 +195,18 @@ public class UniSpeechRecognizerModule extends UniModule {
 	 */
 	private static SpeechRecognizer mIat;// 语音识别对象
 	private static RecognizerListener mIatListener;
+	private static UniSpeechRecognizerModule mOwner;
+
+	@Override
+	public void onActivityDestroy() {
+		if (mOwner == this && mIat != null) {
+			mIat.cancel();
+			mIat.destroy();
+			mIat = null;
+			mIatListener = null;
+			mOwner = null;
+		}
+	}
 
 	private InitListener mInitListener = new InitListener() {
 		@Override

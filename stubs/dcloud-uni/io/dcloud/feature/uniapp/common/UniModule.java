@@ -18,4 +18,8 @@ public class UniModule {
   /** The host passes on its activity's results here; the base does nothing with them. */
   public void onActivityResult(int requestCode, int resultCode, Intent data) {
   }
+
+  /** The host calls this when its page's activity is destroyed; the base does nothing. */
+  public void onActivityDestroy() {
+  }
 }
