@@ -31,6 +31,10 @@ public class UniDNFLSdkCommonActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            closeActivityFlag = savedInstanceState.getInt("closeActivityFlag", 0);
+            isToLoanComplete = savedInstanceState.getBoolean("isToLoanComplete", false);
+        }
         setContentView(R.layout.activity_loan_temp);
         findViewById(R.id.vtb_img_left).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -38,6 +42,13 @@ public class UniDNFLSdkCommonActivity extends Activity {
                 UniDNFLSdkCommonActivity.this.finish();
             }
         });
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("closeActivityFlag", closeActivityFlag);
+        outState.putBoolean("isToLoanComplete", isToLoanComplete);
     }
 
     @Override
