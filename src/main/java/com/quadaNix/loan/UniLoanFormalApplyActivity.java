@@ -53,6 +53,7 @@ public class UniLoanFormalApplyActivity extends Activity{
             String params = getIntent().getStringExtra("DNAFFormalApplyParams");
             Log.e("DNAFFormalApplyParams",params);
             gotoDNAFFormalApply(params,null);
+            closeActivityFlag = 1;
             Log.e("onResume", "toIdCard()已调用");
         } else if (closeActivityFlag == 1) {
             Log.e("onResume", "toLoan()已调用");
