@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.os.Environment;
 import android.text.TextUtils;
 import android.util.Base64;
 import android.util.Log;
@@ -83,7 +82,14 @@ public class UniOCRModule extends UniModule {
     /**
      * 本地缓存照片的根路径
      */
-    private final String CACHE_PATH = Environment.getExternalStorageDirectory() + "/FENLAZA/OcrCache/";
+    private final String CACHE_PATH = "OcrCache/";
+
+    /**
+     * 应用私有缓存目录下的照片路径
+     */
+    private String cachePath() {
+        return mUniSDKInstance.getContext().getCacheDir() + "/" + CACHE_PATH;
+    }
 
     /**
      * H5 js 回调接口
@@ -137,7 +143,7 @@ public class UniOCRModule extends UniModule {
      * A random UUID gives each launch its own file name, so an earlier capture is not overwritten.
      */
     private String genFilePath() {
-        return CACHE_PATH + UUID.randomUUID() + ".jpg";
+        return cachePath() + UUID.randomUUID() + ".jpg";
     }
 
     @UniJSMethod(uiThread = true)
@@ -156,7 +162,7 @@ public class UniOCRModule extends UniModule {
         /*
         如果不存在OCR的缓存目录就创建一个
          */
-        File file = new File(CACHE_PATH);
+        File file = new File(cachePath());
         // The result of mkdirs is not checked. A failure here only shows up later when the camera
         // screen writes its file.
         if (!file.exists() || !file.isDirectory()) {
