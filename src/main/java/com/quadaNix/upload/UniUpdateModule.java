@@ -61,7 +61,7 @@ public class UniUpdateModule extends UniModule {
         AppletsPlatformController.getInstance().getAppLetsList(new GetAppletListCallBack() {
             @Override
             public void onComplete(List<AppletItemBean> mAppletList) {
-                Log.i(TAG, "请求结果：" + mAppletList.toString());
+                Log.i(TAG, "请求结果：" + mAppletList);
                 try {
                     org.json.JSONArray jsonArray = new org.json.JSONArray();
                     // A null or empty list still succeeds, with "[]" as the result.
