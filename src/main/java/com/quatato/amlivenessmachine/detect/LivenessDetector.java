@@ -182,27 +182,27 @@ public class LivenessDetector extends DetectionDispatcher implements DetectorEng
             FileOutputStream outS3 = new FileOutputStream(fileModelPath3);
             FileOutputStream outS4 = new FileOutputStream(fileModelPath4);
             FileOutputStream outS5 = new FileOutputStream(fileModelPath5);
-            byte[] buffer = new byte[stream1.available()];
+            byte[] buffer = new byte[Math.max(stream1.available(), 8192)];
             int len;
             while ((len = stream1.read(buffer)) != -1) {
                 outS1.write(buffer, 0, len);
             }
-            byte[] buffer2 = new byte[stream2.available()];
+            byte[] buffer2 = new byte[Math.max(stream2.available(), 8192)];
             int len2;
             while ((len2 = stream2.read(buffer2)) != -1) {
                 outS2.write(buffer2, 0, len2);
             }
-            byte[] buffer3 = new byte[stream3.available()];
+            byte[] buffer3 = new byte[Math.max(stream3.available(), 8192)];
             int len3;
             while ((len3 = stream3.read(buffer3)) != -1) {
                 outS3.write(buffer3, 0, len3);
             }
-            byte[] buffer4 = new byte[stream4.available()];
+            byte[] buffer4 = new byte[Math.max(stream4.available(), 8192)];
             int len4;
             while ((len4 = stream4.read(buffer4)) != -1) {
                 outS4.write(buffer4, 0, len4);
             }
-            byte[] buffer5 = new byte[stream5.available()];
+            byte[] buffer5 = new byte[Math.max(stream5.available(), 8192)];
             int len5;
             while ((len5 = stream5.read(buffer5)) != -1) {
                 outS5.write(buffer5, 0, len5);
@@ -219,6 +219,7 @@ public class LivenessDetector extends DetectionDispatcher implements DetectorEng
             outS5.close();
         } catch (Exception e) {
             e.printStackTrace();
+            return;
         }
         //datastream转换成datafile==============end
         try {
@@ -234,9 +235,9 @@ public class LivenessDetector extends DetectionDispatcher implements DetectorEng
                     config.getWidth(), config.getTimeout());
         } catch (Exception excep) {
             excep.printStackTrace();
+            return;
         }
-        // Set even when copying or engine creation threw. A null engine or handle then fails in
-        // the tasks' requireNonNull checks.
+        // Set only when copying and engine creation succeeded.
         this.initialized = true;
     }
 
