@@ -188,19 +188,24 @@ public class BleHelper {
         mBluetoothGatt = device.connectGatt(mContext, false, mGattCallback);
         //若3秒内没有连接回调，在这里重试
         connectted = false;   //重置初始状态
-        // This fires once, 3000 ms after the first attempt. It opens a second GATT client only if
-        // no onConnectionStateChange has arrived by then. The connectted flag is reset just above
-        // so that an answer from an earlier connection cannot suppress this retry.
+        // This fires once, 3000 ms after the first attempt. It closes the first GATT client and
+        // opens a new one only if no onConnectionStateChange has arrived by then. The connectted
+        // flag is reset just above so that an answer from an earlier connection cannot suppress
+        // this retry.
         mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (!connectted) {
                     DebugLog.e(TAG, "ReTrying to create a new connection. !!!");
+                    if (mBluetoothGatt != null) {
+                        mBluetoothGatt.close();
+                    }
                     mBluetoothGatt = device.connectGatt(mContext, false, mGattCallback);
+                    mBleCore.setBluetoothGatt(mBluetoothGatt);
                 }
             }
         }, 3000);
-        // BleCore receives the handle from the first attempt and the shared listener list. The
+        // BleCore receives the handle from the first attempt (the retry replaces it) and the shared listener list. The
         // list is passed by reference, so later removals through removeConnectResultCallback are
         // visible to BleCore.
         mBleCore.setBluetoothGatt(mBluetoothGatt);
@@ -287,7 +292,6 @@ public class BleHelper {
                         }
                         //开启双通道（通讯+语音）
                         enableNotify();
-                        enableAudioNotify();
 
                         /**
                          * 用于处理蓝牙连接成功后的相关逻辑
@@ -373,6 +377,13 @@ public class BleHelper {
                 if (mOTADataStreamCallback != null) {
                     mOTADataStreamCallback.onCharacteristicChanged(characteristic);
                 }
+            }
+        }
+
+        @Override
+        public void onDescriptorWrite(BluetoothGatt gatt, BluetoothGattDescriptor descriptor, int status) {
+            if (descriptor.getCharacteristic() == mGattCharacterRead) {
+                enableAudioNotify();
             }
         }
 
@@ -875,6 +886,8 @@ public class BleHelper {
             DebugLog.d(TAG, "enableNotify find descriptor, write");
             descriptor.setValue(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
             mBluetoothGatt.writeDescriptor(descriptor);
+        } else {
+            enableAudioNotify();
         }
     }
 
@@ -883,8 +896,8 @@ public class BleHelper {
      */
     private void enableAudioNotify() {
         DebugLog.d(TAG, "enableAudioNotify");
-        // This is called right after enableNotify, so two descriptor writes are issued back to
-        // back.
+        // This is called once the command channel's descriptor write has completed, so the two
+        // descriptor writes do not overlap.
         mGattCharacterAudio.setWriteType(BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT);
         mBluetoothGatt.setCharacteristicNotification(mGattCharacterAudio, true);
         BluetoothGattDescriptor descriptor = mGattCharacterAudio.getDescriptor(UUID.fromString(BleConstants.CLIENT_CHARACTERISTIC_CONFIGURATION));
