@@ -108,10 +108,8 @@ public class WifiHelper {
             //连接WiFi
             boolean isConnected = wifi.enableNetwork(netWorkId, true);
 
-            // The connected SSID is read before the one-second wait, so the comparison uses the
-            // value from right after enableNetwork.
+            // The connected SSID is read after the one-second wait and compared in its quoted form.
             if (isConnected) {
-                String connectedSSID = wifi.getConnectionInfo().getSSID();
                 //延时1s，判断是否连接上
                 try {
                     // This blocks the calling thread for one second.
@@ -120,7 +118,8 @@ public class WifiHelper {
                     // If interrupted, the comparison still runs without the full wait.
                     e.printStackTrace();
                 }
-                if (SSID.equals(connectedSSID)) {
+                String connectedSSID = wifi.getConnectionInfo().getSSID();
+                if (("\"" + SSID + "\"").equals(connectedSSID)) {
                     iWifiConnectCallBack.onWiFiConnectedSuccess();
                 } else {
                     iWifiConnectCallBack.onWiFiConnectedError();
@@ -169,10 +168,13 @@ public class WifiHelper {
      * @param iWifiDisconnectCallBack
      */
     public void disconnect(IWifiDisconnectCallBack iWifiDisconnectCallBack) {
-        // On Q and above the callback is always unregistered and the caller gets no result. On
+        // On Q and above a registered callback is unregistered and the caller gets no result. On
         // older versions the caller hears back only when disconnect fails.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
-            connectivityManager.unregisterNetworkCallback(networkCallback);
+            if (networkCallback != null) {
+                connectivityManager.unregisterNetworkCallback(networkCallback);
+                networkCallback = null;
+            }
         } else {
             boolean disconnected = wifi.disconnect();
             if (!disconnected) {
