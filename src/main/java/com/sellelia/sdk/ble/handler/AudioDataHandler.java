@@ -10,6 +10,7 @@ import com.sellelia.sdk.common.entity.AudioPackageEntity;
 import com.sellelia.sdk.common.util.DebugLog;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.ExecutorService;
@@ -116,11 +117,11 @@ public class AudioDataHandler {
                 } else if (spaceLen < dataLen) {//剩余空闲不够用，先填满，再追加到队列
                     System.arraycopy(audioBuffer, 0, mTmpBuffer, mCurrentPos, spaceLen);
                     mCurrentPos += spaceLen;
+                    mTempChunkIndexs.add(chunk);
                     //添加到队列里，继续
                     addToQueue();
                     final int remainLen = dataLen - spaceLen;
-                    System.arraycopy(audioBuffer, spaceLen, mTmpBuffer, mCurrentPos, remainLen);
-                    mCurrentPos += remainLen;
+                    addAudioData(Arrays.copyOfRange(audioBuffer, spaceLen, dataLen), remainLen, chunk);
                 }
 
 
@@ -176,7 +177,7 @@ public class AudioDataHandler {
     /**
      * 停止并清理音频数据
      */
-    public void stopAudioData() {
+    public synchronized void stopAudioData() {
         // Flushes the partial buffer as a full block, with zeros after the written bytes. Calling
         // it again queues a block of all zeros.
         DebugLog.e(TAG, "stopAudioData");
@@ -191,9 +192,11 @@ public class AudioDataHandler {
      * work thread, so blocks already handed to it can still be processed.
      */
     public void destroy() {
-        if (mExecutorService != null) {
-            mExecutorService.shutdown();
-            mExecutorService = null;
+        synchronized (this) {
+            if (mExecutorService != null) {
+                mExecutorService.shutdown();
+                mExecutorService = null;
+            }
         }
 
         if (mAudioDataExecutor != null) {
@@ -208,6 +211,7 @@ public class AudioDataHandler {
                     mLoseChunkExecutorService.shutdown();
                     mLoseChunkExecutorService = null;
                 }
+                mHandlerThread.quit();
             }
         }, 500);
     }
