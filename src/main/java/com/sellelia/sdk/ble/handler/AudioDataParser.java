@@ -113,7 +113,12 @@ public class AudioDataParser implements Runnable {
             } else if (dataLength > sum) { //此次数据除了一包audio，还有其余数据，需要处理（多包数据）
                 byte[] audioBytes = new byte[sum];
                 System.arraycopy(data, 0, audioBytes, 0, sum);
-                parserAudioData(audioBytes, mPayloadSumLength, true);
+                if (isCheckCrcSuc(audioBytes, sum)) {
+                    parserAudioData(audioBytes, mPayloadSumLength, true);
+                } else {
+                    DebugLog.d(TAG, "check crc fail");
+                    isPackageParsing = false; //完成
+                }
 
                 DebugLog.d(TAG, "start handle second package");
                 int otherLenght = dataLength - sum;
@@ -288,6 +293,7 @@ public class AudioDataParser implements Runnable {
         DebugLog.e(TAG, "destroy");
         mBlockingQueue.clear();
         mRecordDataHander.destroy();
+        mFileDataHander.destroy();
     }
 
     public void stop() {
