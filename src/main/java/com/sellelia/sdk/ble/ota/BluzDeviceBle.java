@@ -45,11 +45,11 @@ public class BluzDeviceBle implements IBluzIO, IBleDataStreamCallback {
 
     @Override
     public void write(byte[] bytes) throws Exception {
-        // A full queue rejects the command. The bytes are dropped with only a log line, and no
-        // exception is thrown.
+        // A full queue rejects the command. The bytes are not queued and an exception is thrown.
         boolean suc = mWriteBuffer.add(bytes);
         if (!suc) {
             DebugLog.d(TAG, "too much command, dump:" + bytes.toString());
+            throw new Exception("write queue full, command not sent");
         }else
         {
             DebugLog.d(TAG,"write suc");
