@@ -18,6 +18,7 @@ import com.sellelia.sdk.ble.api.IBluetoothStateListener;
 import com.sellelia.sdk.ble.api.IScanResultListener;
 import com.sellelia.sdk.common.util.DebugLog;
 
+import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -45,9 +46,9 @@ public class BleCore {
         @Override
         public void onLeScan(BluetoothDevice device, int rssi, byte[] scanRecord) {
             if (device != null && !mScanResultListeners.isEmpty()) {
-                // The raw advertisement bytes reach listeners as a String built with the platform
-                // default charset.
-                String record = new String(scanRecord);
+                // The raw advertisement bytes reach listeners as a String built with ISO-8859-1,
+                // which maps each byte to one char.
+                String record = new String(scanRecord, Charset.forName("ISO-8859-1"));
                 for (IScanResultListener listener : mScanResultListeners) {
                     if (listener != null) {
                         listener.onResult(device, rssi, record);
