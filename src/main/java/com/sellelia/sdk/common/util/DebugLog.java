@@ -241,6 +241,12 @@ public final class DebugLog {
             f.write(result.getBytes("utf-8"));
             count = (int) f.length();
         } catch (IOException e) {
+            if (f != null) {
+                try {
+                    f.close();
+                } catch (IOException closeError) {
+                }
+            }
             return 0;
         }
 
