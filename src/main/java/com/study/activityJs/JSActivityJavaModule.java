@@ -37,15 +37,19 @@ public class JSActivityJavaModule extends ReactContextBaseJavaModule {
         try {
             if (reactContext != null) {
                 // activityName must be a fully qualified class name. Any failure, such as an
-                // unknown class, is swallowed.
+                // unknown class, rejects the promise.
                 Class mClass = Class.forName(activityName);
                 Intent intent = new Intent(reactContext, mClass);
                 // The start goes through the application context, not an activity, so NEW_TASK is
                 // required.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 reactContext.startActivity(intent);
+                promise.resolve(null);
+            } else {
+                promise.reject("E_OPEN_VIEW", "React context is not available");
             }
         } catch (Exception error) {
+            promise.reject("E_OPEN_VIEW", error);
         }
     }
 
