@@ -11,10 +11,11 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.github.barteksc.pdfviewer.PDFView;
+import com.github.barteksc.pdfviewer.listener.OnErrorListener;
+import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
 import com.quavetix.largeimage.WaterMarkMultiline;
 
 import java.io.File;
-import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -39,8 +40,8 @@ public class FileDisplayActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        String path = getIntent().getStringExtra("path");
-        LinearLayout pages = new LinearLayout(this);
+        final String path = getIntent().getStringExtra("path");
+        final LinearLayout pages = new LinearLayout(this);
         pages.setOrientation(LinearLayout.VERTICAL);
         pages.setBackgroundColor(Color.WHITE);
         ScrollView scroll = new ScrollView(this);
@@ -50,14 +51,25 @@ public class FileDisplayActivity extends Activity {
         String type = FileTypeCheck.fileType(path);
         try {
             if (type.equals("pdf")) {
-                PDFView first = page(path, 0);
-                if (first.getPageCount() == 0) {
-                    throw new IOException("不是PDF文件");
-                }
+                PDFView first = page(path, 0, new OnLoadCompleteListener() {
+                    @Override
+                    public void loadComplete(int nbPages) {
+                        if (nbPages == 0) {
+                            pages.removeViewAt(1);   // the empty first page, after the name
+                            pages.addView(text("文件打开失败：不是PDF文件"));
+                        }
+                        for (int i = 1; i < nbPages; i++) {
+                            pages.addView(page(path, i));
+                        }
+                    }
+                }, new OnErrorListener() {
+                    @Override
+                    public void onError(Throwable t) {
+                        pages.removeViewAt(1);
+                        pages.addView(text("文件打开失败：" + t.getMessage()));
+                    }
+                });
                 pages.addView(first);
-                for (int i = 1; i < first.getPageCount(); i++) {
-                    pages.addView(page(path, i));
-                }
             } else if (type.equals("txt")) {
                 pages.addView(text(new String(Files.readAllBytes(new File(path).toPath()), StandardCharsets.UTF_8)));
             } else {
@@ -76,10 +88,15 @@ public class FileDisplayActivity extends Activity {
 
     /** One page of the pdf at its A4 height, through the PDF view that the contract screens use. */
     private PDFView page(String path, int index) {
+        return page(path, index, null, null);
+    }
+
+    /** One page of the pdf, telling the listeners when its document has loaded or failed. */
+    private PDFView page(String path, int index, OnLoadCompleteListener onLoad, OnErrorListener onError) {
         PDFView page = new PDFView(this, null);
         int width = getResources().getDisplayMetrics().widthPixels;
         page.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, width * 297 / 210));
-        page.fromFile(new File(path)).defaultPage(index).load();
+        page.fromFile(new File(path)).defaultPage(index).onLoad(onLoad).onError(onError).load();
         return page;
     }
 

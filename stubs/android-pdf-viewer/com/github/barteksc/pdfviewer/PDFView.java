@@ -9,10 +9,13 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.util.Log;
 import android.view.View;
 
+import com.github.barteksc.pdfviewer.listener.OnErrorListener;
 import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
 import com.github.barteksc.pdfviewer.listener.OnPageChangeListener;
 import com.github.barteksc.pdfviewer.scroll.ScrollHandle;
@@ -67,28 +70,24 @@ public class PDFView extends View {
         return p;
     }
 
-    static int countPages(File file) {
-        try {
-            String text = new String(Files.readAllBytes(file.toPath()), StandardCharsets.ISO_8859_1);
-            if (!text.startsWith("%PDF")) {
-                return 0;
-            }
-            int count = 0;
-            Matcher m = PAGE.matcher(text);
-            while (m.find()) {
-                count++;
-            }
-            return count;
-        } catch (IOException e) {
-            Log.e("PDFView", "cannot read " + file, e);
+    static int countPages(File file) throws IOException {
+        String text = new String(Files.readAllBytes(file.toPath()), StandardCharsets.ISO_8859_1);
+        if (!text.startsWith("%PDF")) {
             return 0;
         }
+        int count = 0;
+        Matcher m = PAGE.matcher(text);
+        while (m.find()) {
+            count++;
+        }
+        return count;
     }
 
     public class Configurator {
         private final File file;
         private int defaultPage;
         private OnLoadCompleteListener onLoad;
+        private OnErrorListener onError;
         private OnPageChangeListener onPageChange;
 
         Configurator(File file) {
@@ -117,6 +116,11 @@ public class PDFView extends View {
             return this;
         }
 
+        public Configurator onError(OnErrorListener listener) {
+            this.onError = listener;
+            return this;
+        }
+
         public Configurator onPageChange(OnPageChangeListener listener) {
             this.onPageChange = listener;
             return this;
@@ -142,8 +146,21 @@ public class PDFView extends View {
             return this;
         }
 
+        /** Like the library, loads after the caller's turn and tells the listeners on the main thread. */
         public void load() {
-            pageCount = countPages(file);
+            new Handler(Looper.getMainLooper()).post(this::loadNow);
+        }
+
+        private void loadNow() {
+            try {
+                pageCount = countPages(file);
+            } catch (IOException e) {
+                Log.e("PDFView", "cannot read " + file, e);
+                if (onError != null) {
+                    onError.onError(e);
+                }
+                return;
+            }
             currentPage = Math.min(defaultPage, Math.max(pageCount - 1, 0));
             if (onLoad != null) {
                 onLoad.loadComplete(pageCount);
