@@ -106,6 +106,7 @@ public class ComplaintDealActivity extends BaseMvpActivity<ComplaintDealPresente
             adapter.notifyDataSetChanged();
             emptyLayout.setVisibility(View.GONE);
         } else {
+            adapter.notifyDataSetChanged();
             emptyLayout.setVisibility(View.VISIBLE);
         }
     }
