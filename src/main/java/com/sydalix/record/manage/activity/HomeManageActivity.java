@@ -129,7 +129,7 @@ public class HomeManageActivity extends BaseMvpActivity<ManagePresenter> impleme
         loginInfo = JSONObject.parseObject(userJson, SessionInfo.class);
         // Without user info, the method stops after the toast, so no tab is shown and the system
         // config request is never sent.
-        if (loginInfo.getUserInfo() == null) {
+        if (loginInfo == null || loginInfo.getUserInfo() == null) {
             AppUtils2.showToast("获取用户登陆信息异常");
             return;
         }
