@@ -121,6 +121,8 @@ public class ComplaintActivity extends BaseMvpActivity<ComplaintPresenter> imple
         // once its page arrives, which is why onLoadMore asks for currentPage + 1.
         if (refreshLayout.isRefreshing()) {
             complaints.clear();
+            adapter.notifyDataSetChanged();
+            totalPages = 0;
             currentPage = 1;
             refreshLayout.finishRefresh();
         } else if (refreshLayout.isLoading()) {
@@ -144,11 +146,11 @@ public class ComplaintActivity extends BaseMvpActivity<ComplaintPresenter> imple
         AppUtils2.showToast(error);
         if (refreshLayout.isRefreshing()) {
             complaints.clear();
+            adapter.notifyDataSetChanged();
             currentPage = 1;
             refreshLayout.finishRefresh();
         } else if (refreshLayout.isLoading()) {
             refreshLayout.finishLoadMore();
-            currentPage++;
         }
         if (complaints == null || complaints.size() <= 0) {
             emptyView.setVisibility(View.VISIBLE);
