@@ -331,6 +331,10 @@ public class HomeNewActivity extends BaseMvpActivity<B1RecordPresenter> implemen
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (connectTimer != null) {
+            connectTimer.dispose();
+            connectTimer = null;
+        }
         ThreadUtils.ThreadHolder.INSTANCE.cancelAll();
         if (bluetoothReceiver != null) {
             try {
@@ -658,10 +662,12 @@ public class HomeNewActivity extends BaseMvpActivity<B1RecordPresenter> implemen
             } else if (action.equals(BluetoothDevice.ACTION_ACL_DISCONNECTED)) {
                 BluetoothDevice disconnectedDevice = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
                 Logger2.log(TAG, "连接设备断开 设备信息==" + disconnectedDevice.toString());
-                // The device is not filtered, so an ACL disconnect of any Bluetooth device clears
-                // connected and posts event 2.
-                connected = false;
-                EventBus2.EventBusHolder.INSTANCE.subject.onNext(new EventMessage("", 2));
+                // An ACL disconnect clears connected and posts event 2 only when the recorder is
+                // no longer connected.
+                if (!BleHelper.getInstance().isBleConnected()) {
+                    connected = false;
+                    EventBus2.EventBusHolder.INSTANCE.subject.onNext(new EventMessage("", 2));
+                }
             }
         }
     };
@@ -728,10 +734,10 @@ public class HomeNewActivity extends BaseMvpActivity<B1RecordPresenter> implemen
                     int finalWavHeader = (Integer) wavHeader.get(wavHeader.size() - 1);
                     Logger2.log(RecordDialog.TAG, "计算时间对应的位置=" + finalWavHeader);
                     sceneDialog.lastUpdateTime = System.currentTimeMillis();
-                    // This is evaluated left to right in int arithmetic, so the division
+                    // This is evaluated left to right in long arithmetic, so the division
                     // truncates. For example, position 100 gives 100 × 1024 × 8 = 819200, then /
                     // 16000 = 51, then × 16 = 816.
-                    long l = finalWavHeader * 1024 * 8 / (16000) * 16;
+                    long l = finalWavHeader * 1024L * 8 / (16000) * 16;
                     sceneDialog.timeText.setText(DateUtils.formatDuration(l));
                     sceneDialog.duration = l / 1000;
                     // The file name is built from the time text just shown, so the two always
