@@ -154,15 +154,18 @@ public class LearnActivity extends BaseMvpActivity<LearnPresenter> implements Se
         }
         // This local list shadows the field; this.records is the list handed to the adapter.
         List<ConnectEvent> records = data.getRecords();
+        //总页数
+        totalPages = data.getPages();
         if (records.size() > 0) {
-            //总页数
-            totalPages = data.getPages();
             this.records.addAll(records);
-            // Jumps to the top after every non-empty page, load-more included.
-            recyclerView.scrollToPosition(0);
+            // Jumps to the top after a refreshed first page only.
+            if (currentPage == 1) {
+                recyclerView.scrollToPosition(0);
+            }
             adapter.notifyDataSetChanged();
             emptyView.setVisibility(View.GONE);
         } else {
+            adapter.notifyDataSetChanged();
             emptyView.setVisibility(View.VISIBLE);
         }
     }
@@ -172,11 +175,11 @@ public class LearnActivity extends BaseMvpActivity<LearnPresenter> implements Se
         AppUtils2.showToast(error);
         if (refreshLayout.isRefreshing()) {
             records.clear();
+            adapter.notifyDataSetChanged();
             currentPage = 1;
             refreshLayout.finishRefresh();
         } else if (refreshLayout.isLoading()) {
             refreshLayout.finishLoadMore();
-            currentPage++;
         }
         if (records == null || records.size() <= 0) {
             emptyView.setVisibility(View.VISIBLE);
