@@ -292,7 +292,6 @@ public class FinanceYsOcrActivity extends FinanceBaseActivity implements View.On
             // IMG_PATH is one unbroken Base64 line and the stored value stays cleaned.
             frontBase64 = frontBase64.replaceAll("\r|\n", "");
             frontBase64 = frontBase64.trim();
-            Log.i("frontBase64{}", frontBase64);
             Log.i("frontBase64.length{}", frontBase64.length() + "");
             map.put("IMG_PATH", frontBase64);
             Log.i("IMG_PATH.length{}", map.get("IMG_PATH").toString().length() + "");
@@ -301,10 +300,10 @@ public class FinanceYsOcrActivity extends FinanceBaseActivity implements View.On
         {
             backBase64 = backBase64.replaceAll("\r|\n", "");
             backBase64 = backBase64.trim();
-            Log.i("backBase64{}", backBase64);
+            Log.i("backBase64{}", String.valueOf(backBase64.length()));
             map.put("IMG_PATH", backBase64);
         }
-        Log.i("uploadBase64Img{}", map.toString());
+        Log.i("uploadBase64Img{}", map.keySet().toString());
         HttpEngine.uploadBase64Img(map, new Observer<CommonBean>()
         {
             @Override
