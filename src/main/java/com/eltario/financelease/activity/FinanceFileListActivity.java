@@ -340,6 +340,9 @@ public class FinanceFileListActivity extends FinanceBaseActivity implements Fina
             File uploadFile;
             switch (requestCode) {
                 case 188:   //拍照/相册
+                    if (financeFileModel == null || adapter == null) {
+                        return;
+                    }
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     // 图片选择结果回调
                     if (selectList != null) {
