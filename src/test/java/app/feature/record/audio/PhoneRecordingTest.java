@@ -96,4 +96,37 @@ public class PhoneRecordingTest {
         assertTrue(upload.getBody().readUtf8().contains(presenter.recordFile.getName()));
         await(() -> DatabaseProvider.getDatabase().recordDao().findByFileName(presenter.recordFile.getName()).getFileStatus() == 100);
     }
+
+    /** A microphone that delivers half of what each read asks for: the file holds the samples read, in order. */
+    @Test
+    public void shortReadsAreRecordedWithoutTheRestOfTheBuffer() throws Exception {
+        DatabaseProvider.database = null;
+        backend.enqueue(new MockResponse().setBody("{\"code\":0,\"msg\":\"ok\"}"));
+        backend.start();
+        System.setProperty("fenlaza.server", "http://127.0.0.1:" + backend.getPort());
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            int next;
+
+            @Override
+            public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
+                int half = size / 4 * 2;
+                for (int i = 0; i < half; i += 2, next++) {
+                    data[offset + i] = (byte) heard(next);
+                    data[offset + i + 1] = (byte) (heard(next) >> 8);
+                }
+                return half;
+            }
+        });
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        RecordSdkConfig.getInstance().initPath(Robolectric.buildActivity(Activity.class).get());
+
+        B1RecordPresenter presenter = new B1RecordPresenter();
+        presenter.startRecording(1);
+        await(() -> presenter.recordFile.length() >= 40000);
+        presenter.updateRecording(1, 61, "2");
+
+        ByteBuffer h = ByteBuffer.wrap(Files.readAllBytes(presenter.recordFile.toPath())).order(ByteOrder.LITTLE_ENDIAN);
+        assertEquals(heard(22), h.getShort(44));
+        assertEquals(heard(9000), h.getShort(44 + 2 * (9000 - 22)));
+    }
 }
