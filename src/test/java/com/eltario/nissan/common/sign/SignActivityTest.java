@@ -70,6 +70,20 @@ public class SignActivityTest {
     }
 
     @Test
+    public void aClearedPadIsNotReportedAsSigned() {
+        List<SignModel> results = new ArrayList<>();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        CommonUtils.getInstance().toSign(host, results::add);
+        SignActivity a = Robolectric.buildActivity(SignActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+
+        draw(a.findViewById(R.id.captureView));
+        a.findViewById(R.id.clearBtn).performClick();
+        a.findViewById(R.id.saveBtn).performClick();
+        assertEquals("0", results.get(1).getIsSign());
+        assertFalse(hasInk(decode(results.get(1).getSignInfo())));
+    }
+
+    @Test
     public void cfcaDrawSaveClearAndNothingDrawn() {
         List<SignCfcaModel> results = new ArrayList<>();
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
