@@ -79,6 +79,21 @@ public class BankRulesTest {
         toast(ONLY_ICBC);
     }
 
+    /** A company ("C") contract with neither co-borrower nor guarantor: the company is filled in, and may not authorise. */
+    @Test
+    public void companyContractsWithoutGuarantorStopAtNext() throws Exception {
+        backend.bank.contract(Map.of("contract_number", "C2026000010", "version_number", "1", "borrower_name", "某某汽车服务有限公司",
+                "borrower_id", "91310000MA1FL00000", "borrower_id_type", "USCC", "borrower_phone", "13600002222"));
+        Bundle bundle = BankDetailTest.launch(backend);
+        bundle.putSerializable("bankModel", new Gson().fromJson(new Gson().toJson(backend.bank.contracts.get("C2026000010")), BankModel.class));
+        CommonBankUtils.getInstance().toBankDetail(Robolectric.buildActivity(Activity.class).setup().get(), bundle);
+        BankOnlineDetailActivity form = next(BankOnlineDetailActivity.class);
+        assertEquals("某某汽车服务有限公司", ((FormItemEditable) form.findViewById(R.id.form_into_cust_name)).getContent());
+        ((FormItemEditable) form.findViewById(R.id.form_into_bank_no)).setContent("6222021000000001239");
+        click(form, R.id.nextBtn);
+        toast(ONLY_ICBC);
+    }
+
     /** The submit screen's order: WeChat note, read agreement, signature; and a face check older than 5 minutes. */
     @Test
     public void submitChecksTheirOrderAndTheFaceAge() throws Exception {
