@@ -100,6 +100,7 @@ public class FileUploadAdapter extends RecyclerView.Adapter<FileUploadAdapter.Vi
                     holder.tipTv.setVisibility(View.GONE);
                 } else {
                     holder.cancel.setVisibility(View.GONE);
+                    holder.add_image.setImageResource(R.mipmap.icon_add);
                     holder.add_image.setVisibility(View.VISIBLE);
                     holder.tipTv.setVisibility(View.VISIBLE);
                     holder.file.setVisibility(View.GONE);
@@ -137,6 +138,7 @@ public class FileUploadAdapter extends RecyclerView.Adapter<FileUploadAdapter.Vi
             // A null entry shows only the add button.
             holder.file.setVisibility(View.GONE);
             holder.cancel.setVisibility(View.GONE);
+            holder.add_image.setImageResource(R.mipmap.icon_add);
             holder.add_image.setVisibility(View.VISIBLE);
             holder.flUpStatus.setVisibility(View.GONE);
         }
