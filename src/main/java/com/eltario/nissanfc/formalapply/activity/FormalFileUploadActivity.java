@@ -498,6 +498,7 @@ public class FormalFileUploadActivity extends BaseActivity implements FormalFile
             public void onError(Throwable throwable) {
                 Log.i("retrofit==111=","请求错误："+throwable.getMessage());
                 dissmissLoadingDialog();
+                ToastUtils.showLong(FormalFileUploadActivity.this, R.string.makefounds_update_fail);
             }
 
             @Override
