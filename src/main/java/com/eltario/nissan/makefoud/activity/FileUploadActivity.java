@@ -469,6 +469,7 @@ public class FileUploadActivity extends BaseActivity implements FileUploadAdapte
             public void onError(Throwable e) {
                 Log.i("retrofit==111=", "请求错误：" + e.getMessage());
                 dissmissLoadingDialog();
+                ToastUtils.showLong(FileUploadActivity.this, R.string.makefounds_update_fail);
                 uploadingBeans.remove(savedBean);
             }
 
