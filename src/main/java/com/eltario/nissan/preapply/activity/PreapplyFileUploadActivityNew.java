@@ -500,6 +500,7 @@ public class PreapplyFileUploadActivityNew extends BaseActivity implements FileU
             public void onError(Throwable e) {
                 Log.i("retrofit==111=", "请求错误：" + e.getMessage());
                 dissmissLoadingDialog();
+                ToastUtils.showLong(PreapplyFileUploadActivityNew.this, R.string.makefounds_update_fail);
             }
 
             @Override
