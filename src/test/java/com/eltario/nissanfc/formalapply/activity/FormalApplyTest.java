@@ -230,4 +230,17 @@ public class FormalApplyTest {
         assertEquals("CAR", car.get("itemCode"));
         assertEquals("50000.0", car.get("dwpAmount"));
     }
+
+    /** A mistyped car price on the loan page gets the format toast when a picker is tapped. */
+    @Test
+    public void theLoanPageRefusesAMistypedPrice() throws Exception {
+        FormalCustomerActivity form = customerForm();
+        FormalLoanInfoActivity loan = Robolectric.buildActivity(FormalLoanInfoActivity.class,
+                new Intent().putExtra("formalBundle", form.getIntent().getBundleExtra("formalBundle"))).setup().get();
+        FormItemEditable price = loan.findViewById(R.id.form_into_price);
+        waitFor(() -> "200000".equals(price.getContent()));
+        price.setContent("2O0000");
+        loan.findViewById(R.id.form_into_group).performClick();
+        assertEquals("请输入正确格式车价", ShadowToast.getTextOfLatestToast());
+    }
 }
