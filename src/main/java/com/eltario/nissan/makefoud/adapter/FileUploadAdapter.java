@@ -87,6 +87,7 @@ public class FileUploadAdapter extends RecyclerView.Adapter<FileUploadAdapter.Vi
                     holder.tipTv.setVisibility(View.GONE);
                 } else {
                     holder.cancel.setVisibility(View.GONE);
+                    holder.add_image.setImageResource(R.mipmap.icon_add);
                     holder.add_image.setVisibility(View.VISIBLE);
                     holder.tipTv.setVisibility(View.VISIBLE);
                     holder.file.setVisibility(View.GONE);
@@ -123,6 +124,7 @@ public class FileUploadAdapter extends RecyclerView.Adapter<FileUploadAdapter.Vi
             //全部置为默认状态
             holder.file.setVisibility(View.GONE);
             holder.cancel.setVisibility(View.GONE);
+            holder.add_image.setImageResource(R.mipmap.icon_add);
             holder.add_image.setVisibility(View.VISIBLE);
             holder.flUpStatus.setVisibility(View.GONE);
         }
