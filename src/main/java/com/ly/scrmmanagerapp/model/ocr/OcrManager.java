@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
-import android.os.Environment;
 import android.text.TextUtils;
 import android.util.Base64;
 import android.util.Log;
@@ -71,13 +70,14 @@ public class OcrManager extends ReactContextBaseJavaModule implements ActivityEv
     /**
      * Ends with a slash, so genFilePath can append a file name directly.
      */
-    private final String CACHE_PATH = Environment.getExternalStorageDirectory() + "/FENLAZA/OcrCache/";
+    private final String CACHE_PATH;
 
     private String mType;
     private Promise mPromise;
 
     public OcrManager(ReactApplicationContext context) {
         super(context);
+        CACHE_PATH = context.getCacheDir() + "/FENLAZA/OcrCache/";
         // Receives every activity result of the host activity, which is why the request code is
         // checked below.
         context.addActivityEventListener(this);
@@ -325,8 +325,13 @@ public class OcrManager extends ReactContextBaseJavaModule implements ActivityEv
     @ReactMethod
     public void openLivingSpoofing(final Promise promise) {
         mPromise = promise;
-        Intent indent = new Intent(getCurrentActivity(), AmLivenessActivity.class);
-        getCurrentActivity().startActivityForResult(indent, REQ_LIVEING_SPOOFING);
+        Activity currentActivity = getCurrentActivity();
+        if (currentActivity == null) {
+            promise.reject(ERR, "Activity doesn't exist");
+            return;
+        }
+        Intent indent = new Intent(currentActivity, AmLivenessActivity.class);
+        currentActivity.startActivityForResult(indent, REQ_LIVEING_SPOOFING);
     }
 
     /**
