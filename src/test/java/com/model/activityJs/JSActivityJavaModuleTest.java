@@ -58,6 +58,18 @@ public class JSActivityJavaModuleTest {
   }
 
   @Test
+  public void openNativeViewSettlesItsPromise() {
+    ReactModules.RecordingPromise opened = new ReactModules.RecordingPromise();
+    module.openNativeView("com.study.docview.OnlyPdfViewActivity", opened);
+    assertTrue(opened.settled());
+    assertEquals(null, opened.code);
+    ReactModules.RecordingPromise unknown = new ReactModules.RecordingPromise();
+    module.openNativeView("com.study.docview.NoSuchActivity", unknown);
+    assertTrue(unknown.settled());
+    assertEquals("ReactNative", unknown.code);
+  }
+
+  @Test
   public void openShowImageViewOpensTheViewerOnTheChosenPicture() throws Exception {
     File dir = RuntimeEnvironment.getApplication().getCacheDir();
     String[] urls = new String[3];
