@@ -108,5 +108,6 @@ public class FileDataHandler {
         if (mAudioDataExecutor != null) {
             mAudioDataExecutor.stop();
         }
+        mHandlerThread.quit();
     }
 }
