@@ -1,6 +1,7 @@
 package com.model.xunfeiQualitytest;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -56,5 +57,17 @@ public class XunfeiQualitytestModuleTest {
             }
             assertEquals((manager ? HomeManageActivity.class : HomeNewActivity.class).getName(), next.getComponent().getClassName());
         }
+    }
+
+    /** The JS caller hears back once the recording app is started. */
+    @Test
+    public void gotoQualityTestResolvesThePromise() throws Exception {
+        ReactApplicationContext context = new ReactApplicationContext(RuntimeEnvironment.getApplication());
+        context.setCurrentActivity(Robolectric.buildActivity(MainActivity.class).setup().get());
+        backend.reply(FREE_LOGIN, String.format(SESSION, false));
+        ReactModules.RecordingPromise promise = new ReactModules.RecordingPromise();
+        ((XunfeiQualitytestModule) ReactModules.module(context, "XunfeiQualitytestAndroidNative"))
+                .gotoQualityTest("rc-token", "secret", "host.example", 1, promise);
+        assertTrue(promise.await());
     }
 }
