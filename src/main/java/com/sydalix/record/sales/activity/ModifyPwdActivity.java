@@ -118,7 +118,7 @@ public class ModifyPwdActivity extends BaseMvpActivity<ModifyPwdPresenter> imple
             s = this.mmkv.decodeString("xfuser");
         }
         this.loginInfo = JSONObject.parseObject(s, SessionInfo.class);
-        if (this.loginInfo.getUserInfo() == null) {
+        if (this.loginInfo == null || this.loginInfo.getUserInfo() == null) {
             AppUtils2.showToast("获取用户登陆信息异常");
         }
     }
