@@ -123,11 +123,11 @@ public class RankFragment extends BaseMvpFragment implements ConnectionView, OnR
     public void updateListState(String message) {
         if (refreshLayout.isRefreshing()) {
             items.clear();
+            adapter.notifyDataSetChanged();
             currentPage = 1;
             refreshLayout.finishRefresh();
         } else if (refreshLayout.isLoading()) {
             refreshLayout.finishLoadMore();
-            currentPage += 1;
         }
         if (items != null && items.size() > 0) {
             emptyView.setVisibility(View.GONE);

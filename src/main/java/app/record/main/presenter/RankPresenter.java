@@ -27,6 +27,7 @@ public class RankPresenter extends BasePresenter<RankFragment> {
                         RankFragment view = getView();
                         view.updateListState(result.getMsg());
                         if (result.getCode() == 0 && result.getData() != null && result.getData().getRecords() != null) {
+                            view.currentPage = page;
                             view.totalPages = result.getData().getPages();
                             view.items.addAll(result.getData().getRecords());
                             view.adapter.notifyDataSetChanged();
