@@ -259,6 +259,7 @@ public class SaleFragment extends BaseMvpFragment implements ToolbarView, OnRefr
     public void showMessage(String msg) {
         if (refreshLayout.isRefreshing()) {
             records.clear();
+            adapter.notifyDataSetChanged();
             pageIndex = 1;
             refreshLayout.finishRefresh();
         } else if (refreshLayout.isLoading()) {
