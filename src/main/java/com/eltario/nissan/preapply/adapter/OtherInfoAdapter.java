@@ -58,6 +58,18 @@ public class OtherInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         notifyDataSetChanged();
     }
 
+    private boolean isNumber(String s) {
+        if (StringUtils.isEmpty(s)) {
+            return false;
+        }
+        try {
+            Double.valueOf(s);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
@@ -117,6 +129,9 @@ public class OtherInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     viewHolder.form_into_loanMoney.setContent("0");
                     viewHolder.form_into_downMoney.setContent("0");
                     viewHolder.form_into_downRate.setContent(itemInfo.getDwpRate());
+                } else if (!isNumber(s.toString())) {
+                    // Text that is not a number yet, such as ".", is kept as typed; saving rejects it.
+                    itemInfo.setAmount(s.toString());
                 } else {
                     // Example: price 10000 with a rate of 30 gives a down payment of 3000.0 and a
                     // loan of 7000.0.
@@ -153,10 +168,12 @@ public class OtherInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     itemInfo.setFinancedAmount("0");
                     viewHolder.form_into_downMoney.setContent(itemInfo.getAmount());
                     viewHolder.form_into_downRate.setContent("100");
+                } else if (!isNumber(s.toString())) {
+                    itemInfo.setFinancedAmount(s.toString());
                 } else {
-                    // A price that is non-empty and not "0" is required, because the rate divides
+                    // A price that is a number and not "0" is required, because the rate divides
                     // by it.
-                    if (!StringUtils.isEmpty(itemInfo.getAmount()) && !("0").equals(itemInfo.getAmount())) {
+                    if (isNumber(itemInfo.getAmount()) && !("0").equals(itemInfo.getAmount())) {
                         if(position == 0){
                             // With no cap set, the loan is only limited by the price.
                             if(StringUtils.isEmpty(otherInfoBean.getMaxFinancedAmount())){
@@ -273,8 +290,10 @@ public class OtherInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     itemInfo.setDwpRate("0");
                     viewHolder.form_into_loanMoney.setContent(itemInfo.getAmount());
                     viewHolder.form_into_downRate.setContent("0");
+                } else if (!isNumber(viewHolder.form_into_downMoney.getContent().trim())) {
+                    itemInfo.setDwpAmount(viewHolder.form_into_downMoney.getContent());
                 } else {
-                    if (!StringUtils.isEmpty(itemInfo.getAmount()) && !("0").equals(itemInfo.getAmount())) {
+                    if (isNumber(itemInfo.getAmount()) && !("0").equals(itemInfo.getAmount())) {
                         if (!StringUtils.isEmpty(viewHolder.form_into_downMoney.getContent().trim()) && !StringUtils.isEmpty(itemInfo.getAmount())) {
                             if (Double.valueOf(viewHolder.form_into_downMoney.getContent().trim()) > Double.valueOf(itemInfo.getAmount())) {
                                 ToastUtils.showLong(mContext, "首付金额不能大于价格");
