@@ -198,4 +198,33 @@ public class PreApplyLoanTest {
         waitFor(() -> submitted[0] != null);
         assertTrue(submitted[0], submitted[0].contains("\"financedAmont\":\"153000.0\""));
     }
+
+    /** A term without bundled items, the loan amount left empty: next asks for it. */
+    @Test
+    public void anEmptyLoanAmountIsAskedFor() throws Exception {
+        LoanInfoActivity a = loanScreen("PA0001");
+        choose(item(a, R.id.form_into_group), "常规类产品");
+        choose(item(a, R.id.form_into_project), "常规贷");
+        waitFor(() -> "标准报价".equals(item(a, R.id.form_into_type).getContent()));
+        choose(item(a, R.id.form_into_name), "首付30%");
+        choose(item(a, R.id.form_into_term), "36期");
+        a.findViewById(R.id.nextBtn).performClick();
+        assertEquals("请输入正确格式贷款金额", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A lone decimal point as the car's loan on the bundled items' screen: back stays there with a message. */
+    @Test
+    public void aLoneDecimalPointIsRejected() throws Exception {
+        LoanInfoActivity a = loanScreen("PA0001");
+        choose(item(a, R.id.form_into_group), "常规类产品");
+        choose(item(a, R.id.form_into_project), "常规贷");
+        choose(item(a, R.id.form_into_type), "含附加产品");
+        choose(item(a, R.id.form_into_name), "首付30%");
+        choose(item(a, R.id.form_into_term), "36期");
+        item(a, R.id.form_into_detail).performClick();
+        OtherInfoActivity detail = Robolectric.buildActivity(OtherInfoActivity.class, shadowOf(a).getNextStartedActivityForResult().intent).setup().get();
+        carLoan(detail, ".");
+        assertFalse(detail.isFinishing());
+        assertEquals("请将贷款产品及附加贷金额调整成整数后提交", ShadowToast.getTextOfLatestToast());
+    }
 }
