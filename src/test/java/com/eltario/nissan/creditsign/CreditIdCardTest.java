@@ -32,8 +32,11 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import server.Backend;
 
@@ -146,5 +149,32 @@ public class CreditIdCardTest {
         ShadowDialog.getLatestDialog().findViewById(com.eltario.nissan.common.R.id.pop_ok).performClick();
         assertEquals(2, results.size());
         assertTrue(results.get(1), results.get(1).contains("\"code\":\"2\"") && results.get(1).contains("Wang Xiaoming"));
+    }
+
+    /** Only the emblem side scanned, name and number typed, a card authorised within 30 days: reused. */
+    @Test
+    public void backSideOnlyWithARecentAuthorisationIsReused() throws Exception {
+        String other = "110101199003070038";
+        idCard();
+        backend.bank.credits.put(other, new HashMap<>(Map.of("authDate", LocalDate.now().toString())));
+        List<String> results = new ArrayList<>();
+        CreditCallbackManager.getInstance().addCallback(CreditCallbackType.CREDIT, (CreditListener) results::add);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        CommonCreditUtils.getInstance().toIdCard(host, bundle());
+        click(next(CreditTipInfoActivity.class), R.id.agreeBtn);
+
+        CreditIdActivity id = next(CreditIdActivity.class);
+        click(id, R.id.backLayout);
+        waitFor(() -> "2040-01-01".equals(item(id, R.id.form_into_end).getContent()));
+        item(id, R.id.form_into_name).setContent("Li Lei");
+        item(id, R.id.form_into_cardnum).setContent(other);
+        item(id, R.id.form_into_birthday).setContent("1990-03-07");
+        item(id, R.id.form_into_sex).setContent("男");
+        item(id, R.id.form_into_moneyin).setContent("200000");
+        click(id, R.id.nextBtn);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(com.eltario.nissan.common.R.id.pop_ok) != null);
+        ShadowDialog.getLatestDialog().findViewById(com.eltario.nissan.common.R.id.pop_ok).performClick();
+        assertEquals(1, results.size());
+        assertTrue(results.get(0), results.get(0).contains("\"code\":\"2\"") && results.get(0).contains("Li Lei"));
     }
 }
