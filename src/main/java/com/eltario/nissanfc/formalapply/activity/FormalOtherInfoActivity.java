@@ -104,6 +104,7 @@ public class FormalOtherInfoActivity extends BaseActivity {
         float totalAdditionalcost=0;
         // Counts non-integer amounts across all items; any count above zero blocks saving.
         int num2=0;
+        try{
         for(int i=0;i<otherInfoBean.getBundlingList().size();i++){
             if(!StringUtils.isEmpty(otherInfoBean.getBundlingList().get(i).getDwpAmount())){
                 downPayment=downPayment+Float.valueOf(otherInfoBean.getBundlingList().get(i).getDwpAmount());
@@ -134,6 +135,11 @@ public class FormalOtherInfoActivity extends BaseActivity {
                    num2++;
                }
             }
+        }
+        }catch (NumberFormatException e){
+            // Text that is not a number yet, such as ".", is rejected like a fractional amount.
+            ToastUtils.showLong(this,"请将贷款产品及附加贷金额调整成整数后提交");
+            return;
         }
         if (num2 > 0) {
             ToastUtils.showLong(this,"请将贷款产品及附加贷金额调整成整数后提交");

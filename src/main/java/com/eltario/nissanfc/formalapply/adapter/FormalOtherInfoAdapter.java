@@ -60,6 +60,18 @@ public class FormalOtherInfoAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         notifyDataSetChanged();
     }
 
+    private boolean isNumber(String s){
+        if(StringUtils.isEmpty(s)){
+            return false;
+        }
+        try{
+            Double.valueOf(s);
+            return true;
+        }catch (NumberFormatException e){
+            return false;
+        }
+    }
+
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ViewGroup inflate = (ViewGroup) LayoutInflater.from(mContext).inflate(R.layout.item_formal_otherinfo, parent, false);
@@ -121,6 +133,9 @@ public class FormalOtherInfoAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                   contentViewHolder.form_into_loanMoney.setContent("0");
                   contentViewHolder.form_into_downMoney.setContent("0");
                   contentViewHolder.form_into_downRate.setContent(otherInfoItem.getDwpRate());
+              }else if(!isNumber(s.toString())){
+                  // Text that is not a number yet, such as ".", is kept as typed; saving rejects it.
+                  otherInfoItem.setAmount(s.toString());
               }else{
                   // The down payment keeps the configured default rate and the loan takes the
                   // rest. For example, a price of 10000 at a rate of 30 gives a down payment of
@@ -162,7 +177,9 @@ public class FormalOtherInfoAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                  otherInfoItem.setFinancedAmount("0");
                  contentViewHolder.form_into_downMoney.setContent(otherInfoItem.getAmount());
                  contentViewHolder.form_into_downRate.setContent("100");
-             }else if(StringUtils.isEmpty(otherInfoItem.getAmount()) || "0".equals(otherInfoItem.getAmount())){
+             }else if(!isNumber(s.toString())){
+                 otherInfoItem.setFinancedAmount(s.toString());
+             }else if(!isNumber(otherInfoItem.getAmount()) || "0".equals(otherInfoItem.getAmount())){
                  ToastUtils.showLong(mContext,"请先输入价格");
                  otherInfoItem.setDwpAmount("0");
                  otherInfoItem.setDwpRate("0");
@@ -264,8 +281,10 @@ public class FormalOtherInfoAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     otherInfoItem.setDwpRate("0");
                     contentViewHolder.form_into_loanMoney.setContent("0");
                     contentViewHolder.form_into_downRate.setContent("0");
+                }else if(!isNumber(contentViewHolder.form_into_downMoney.getContent().trim())){
+                    otherInfoItem.setDwpAmount(contentViewHolder.form_into_downMoney.getContent());
                 }else{
-                    if(StringUtils.isEmpty(otherInfoItem.getAmount()) || "0".equals(otherInfoItem.getAmount())){
+                    if(!isNumber(otherInfoItem.getAmount()) || "0".equals(otherInfoItem.getAmount())){
                         ToastUtils.showLong(mContext,"请先输入价格");
                         otherInfoItem.setDwpAmount("0");
                         otherInfoItem.setDwpRate("0");
