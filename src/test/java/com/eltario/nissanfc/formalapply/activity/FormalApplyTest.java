@@ -231,6 +231,25 @@ public class FormalApplyTest {
         assertEquals("50000.0", car.get("dwpAmount"));
     }
 
+    /** A lone decimal point as the car's loan on the detail screen: back stays there with a message. */
+    @Test
+    public void theDetailScreenRejectsALoneDecimalPoint() throws Exception {
+        FormalCustomerActivity form = customerForm();
+        FormalLoanInfoActivity loan = Robolectric.buildActivity(FormalLoanInfoActivity.class,
+                new Intent().putExtra("formalBundle", form.getIntent().getBundleExtra("formalBundle"))).setup().get();
+        waitFor(() -> "200000".equals(((FormItemEditable) loan.findViewById(R.id.form_into_price)).getContent()));
+        String[] picks = {"常规类产品", "常规贷", "含附加产品", "首付30%", "36期"};
+        int[] items = {R.id.form_into_group, R.id.form_into_project, R.id.form_into_type, R.id.form_into_name, R.id.form_into_term};
+        for (int i = 0; i < picks.length; i++) {
+            choose(loan.findViewById(items[i]), picks[i]);
+        }
+        loan.findViewById(R.id.form_into_detail).performClick();
+        FormalOtherInfoActivity detail = Robolectric.buildActivity(FormalOtherInfoActivity.class, shadowOf(loan).getNextStartedActivityForResult().intent).setup().get();
+        carLoan(detail, ".");
+        assertFalse(detail.isFinishing());
+        assertEquals("请将贷款产品及附加贷金额调整成整数后提交", ShadowToast.getTextOfLatestToast());
+    }
+
     /** A mistyped car price on the loan page gets the format toast when a picker is tapped. */
     @Test
     public void theLoanPageRefusesAMistypedPrice() throws Exception {
