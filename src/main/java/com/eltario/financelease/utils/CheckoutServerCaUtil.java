@@ -1,11 +1,14 @@
 package com.eltario.financelease.utils;
 
 import android.content.Context;
+import android.net.http.SslCertificate;
+import android.net.http.SslError;
 import android.util.Log;
 import android.webkit.SslErrorHandler;
 
 import okhttp3.Call;
 import okhttp3.Callback;
+import okhttp3.Handshake;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -34,7 +37,7 @@ import javax.net.ssl.X509TrustManager;
 public class CheckoutServerCaUtil {
     private final String TAG = "CheckoutServerCaUtil";
 
-    public void checkoutServerCA(final SslErrorHandler handler, String url, Context context, String assetFilePath) {
+    public void checkoutServerCA(final SslErrorHandler handler, final SslError error, String url, Context context, String assetFilePath) {
         OkHttpClient.Builder builder = null;
         try {
             InputStream caInput = context.getAssets().open(assetFilePath);
@@ -62,7 +65,15 @@ public class CheckoutServerCaUtil {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 Log.d(TAG, "jsxin--->>>自签名证书校验结果：---onResponse：----" + response.code());
-                handler.proceed(); //接受证书
+                // 仅当 WebView 收到的证书与本次校验通过的证书相同时才接受
+                Handshake handshake = response.handshake();
+                if (handshake != null && !handshake.peerCertificates().isEmpty() && Arrays.equals(
+                        SslCertificate.saveState(error.getCertificate()).getByteArray("x509-certificate"),
+                        SslCertificate.saveState(new SslCertificate((X509Certificate) handshake.peerCertificates().get(0))).getByteArray("x509-certificate"))) {
+                    handler.proceed(); //接受证书
+                } else {
+                    handler.cancel();
+                }
             }
         });
     }
