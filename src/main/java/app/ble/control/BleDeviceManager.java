@@ -382,9 +382,10 @@ public class BleDeviceManager {
     public final void deleteFilesSequentially(List<String> fileNameList) {
         // A one-element array lets the SDK callbacks below write the loop flag.
         final boolean[] delete = {true};
+        deleteIndex = 0;
         while (delete[0]) {
-            // The list must not be empty, because get throws on an empty list. deleteIndex points
-            // into this list and is advanced until the last name is reached.
+            // The list must not be empty, because get throws on an empty list. deleteIndex starts
+            // at this list's first name on each run and is advanced until the last name is reached.
             String delFileName = fileNameList.get(deleteIndex);
             List<String> delNames = new ArrayList<>();
             delNames.add(delFileName);

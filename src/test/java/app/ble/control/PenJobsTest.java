@@ -181,6 +181,16 @@ public class PenJobsTest {
         assertEquals(2, row.getTime());
     }
 
+    @Test
+    public void aSecondCleanupStartsAtItsFirstFile() {
+        connect();
+        String name = record(new B1RecordPresenter());
+        manager.deleteFilesSequentially(Arrays.asList("2026_01_01_08_00_00.sbc", "2026_01_01_09_00_00.sbc"));
+        message(13);
+        manager.deleteFilesSequentially(Arrays.asList(name));
+        await(() -> pen.fileNames().isEmpty());
+    }
+
     private app.voice.model.VoiceRecord listed(String name) {
         app.voice.model.VoiceRecord item = new app.voice.model.VoiceRecord();
         item.setId(7);
