@@ -380,7 +380,8 @@ public class BleDeviceManager {
 
     // 逐个发送删除请求，最后一个文件删除成功后发送删除结束事件
     public final void deleteFilesSequentially(List<String> fileNameList) {
-        // A one-element array lets the SDK callbacks below write the loop flag.
+        // The loop sends every request without waiting; the SDK queues them and sends them one at
+        // a time, in this order, so their results come back in this order.
         final boolean[] delete = {true};
         deleteIndex = 0;
         while (delete[0]) {
@@ -396,22 +397,20 @@ public class BleDeviceManager {
                 // sent.
                 delete[0] = false;
             }
+            final boolean last = !delete[0];
             Logger2.log("a.b.a.o.b", StringUtils2.newBuilder("删除的文件名delete==").append(delNames.get(0)).toString());
             BleHelper.getInstance().deleteFiles(delNames, new IResponseResultCallback() {
                 @Override
                 public void onResult(ResponseBean result) {
                     Logger2.log(getLogTag(), "删除短音频文件详情成功" + result);
-                    // Event 13 is posted only for a success result that arrives once the last name
-                    // has been taken.
-                    if (!delete[0]) {
+                    // Event 13 is posted for the result of the last name's request, the last to come.
+                    if (last) {
                         EventBus2.Holder.instance.subject.onNext(new EventMessage("", 13));
                     }
-                    delete[0] = true;
                 }
 
                 @Override
                 public void onError(int errCode) {
-                    delete[0] = true;
                     Logger2.log(getLogTag(), StringUtils2.concatNumber("删除短音频文件详情异常成功", errCode));
                 }
             });

@@ -191,6 +191,15 @@ public class PenJobsTest {
         await(() -> pen.fileNames().isEmpty());
     }
 
+    @Test
+    public void theCleanupEndsOnceItsLastFileIsDeleted() {
+        connect();
+        String name = record(new B1RecordPresenter());
+        manager.deleteFilesSequentially(Arrays.asList("2026_01_01_08_00_00.sbc", name));
+        message(13);
+        assertEquals(Arrays.asList(), pen.fileNames());
+    }
+
     private app.voice.model.VoiceRecord listed(String name) {
         app.voice.model.VoiceRecord item = new app.voice.model.VoiceRecord();
         item.setId(7);
