@@ -117,7 +117,7 @@ public class BleHelper {
      * @param context
      */
     public void init(Context context) {
-        mBleCore = new BleCore();
+        mBleCore = new BleCore(context);
         mRequestControl = BleRequestQueueCtrl.getInstance();
         mContext = context;
         mBluetoothManager = (BluetoothManager) context.getSystemService(Context.BLUETOOTH_SERVICE);

@@ -41,6 +41,7 @@ public class BleCore {
     private List<IBleConnectResultCallback> mConnectResultCallbacks;
     private boolean isBluetoothDisconnect = false;
     private boolean isScaning = false;
+    private Context mContext;
 
     private BluetoothAdapter.LeScanCallback mLeScanCallback = new BluetoothAdapter.LeScanCallback() {
         @Override
@@ -58,8 +59,9 @@ public class BleCore {
         }
     };
 
-    public BleCore() {
+    public BleCore(Context context) {
         DebugLog.d(TAG, "BleCore init");
+        mContext = context;
         mBluetoothStateListeners = new ArrayList<>();
         mConnectResultCallbacks = new ArrayList<>();
         mScanResultListeners = new CopyOnWriteArrayList<>();
@@ -127,6 +129,7 @@ public class BleCore {
 
     private void unregister() {
         if (null != monitorBluetoothReceiver) {
+            mContext.unregisterReceiver(monitorBluetoothReceiver);
             monitorBluetoothReceiver = null;
         }
     }
@@ -228,6 +231,7 @@ public class BleCore {
         monitorBluetoothReceiver = new MonitorBluetoothReceiver();
         IntentFilter filter = new IntentFilter();
         filter.addAction(BluetoothAdapter.ACTION_STATE_CHANGED);
+        mContext.registerReceiver(monitorBluetoothReceiver, filter);
     }
 
 
