@@ -142,7 +142,7 @@ public class DataStreamRunnable implements Runnable, IBleDataStreamCallback {
             return;
         }
         hasResult = true;
-        streamResultEntity = new ResponseBean(ret, data, mCurrentRequest.getCallback());
+        streamResultEntity = new ResponseBean(ret, data, mCurrentRequest == null ? null : mCurrentRequest.getCallback());
         resultBack();
     }
 

@@ -150,6 +150,11 @@ public class PacketParsingTest {
     }
 
     @Test
+    public void aRequestRunnableDestroyedBeforeItTookARequestEndsQuietly() {
+        new DataStreamRunnable(new Sink(), new LinkedBlockingQueue<>(), new ConcurrentHashMap<>()).destroy();
+    }
+
+    @Test
     public void repliesAreJoinedUntilNulAndRoutedByOptNumOrAsNotifications() {
         ConcurrentHashMap<Integer, IResponseResultCallback> pending = new ConcurrentHashMap<>();
         BleResponseDispatcher d = new BleResponseDispatcher(new Handler(Looper.getMainLooper()));
