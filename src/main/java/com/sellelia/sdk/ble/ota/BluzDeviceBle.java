@@ -156,9 +156,6 @@ public class BluzDeviceBle implements IBluzIO, IBleDataStreamCallback {
         DebugLog.i(TAG, "onCharacteristicWrite: characteristic = [" + characteristic.getUuid() + "], status = [" + status);
         switch (status) {
             case BluetoothGatt.GATT_SUCCESS:
-            // Status 13 is handled the same as success, so the queue keeps advancing when a write
-            // reports it.
-            case 13:
                 writeCharacteristicSuccess(characteristic);
                 break;
             default:
