@@ -177,8 +177,8 @@ public class ActivityImpl implements IActivity {
         if (!mIsTabActivity && !isChangingConfigurations) {
             mForegroundActivityCount--;
 
-            // A notification needs the app switch, this activity's switch, and no back press since
-            // the last onResume.
+            // A notification needs the app switch, this activity's switch, and no back press left
+            // to the Activity since the last onResume.
             if (mApp.isNeedNotificationToBack() && mNeedNotificationToBack && !mBackKeyPressed) {
                 if (mForegroundActivityCount == 0) {
                     // 所有的Activity都退到后台(包括Activity的子类)
@@ -221,15 +221,16 @@ public class ActivityImpl implements IActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         Log.d(ActivityImpl.TAG, "onKeyDown");
-        // The flag is set even when the key is not consumed, so the onStop that follows a back
-        // press never notifies. Returning false leaves normal back handling to the Activity.
+        // The flag is set only when the key is not consumed, so the onStop that follows a plain
+        // back press does not notify, while a back press that moves the task to back notifies
+        // there as moveTaskToBack expects. Returning false leaves normal back handling to the Activity.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            mBackKeyPressed = true;
             if (mNeedMoveTaskToBack) {
                 Log.d(ActivityImpl.TAG, "mNeedMoveTaskToBack: " + mNeedMoveTaskToBack);
                 this.moveTaskToBack();
                 return true;
             }
+            mBackKeyPressed = true;
             return false;
         }
         return false;
