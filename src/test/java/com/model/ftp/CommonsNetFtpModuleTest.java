@@ -3,7 +3,12 @@ package com.model.ftp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.os.Looper;
+import com.facebook.react.bridge.Arguments;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.fenlaza.StartHosts;
 import com.model.ReactModules;
@@ -16,13 +21,17 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
 import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.HashMap;
+import java.util.Map;
 
 /** RNFTPKit against an FTP server on 127.0.0.1 that the test starts. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,6 +83,25 @@ public class CommonsNetFtpModuleTest {
     assertEquals("price 129800", new String(Files.readAllBytes(new File(downloads, "offer.txt").toPath()), StandardCharsets.UTF_8));
     call("removeFile", p -> module.removeFile("/offers/offer.txt", p));
     assertFalse(new File(home, "offers/offer.txt").exists());
+  }
+
+  @Test
+  public void downloadFromAHostWithNoFtpServerIsRejected() throws Exception {
+    ReactApplicationContext context = new ReactApplicationContext(RuntimeEnvironment.getApplication());
+    context.setCurrentActivity(Robolectric.buildActivity(Activity.class).setup().get());
+    module = (CommonsNetFtpModule) ReactModules.module(context, "RNFTPKit");
+    Map<String, Object> map = new HashMap<>();
+    map.put("username", "dealer");
+    map.put("password", "s3cret");
+    map.put("key", "k1");
+    map.put("host", "127.0.0.1"); // download always dials port 21, where nothing listens here
+    map.put("downloadFilePath", "/offer.txt");
+    map.put("distPath", folder.newFolder("dist").getPath());
+    RecordingPromise p = new RecordingPromise();
+    module.download(Arguments.makeNativeMap(map), p);
+    ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick(); // not on Wi-Fi: go on
+    shadowOf(Looper.getMainLooper()).idle();
+    assertFalse(p.await());
   }
 
   @Test
