@@ -572,6 +572,8 @@ public class CommonsNetFtpModule extends ReactContextBaseJavaModule {
             } catch (Exception e) {
               promise.reject("DISCON", e);
             }
+          }else {
+            promise.reject("失败",new Exception("处理失败"));
           }
         }
       }
