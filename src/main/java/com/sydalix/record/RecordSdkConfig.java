@@ -93,11 +93,11 @@ public class RecordSdkConfig {
 
             int result1;
             int result2;
-            while ((result1 = inputStream1.read(data)) > -1) {
+            while ((result1 = inputStream1.read(data, sum, data.length - sum)) > 0) {
                 sum += result1;
                 DebugLog.d(TAG, "startEncode read file: " + sum);
             }
-            while ((result2 = inputStream2.read(data2)) > -1) {
+            while ((result2 = inputStream2.read(data2, sum2, data2.length - sum2)) > 0) {
                 sum2 += result2;
                 DebugLog.d(TAG, "startEncode read file: " + sum2);
             }
