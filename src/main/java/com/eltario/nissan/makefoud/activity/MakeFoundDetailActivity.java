@@ -478,6 +478,11 @@ public class MakeFoundDetailActivity extends BaseActivity implements View.OnClic
     public void onClick(View v) {
         // A fresh bundle is built on each click. Only the contract and invoice branches fill it.
         Bundle bundle = new Bundle();
+        // Until a status response has filled lendModel the step rows are blank, and a tap on any
+        // row but the file row does nothing.
+        if (lendModel == null && v.getId() != R.id.form_into_file) {
+            return;
+        }
         if (v.getId() == R.id.form_into_contractSign) {
             // A step already marked "1" only shows a toast and does not reopen its flow. The same
             // applies to the bank and invoice rows.

@@ -216,4 +216,20 @@ public class MakeFoundsTest {
         waitFor(() -> "已完成".equals(((FormItemEditable) detail.findViewById(R.id.form_into_ticket)).getContent().toString()));
         assertEquals("未完成", ((FormItemEditable) detail.findViewById(R.id.form_into_bank)).getContent().toString());
     }
+
+    /** Opened without the lending record, and the status answer has none either (a contract the server no longer knows): a step row tapped then does nothing. */
+    @Test
+    public void stepRowWithoutAnyLendingStatusDoesNothing() throws Exception {
+        shadowOf(start("1")).getNextStartedActivity();   // the list, not opened here
+        MakeFoundsBeanNew.MakeFoundsModelNew model = new MakeFoundsBeanNew.MakeFoundsModelNew();
+        model.setContract_number("HT0099");
+        model.setVersion_number("1");
+        model.setFinanced_amount("100000");
+        model.setTerm("36");
+        MakeFoundDetailActivity detail = Robolectric.buildActivity(MakeFoundDetailActivity.class,
+                new Intent().putExtra("makeFoundsModel", model).putExtra("foundsBundle", new Bundle())).setup().get();
+        waitFor(() -> !detail.progressDialog.isShowing());
+        detail.findViewById(R.id.form_into_bank).performClick();
+        assertNull(shadowOf(detail).getNextStartedActivity());
+    }
 }
