@@ -227,4 +227,18 @@ public class PreApplyLoanTest {
         assertFalse(detail.isFinishing());
         assertEquals("请将贷款产品及附加贷金额调整成整数后提交", ShadowToast.getTextOfLatestToast());
     }
+
+    /** The loading dialog stays up from the first request until the loan screen opens (the chain cannot be started again meanwhile), then closes. */
+    @Test
+    public void loadingDialogStaysUpUntilTheLoanScreenOpens() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        CommonPreApplyUtils utils = CommonPreApplyUtils.getInstance();
+        utils.toLoan(host, bundle("PA0001"));
+        for (long end = System.currentTimeMillis() + 30_000; shadowOf(host).peekNextStartedActivity() == null && System.currentTimeMillis() < end; Thread.sleep(5)) {
+            assertTrue(utils.progressDialog != null && utils.progressDialog.isShowing());
+            if (!shadowOf(Looper.getMainLooper()).isIdle()) shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        assertNotNull(shadowOf(host).peekNextStartedActivity());
+        assertNull(utils.progressDialog);
+    }
 }

@@ -84,9 +84,9 @@ public class CommonPreApplyUtils {
         HttpEngine.querCustomerInfo(map, new Observer<CustomerInfoBean>() {
             @Override
             public void onCompleted() {
-
+                // Runs right after onNext, so closing the dialog here would close the one the next
+                // step has just opened while its request still runs.
                 Log.i("retrofit==111=","请求完成：");
-                dissmissLoadingDialog();
             }
 
             @Override
@@ -211,6 +211,7 @@ public class CommonPreApplyUtils {
                     }else {
                         // LoanInfoActivity starts only when none of the three roles is "-1". The
                         // epboc rows travel in preBundle together with tempId.
+                        dissmissLoadingDialog();
                         Intent intent=new Intent(context, LoanInfoActivity.class);
                         preBundle.putSerializable("epbocResult",bean.getRows());
                         intent.putExtra("preBundle",preBundle);
