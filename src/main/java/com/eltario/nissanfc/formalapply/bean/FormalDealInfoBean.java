@@ -567,6 +567,7 @@ public class FormalDealInfoBean {
             private String iddtIssue;
             private String iddtExpiration;
             private String mobilePhone;
+            private String mobilePhone2;
             private String idNumber;
             private String homeProvince;
             private String homeCity;
@@ -677,17 +678,12 @@ public class FormalDealInfoBean {
                 this.spouseidType = spouseidType;
             }
 
-            // Shares the mobilePhone field.
             public String getMobilePhone2() {
-                return mobilePhone;
+                return mobilePhone2;
             }
 
-            /**
-             * Writes the same field as setMobilePhone. Whichever of the two setters runs later
-             * decides what both getters return.
-             */
             public void setMobilePhone2(String mobilePhone2) {
-                this.mobilePhone = mobilePhone2;
+                this.mobilePhone2 = mobilePhone2;
             }
 
             public String getFamilyIncome() {
@@ -882,16 +878,10 @@ public class FormalDealInfoBean {
                 this.residencyAddress = residencyAddress;
             }
 
-            /**
-             * Reads the same field that getMobilePhone2 reads.
-             */
             public String getMobilePhone() {
                 return mobilePhone;
             }
 
-            /**
-             * Overwrites any value previously set through setMobilePhone2.
-             */
             public void setMobilePhone(String mobilePhone) {
                 this.mobilePhone = mobilePhone;
             }

@@ -262,4 +262,13 @@ public class FormalApplyTest {
         loan.findViewById(R.id.form_into_group).performClick();
         assertEquals("请输入正确格式车价", ShadowToast.getTextOfLatestToast());
     }
+
+    /** A customer entry of a deal answer keeps its second mobile apart from its first. */
+    @Test
+    public void secondMobileStaysApartFromTheFirst() {
+        FormalDealInfoBean.RowsBean.CustomerBean c = new com.google.gson.Gson().fromJson(
+                "{\"mobilePhone\":\"13800138000\",\"mobilePhone2\":\"13900139000\"}", FormalDealInfoBean.RowsBean.CustomerBean.class);
+        assertEquals("13800138000", c.getMobilePhone());
+        assertEquals("13900139000", c.getMobilePhone2());
+    }
 }
