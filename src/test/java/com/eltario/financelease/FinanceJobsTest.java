@@ -1,6 +1,8 @@
 package com.eltario.financelease;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static com.eltario.nissan.FinanceFlow.tap;
 import static com.eltario.nissan.FinanceFlow.toast;
@@ -8,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -129,6 +132,20 @@ public class FinanceJobsTest extends LeaseTestSupport {
         });
         list(a).findViewById(R.id.fileLayout).performClick();
         assertPdf(started(a, PdfActivity.class), "CONTRACT_NUMBER=HT");
+    }
+
+    /** The loading dialog stays up while the sign step's second request runs, until its screen opens. */
+    @Test
+    public void signKeepsTheLoadingDialogUntilItsScreenOpens() throws Exception {
+        String code = order("ONLINE_SIGN_TYPE=2");
+        FinanceCommonUtils utils = FinanceCommonUtils.getInstance();
+        utils.toSign(host, bundle(code), () -> { });
+        for (long end = System.currentTimeMillis() + 30_000; shadowOf(host).peekNextStartedActivity() == null && System.currentTimeMillis() < end; Thread.sleep(5)) {
+            assertTrue(utils.progressDialog != null && utils.progressDialog.isShowing());
+            if (!shadowOf(Looper.getMainLooper()).isIdle()) shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        assertNotNull(shadowOf(host).peekNextStartedActivity());
+        assertNull(utils.progressDialog);
     }
 
     /** The PDF the screen shows, as the backend serves it, with that text. */

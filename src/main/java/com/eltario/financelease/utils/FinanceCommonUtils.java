@@ -107,8 +107,9 @@ public class FinanceCommonUtils {
         HttpEngine.fundDetailParam(map, new Observer<FundApplyParamBean>() {
             @Override
             public void onCompleted() {
+                // Runs right after onNext, which closes the dialog; closing it here would close the
+                // one the next step has just opened while its request still runs.
                 Log.i("retrofit==111=", "请求完成：");
-                dissmissLoadingDialog();
             }
 
             @Override
