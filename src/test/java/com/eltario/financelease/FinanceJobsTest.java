@@ -105,6 +105,15 @@ public class FinanceJobsTest extends LeaseTestSupport {
     }
 
     @Test
+    public void bankSignAsksTheCodeWithThePhoneTyped() throws Exception {
+        FinanceCommonUtils.getInstance().toBankSign(host, bundle(order()), results::add);
+        BankSignActivity a = started(host, BankSignActivity.class);
+        ((FormItemEditable) a.findViewById(R.id.form_into_mobile)).setContent("13900001111");
+        a.findViewById(R.id.codeBtn).performClick();
+        toast("四要素校验不通过");   // the typed phone is checked with the card, not the order's 13912345678
+    }
+
+    @Test
     public void signOnTheContractPageFinishesTheContract() throws Exception {
         String code = order();
         boolean[] signed = {false};

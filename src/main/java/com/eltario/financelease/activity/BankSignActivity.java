@@ -65,8 +65,8 @@ public class BankSignActivity extends FinanceBaseActivity implements View.OnClic
         signBtn = findViewById(R.id.sign);
         signBtn.setOnClickListener(this);
         bankBundle = getIntent().getBundleExtra("bankSignInfo");
-        // The form is filled only when the bundle carries a BankSignInfo; the requests below read
-        // this object directly.
+        // The form is filled only when the bundle carries a BankSignInfo; the requests below send
+        // the form's fields as the user leaves them, and this object's FUND_REQUEST_ID.
         bankSignInfo = (BankSignInfo) bankBundle.getSerializable("bankSignInfo");
         advView = findViewById(R.id.adv);
         if(bankSignInfo != null){
@@ -137,8 +137,7 @@ public class BankSignActivity extends FinanceBaseActivity implements View.OnClic
                 ToastUtils.showLong(this, R.string.ticketname_empty);
                 return;
             }
-          // This check reads the account from bankSignInfo, not from the editable bank card field.
-          if (StringUtils.isEmpty(bankSignInfo.getACCOUNT())) {
+          if (StringUtils.isEmpty(form_into_bankCard.getContent())) {
                 ToastUtils.showLong(this, R.string.bank_empty);
                 return;
             }
@@ -207,17 +206,17 @@ public class BankSignActivity extends FinanceBaseActivity implements View.OnClic
         // generic keys.
         if ("0107".equals(sign_bank_code)){
             params.put("Mnplt_TpCd", "0");
-            params.put("Acc_AccNm", bankSignInfo.getNAME());
-            params.put("TrdPCt_AccNo",bankSignInfo.getACCOUNT());
-            params.put("TrdPCt_Crdt_No", bankSignInfo.getCARDNUM());
-            params.put("MblPh_No",bankSignInfo.getTELEPHONE());
+            params.put("Acc_AccNm", form_into_name.getContent());
+            params.put("TrdPCt_AccNo",form_into_bankCard.getContent());
+            params.put("TrdPCt_Crdt_No", form_into_idCard.getContent());
+            params.put("MblPh_No",form_into_mobile.getContent());
             params.put("FUNDS_REQUEST_ID", bankSignInfo.getFUND_REQUEST_ID());
         }else {
             params.put("FUNDS_REQUEST_ID", bankSignInfo.getFUND_REQUEST_ID());
-            params.put("ACCOUNT",  bankSignInfo.getACCOUNT());
-            params.put("NAME",bankSignInfo.getNAME());
-            params.put("TELEPHONE", bankSignInfo.getTELEPHONE());
-            params.put("CARDNUM",bankSignInfo.getCARDNUM());
+            params.put("ACCOUNT",  form_into_bankCard.getContent());
+            params.put("NAME",form_into_name.getContent());
+            params.put("TELEPHONE", form_into_mobile.getContent());
+            params.put("CARDNUM",form_into_idCard.getContent());
             params.put("SIGN_BANK_CODE", sign_bank_code);
         }
 
@@ -300,10 +299,10 @@ public class BankSignActivity extends FinanceBaseActivity implements View.OnClic
             // "0103" sends the SMS code as CHECKCODE, "0102" as VERIFY_CODE and "0107" as
             // Cst_Rspn_CntDsc.
             params.put("CHECKCODE", form_into_et_code.getText().toString());
-            params.put("ACCOUNT",  bankSignInfo.getACCOUNT());
-            params.put("NAME",bankSignInfo.getNAME());
-            params.put("TELEPHONE", bankSignInfo.getTELEPHONE());
-            params.put("CARDNUM",bankSignInfo.getCARDNUM());
+            params.put("ACCOUNT",  form_into_bankCard.getContent());
+            params.put("NAME",form_into_name.getContent());
+            params.put("TELEPHONE", form_into_mobile.getContent());
+            params.put("CARDNUM",form_into_idCard.getContent());
             params.put("SIGN_BANK_CODE", sign_bank_code);
             HttpEngine.icbcSign(params, new Observer<WebSignBean>() {
                 @Override
@@ -340,10 +339,10 @@ public class BankSignActivity extends FinanceBaseActivity implements View.OnClic
             params.put("VERIFY_CODE", form_into_et_code.getText().toString());
             // SIGN_TYPE "1" is sent only in the "0102" request.
             params.put("SIGN_TYPE", "1");
-            params.put("ACCOUNT",  bankSignInfo.getACCOUNT());
-            params.put("NAME",bankSignInfo.getNAME());
-            params.put("TELEPHONE", bankSignInfo.getTELEPHONE());
-            params.put("CARDNUM",bankSignInfo.getCARDNUM());
+            params.put("ACCOUNT",  form_into_bankCard.getContent());
+            params.put("NAME",form_into_name.getContent());
+            params.put("TELEPHONE", form_into_mobile.getContent());
+            params.put("CARDNUM",form_into_idCard.getContent());
             params.put("SIGN_BANK_CODE", sign_bank_code);
             HttpEngine.abcSign(params, new Observer<WebSignBean>() {
                 @Override
@@ -377,17 +376,17 @@ public class BankSignActivity extends FinanceBaseActivity implements View.OnClic
             });
         }
         if ("0107".equals(sign_bank_code)){
-            params.put("ACCOUNT",  bankSignInfo.getACCOUNT());
+            params.put("ACCOUNT",  form_into_bankCard.getContent());
             // The phone goes out both as Aply_Psn_MblPh_No and TELEPHONE, and the account as both
             // ACCOUNT and TrdPCt_AccNo.
-            params.put("Aply_Psn_MblPh_No",bankSignInfo.getTELEPHONE());
-            params.put("CARDNUM", bankSignInfo.getCARDNUM());
+            params.put("Aply_Psn_MblPh_No",form_into_mobile.getContent());
+            params.put("CARDNUM", form_into_idCard.getContent());
             params.put("Cst_Rspn_CntDsc", form_into_et_code.getText().toString());
             params.put("FUNDS_REQUEST_ID", bankSignInfo.getFUND_REQUEST_ID());
-            params.put("NAME", bankSignInfo.getNAME());
+            params.put("NAME", form_into_name.getContent());
             params.put("SIGN_BANK_CODE", sign_bank_code);
-            params.put("TELEPHONE", bankSignInfo.getTELEPHONE());
-            params.put("TrdPCt_AccNo",  bankSignInfo.getACCOUNT());
+            params.put("TELEPHONE", form_into_mobile.getContent());
+            params.put("TrdPCt_AccNo",  form_into_bankCard.getContent());
             HttpEngine.ccbSign(params, new Observer<WebSignBean>() {
                 @Override
                 public void onCompleted() {
