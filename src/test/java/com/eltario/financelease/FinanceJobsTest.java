@@ -45,6 +45,7 @@ import com.google.zxing.qrcode.QRCodeReader;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -276,6 +277,16 @@ public class FinanceJobsTest extends LeaseTestSupport {
         waitFor(a::isFinishing);
         FinanceCommonUtils.getInstance().toLoanDetail(host, bundle(a.getIntent().getBundleExtra("financeBundle").getString("SALE_ORDER_CODE")), results::add);
         toast("该订单已提交或被拒绝，不能进行修改");
+    }
+
+    @Test
+    public void submitStopsWhenTheNetPriceIsOverItsCap() throws Exception {
+        FinanceLoanActivity a = financing();
+        ((FormItemEditable) a.findViewById(R.id.form_into_unitPrice)).setContent("120000");   // above the guide price 110000
+        a.findViewById(R.id.updateBtn).performClick();
+        choose("提交");
+        toast("净车价不能大于新车指导价+0");
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());   // no submit popup
     }
 
     @Test

@@ -1932,8 +1932,8 @@ public class FinanceLoanActivity extends FinanceBaseActivity implements View.OnC
         return;
     }
 
-    //保存进件信息
-    private void saveRentInfo(boolean isShowDialog) {
+    //保存进件信息, false when it stops before sending
+    private boolean saveRentInfo(boolean isShowDialog) {
         // This copy of the middle principal is both the divisor of RENT_RATE and the value sent as
         // RENT_AMOUNT_SJ.
         String LOAN_UNSETTLED_PRINAMT = LOAN_MIDDLE_PRINAMT;
@@ -1962,7 +1962,7 @@ public class FinanceLoanActivity extends FinanceBaseActivity implements View.OnC
         // is accepted and 105000.01 is rejected.
         if(value3.compareTo(value2.add(value1)) == 1) {
             ToastUtils.showLong(this, "净车价不能大于新车指导价+" + value1);
-            return;
+            return false;
         }
 
         List<CarAmountBean> list = new ArrayList<>();
@@ -2035,7 +2035,7 @@ public class FinanceLoanActivity extends FinanceBaseActivity implements View.OnC
                 // BAIL_SCALE, keep their new values.
                 if (isShowDialog) {
                     if (!validAmount()) {
-                        return;
+                        return false;
                     }
                 }
             }
@@ -2145,7 +2145,7 @@ public class FinanceLoanActivity extends FinanceBaseActivity implements View.OnC
                 callback.result(bean);
             }
         });
-
+        return true;
     }
 
     /**
@@ -2198,6 +2198,9 @@ public class FinanceLoanActivity extends FinanceBaseActivity implements View.OnC
      * 多线程
      */
     public class Thread01 implements Runnable {
+        // false when the save stopped: the rest of the chain and the submit popup are skipped
+        boolean saved;
+
         @Override
         public void run() {
             // This locks only this Thread01 instance, and each submit creates a new one, so two
@@ -2212,7 +2215,10 @@ public class FinanceLoanActivity extends FinanceBaseActivity implements View.OnC
                     // The submit chain issues its calls in a fixed order: save the rent info, the
                     // pre-trial query, the YsRh save, then the detail refresh that rebuilds the
                     // finance view. Customer types "3" and "4" and the co-lessee are queried last.
-                    saveRentInfo(true);
+                    saved = saveRentInfo(true);
+                    if (!saved) {
+                        return;
+                    }
                     Thread.sleep(100);
                     tencentAntecedentTrial(true);
                     Thread.sleep(100);
@@ -2423,9 +2429,11 @@ public class FinanceLoanActivity extends FinanceBaseActivity implements View.OnC
                         Thread01 myRunnable = new Thread01();
                         // run() is called directly, not through a Thread, so the whole chain runs
                         // on the dialog callback's thread, including its four 100 ms sleeps,
-                        // before showUpdateDialog() is reached.
+                        // before showUpdateDialog() is reached, and none of it once the save stops.
                         myRunnable.run();
-                        showUpdateDialog();
+                        if (myRunnable.saved) {
+                            showUpdateDialog();
+                        }
 
                     } else if ("保存".equals(str)) {
                         saveRentInfo(false);
