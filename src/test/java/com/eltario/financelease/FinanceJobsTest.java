@@ -290,6 +290,16 @@ public class FinanceJobsTest extends LeaseTestSupport {
     }
 
     @Test
+    public void preAuditIsNotAskedWhenTheNetPriceIsOverItsCap() throws Exception {
+        FinanceLoanActivity a = financing();
+        ((FormItemEditable) a.findViewById(R.id.form_into_unitPrice)).setContent("120000");   // above the guide price 110000
+        a.findViewById(R.id.updateBtn).performClick();
+        choose("预审查询");
+        toast("净车价不能大于新车指导价+0");
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(com.eltario.nissan.common.R.id.list_content) != null);   // no query loading after the list
+    }
+
+    @Test
     public void preAuditShowsTheCreditRemark() throws Exception {
         FinanceLoanActivity a = financing();
         a.findViewById(R.id.updateBtn).performClick();

@@ -2438,10 +2438,11 @@ public class FinanceLoanActivity extends FinanceBaseActivity implements View.OnC
                     } else if ("保存".equals(str)) {
                         saveRentInfo(false);
                     } else if ("预审查询".equals(str)) {
-                        // The save is issued before the pre-trial query. isAll false marks this as
-                        // not being the submit path.
-                        saveRentInfo(false);
-                        tencentAntecedentTrial(false);
+                        // The save is issued before the pre-trial query, which is not sent once the
+                        // save stops. isAll false marks this as not being the submit path.
+                        if (saveRentInfo(false)) {
+                            tencentAntecedentTrial(false);
+                        }
                     } else if ("退回原因查看".equals(str)) {
                         showRecordDialog();
                     }
