@@ -948,16 +948,17 @@ public class FinanceLoanActivity extends FinanceBaseActivity implements View.OnC
                         // The inner loop only considers rows up to i: rows after i receive their
                         // scope list in this call only when the outer loop reaches them.
                         if (dynamicList.get(i).getScopList() != null && dynamicList.get(i).getScopList().size() > 1) {
+                            // The row takes the total of the rows whose scope lists its own list
+                            // holds, itself included.
+                            double paramValue = 0;
                             for (int j = 0; j < dynamicList.size(); j++) {
-                                // each pass overwrites the value with the current row's value (or 0)
-                                double paramValue = 0;
                                 if (dynamicList.get(j).getScopList() != null && dynamicList.get(j).getScopList().size() > 1 && dynamicList.get(i).getScopList().containsAll(dynamicList.get(j).getScopList())) {
                                     if (!StringUtils.isEmpty(dynamicList.get(j).getParamValue())) {
                                         paramValue += Double.valueOf(dynamicList.get(j).getParamValue());
                                     }
                                 }
-                                dynamicList.get(i).setParamValue(String.valueOf(paramValue));
                             }
+                            dynamicList.get(i).setParamValue(String.valueOf(paramValue));
                         }
 
                         if ("DOWN_INITIAL_RENT_AMOUNT".equals(dynamicList.get(i).getParamName())) {
