@@ -266,6 +266,15 @@ public class FinanceJobsTest extends LeaseTestSupport {
     }
 
     @Test
+    public void financingSavedBeforeAProductIsChosenAsksForOne() throws Exception {
+        FinanceCommonUtils.getInstance().toLoanDetail(host, bundle(order()), results::add);
+        FinanceLoanActivity a = started(host, FinanceLoanActivity.class);
+        a.findViewById(R.id.updateBtn).performClick();
+        choose("保存");
+        toast("请选择金融产品");
+    }
+
+    @Test
     public void financingSubmitShowsCreditAndGuarantorThenSubmitsTheOrder() throws Exception {
         FinanceLoanActivity a = financing("GUARANTOR_NAME=王建国", "GUARANTOR_CERT_NO=320102196508124513", "GUARANTOR_PHONE=13600136000");
         View popup = popup(a, "提交");

@@ -1935,6 +1935,11 @@ public class FinanceLoanActivity extends FinanceBaseActivity implements View.OnC
 
     //保存进件信息, false when it stops before sending
     private boolean saveRentInfo(boolean isShowDialog) {
+        // The amounts below are read from the product's dynamic info, which a product loads.
+        if (StringUtils.isEmpty(form_into_product.getContent().toString())) {
+            ToastUtils.showLong(this, "请选择金融产品");
+            return false;
+        }
         // This copy of the middle principal is both the divisor of RENT_RATE and the value sent as
         // RENT_AMOUNT_SJ.
         String LOAN_UNSETTLED_PRINAMT = LOAN_MIDDLE_PRINAMT;
