@@ -87,8 +87,8 @@ public class LivenessDetector implements Camera.PreviewCallback, TextureView.Sur
     }
 
     /**
-     * Does nothing if a camera is already open. Exceptions from opening or configuring are caught
-     * here and not reported.
+     * Does nothing if a camera is already open. When opening or configuring throws, the camera is
+     * released and the failure is reported through onError.
      */
     private void openCamera() {
         if (null == camera) {
@@ -121,7 +121,9 @@ public class LivenessDetector implements Camera.PreviewCallback, TextureView.Sur
                 camera.startPreview();//开启预览
 
                 camera.setPreviewCallback(this);
-            } catch (Exception ignored) {
+            } catch (Exception e) {
+                releaseCamera();
+                callback.onError(getPromptText(204));
             }
         }
     }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.hardware.Camera;
 import android.os.Looper;
 import android.widget.TextView;
 import com.fenlaza.StartHosts;
@@ -16,6 +17,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = StartHosts.PictureCamera.class)
@@ -51,5 +54,27 @@ public class AmLivenessActivityTest {
                 prompts.toString().replace("请重试|", ""));
         assertTrue(AmLivenessActivity.getFirstImageBase64().startsWith("data:image/jpg;base64,"));
         assertTrue(AmLivenessActivity.getLastImage().length > 0);
+    }
+
+    /** A front camera that opens but will not preview, as when another app holds it. */
+    @Implements(Camera.class)
+    public static class BusyCamera extends StartHosts.PictureCamera {
+        static BusyCamera last;
+
+        @Override
+        @Implementation
+        protected void startPreview() {
+            last = this;
+            throw new RuntimeException("startPreview failed");
+        }
+    }
+
+    @Test
+    @Config(shadows = BusyCamera.class)
+    public void aCameraThatWillNotPreviewIsReleasedAndTheScreenEnds() {
+        AmLivenessActivity activity = Robolectric.buildActivity(AmLivenessActivity.class).setup().get();
+        StartHosts.surfaces(activity.getWindow().getDecorView());
+        assertTrue(BusyCamera.last.isReleased());
+        assertTrue(activity.isFinishing());
     }
 }
