@@ -197,6 +197,11 @@ public class BleDeviceManager {
                 // session whose user id becomes the device's login id.
                 String strUser1 = defaultMMKV != null ? defaultMMKV.decodeString("xfuser_my") : null;
                 VoiceStatistics userMy = JSONObject.parseObject(strUser1, VoiceStatistics.class);
+                if (userMy == null) {
+                    // Without the user id there is nothing to bind: the connection is reported failed.
+                    EventBus2.Holder.instance.subject.onNext(new EventMessage("", 4));
+                    return;
+                }
                 String strUser = defaultMMKV != null ? defaultMMKV.decodeString("xfuser") : null;
                 SessionInfo sessionInfo = JSONObject.parseObject(strUser, SessionInfo.class);
                 BleHelper.getInstance().setDeviceBind(String.valueOf(userMy.getUserId()), true, new IResponseResultCallback() {

@@ -158,6 +158,14 @@ public class PenJobsTest {
     }
 
     @Test
+    public void connectingBeforeTheUsersCountersCameReportsTheFailure() {
+        MMKV.defaultMMKV().removeValueForKey("xfuser_my");
+        manager.connectDevice(scan(), 0);
+        message(4);
+        assertFalse(posted(1));
+    }
+
+    @Test
     public void batteryIsRead() {
         connect();
         AtomicReference<Integer> level = new AtomicReference<>();
