@@ -23,10 +23,15 @@ import org.robolectric.annotation.Config;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.Map;
 import java.util.Random;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 import server.Backend;
 
 @RunWith(RobolectricTestRunner.class)
@@ -84,6 +89,32 @@ public class DownloadResumeTest {
             assertTrue("first progress " + firstProgress[0], firstProgress[0] >= 75);
         } finally {
             backend.stop();
+        }
+    }
+
+    @Test
+    public void uploadSendsEachFormValueAsItIs() throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.enqueue(new MockResponse().setBody("ok"));
+        try {
+            HttpUtils.init(RuntimeEnvironment.getApplication(), new NetworkConfig());
+            File file = File.createTempFile("upload", ".txt");
+            Files.write(file.toPath(), "data".getBytes());
+            Map<String, Object> params = new LinkedHashMap<>();
+            params.put("a", "1");
+            params.put("b", "2");
+            HttpUtils.getInstance().uploadFile(server.url("/up").toString(), file, "file", "text/plain", params, null);
+            RecordedRequest request = server.takeRequest();
+            String boundary = request.getHeader("Content-Type").replaceAll(".*BOUNDARY=", "");
+            String body = request.getBody().readUtf8();
+            // RFC 2046: the CRLF before a delimiter belongs to the delimiter, not to the part's value
+            for (String name : new String[]{"a", "b"}) {
+                int value = body.indexOf("\r\n\r\n", body.indexOf("name=\"" + name + "\"")) + 4;
+                assertEquals(name.equals("a") ? "1" : "2", body.substring(value, body.indexOf("\r\n--" + boundary, value)));
+            }
+            assertTrue(body, body.endsWith("\r\n\r\ndata\r\n--" + boundary + "--\r\n"));
+        } finally {
+            server.shutdown();
         }
     }
 }

@@ -190,8 +190,8 @@ public class HttpEngine2 {
 
 
 
-            // Each file part ends without CRLF; the leading CRLF here terminates it before the
-            // final delimiter.
+            // Each file part and form field ends without CRLF; the leading CRLF here terminates it
+            // before the final delimiter.
             String endBoundary = "\r\n--" + boundary + "--\r\n";
             outputStream.write(endBoundary.getBytes());
             outputStream.flush();
@@ -286,7 +286,8 @@ public class HttpEngine2 {
         StringBuffer strBuf = new StringBuffer();
         Set<String> keys = params.keySet();
         for (String key : keys) {
-            strBuf.append("--");
+            // The CRLF before a delimiter belongs to it (RFC 2046); the next one ends this value.
+            strBuf.append("\r\n--");
             strBuf.append(boundary);
             strBuf.append("\r\n");
             strBuf.append("Content-Disposition: form-data; name=\"" + key + "\"");
@@ -298,7 +299,6 @@ public class HttpEngine2 {
             strBuf.append("\r\n");
             strBuf.append("\r\n");
             strBuf.append(params.get(key));
-            strBuf.append("\r\n");
         }
         return strBuf.toString();
 
@@ -555,7 +555,7 @@ public class HttpEngine2 {
 
     private String buildFileHeader(File file, String paramName, String contentType) {
         StringBuffer fileInfo = new StringBuffer();
-        // Starts with CRLF so it also terminates the previous file part's raw bytes.
+        // Starts with CRLF so it also terminates the previous part's raw bytes or value.
         fileInfo.append("\r\n");
         fileInfo.append("--" + boundary);
         fileInfo.append("\r\n");
