@@ -1,6 +1,7 @@
 package com.eltario.financelease;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -112,6 +113,15 @@ public class FinanceJobsTest extends LeaseTestSupport {
         ((FormItemEditable) a.findViewById(R.id.form_into_mobile)).setContent("13900001111");
         a.findViewById(R.id.codeBtn).performClick();
         toast("四要素校验不通过");   // the typed phone is checked with the card, not the order's 13912345678
+    }
+
+    @Test
+    public void bankSignOfAnotherBankLeavesNoLoadingUp() throws Exception {
+        FinanceCommonUtils.getInstance().toBankSign(host, bundle(order("SIGN_BANK_CODE=0104")), results::add);
+        BankSignActivity a = started(host, BankSignActivity.class);
+        ((EditText) a.findViewById(R.id.et_code)).setText("123456");
+        a.findViewById(R.id.sign).performClick();   // none of the three banks: no request is sent
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -291,10 +291,10 @@ public class BankSignActivity extends FinanceBaseActivity implements View.OnClic
     //签约
     public void sendCardSign() {
         Map<String, String> params = new HashMap<>();
-        // The dialog cannot be dismissed by the user; only the onError and onNext callbacks below
-        // close it.
-        showNoCloseLoadingDialog();
+        // Each bank's request shows the dialog, which the user cannot dismiss; only the onError and
+        // onNext callbacks below close it. Any other code sends nothing and shows no dialog.
         if ("0103".equals(sign_bank_code)) {
+            showNoCloseLoadingDialog();
             params.put("FUNDS_REQUEST_ID", bankSignInfo.getFUND_REQUEST_ID());
             // "0103" sends the SMS code as CHECKCODE, "0102" as VERIFY_CODE and "0107" as
             // Cst_Rspn_CntDsc.
@@ -335,6 +335,7 @@ public class BankSignActivity extends FinanceBaseActivity implements View.OnClic
             });
         }
         if ("0102".equals(sign_bank_code)) {
+            showNoCloseLoadingDialog();
             params.put("FUNDS_REQUEST_ID", bankSignInfo.getFUND_REQUEST_ID());
             params.put("VERIFY_CODE", form_into_et_code.getText().toString());
             // SIGN_TYPE "1" is sent only in the "0102" request.
@@ -376,6 +377,7 @@ public class BankSignActivity extends FinanceBaseActivity implements View.OnClic
             });
         }
         if ("0107".equals(sign_bank_code)){
+            showNoCloseLoadingDialog();
             params.put("ACCOUNT",  form_into_bankCard.getContent());
             // The phone goes out both as Aply_Psn_MblPh_No and TELEPHONE, and the account as both
             // ACCOUNT and TrdPCt_AccNo.
