@@ -31,6 +31,9 @@ public class UpdateDialog extends DialogFragment {
         dialog.activity = activity;
         dialog.config = info;
         dialog.updateInfo = info;
+        Bundle args = new Bundle();
+        args.putSerializable("info", info);
+        dialog.setArguments(args);
         dialog.setStyle(STYLE_NO_TITLE, R.style.updateDialog);
         dialog.setCancelable(!info.isConstraint());
         dialog.show(activity.getSupportFragmentManager(), "update");
@@ -39,6 +42,10 @@ public class UpdateDialog extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (updateInfo == null) { // recreated by the system (rotation, process restore): the fields come from the arguments
+            activity = getActivity();
+            config = updateInfo = (VersionInfo) getArguments().getSerializable("info");
+        }
         View view = inflater.inflate(R.layout.dialog_update, container, false);
         tipView = view.findViewById(R.id.tv_update_tip);
         progressLayout = view.findViewById(R.id.pb_update_progress);

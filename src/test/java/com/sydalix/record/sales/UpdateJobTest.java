@@ -9,6 +9,7 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import server.Backend;
@@ -94,6 +96,17 @@ public class UpdateJobTest {
         assertEquals("application/vnd.android.package-archive", install.getType());
         File apk = new File(app.getExternalFilesDir(null), "fenlaza-1.1.apk");
         assertArrayEquals(RecordApi.apk("1.1"), Files.readAllBytes(apk.toPath()));
+    }
+
+    @Test
+    public void updateDialogShownAgainAfterRotation() {
+        ActivityController<UpDataActivity> controller = Robolectric.buildActivity(UpDataActivity.class).setup();
+        controller.get().findViewById(R.id.bt_up_data_check).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.recreate();
+
+        DialogFragment dialog = (DialogFragment) controller.get().getSupportFragmentManager().findFragmentByTag("update");
+        assertEquals("发现新版本 1.1", ((TextView) dialog.getView().findViewById(R.id.tv_update_tip)).getText().toString());
     }
 
     @Test
