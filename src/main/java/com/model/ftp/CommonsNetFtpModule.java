@@ -331,6 +331,7 @@ public class CommonsNetFtpModule extends ReactContextBaseJavaModule {
     new Thread(new Runnable() {
       @Override
       public void run() {
+        final FTPClient client = new FTPClient(); // its own connection, so other calls keep theirs
         try {
           client.connect(ip_address, port);
           client.enterLocalPassiveMode();

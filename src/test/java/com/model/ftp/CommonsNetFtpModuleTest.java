@@ -41,6 +41,7 @@ public class CommonsNetFtpModuleTest {
   private int port;
   private File home;
   private CommonsNetFtpModule module;
+  private ReactApplicationContext context;
 
   @Before
   public void startServer() throws Exception {
@@ -50,7 +51,7 @@ public class CommonsNetFtpModuleTest {
     home = folder.newFolder("home");
     server = StartHosts.ftpServer(port, home, "dealer", "s3cret");
     server.start();
-    module = (CommonsNetFtpModule) ReactModules.module(new ReactApplicationContext(RuntimeEnvironment.getApplication()), "RNFTPKit");
+    module = (CommonsNetFtpModule) ReactModules.module(context = new ReactApplicationContext(RuntimeEnvironment.getApplication()), "RNFTPKit");
     module.setup("127.0.0.1", port);
   }
 
@@ -87,9 +88,7 @@ public class CommonsNetFtpModuleTest {
 
   @Test
   public void downloadFromAHostWithNoFtpServerIsRejected() throws Exception {
-    ReactApplicationContext context = new ReactApplicationContext(RuntimeEnvironment.getApplication());
     context.setCurrentActivity(Robolectric.buildActivity(Activity.class).setup().get());
-    module = (CommonsNetFtpModule) ReactModules.module(context, "RNFTPKit");
     Map<String, Object> map = new HashMap<>();
     map.put("username", "dealer");
     map.put("password", "s3cret");
@@ -102,6 +101,13 @@ public class CommonsNetFtpModuleTest {
     ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick(); // not on Wi-Fi: go on
     shadowOf(Looper.getMainLooper()).idle();
     assertFalse(p.await());
+  }
+
+  @Test
+  public void theLoggedInSessionStillListsAfterADownload() throws Exception {
+    assertEquals(true, call("login", p -> module.login("dealer", "s3cret", p)));
+    downloadFromAHostWithNoFtpServerIsRejected();
+    call("list after the download", p -> module.list("/", p));
   }
 
   @Test
