@@ -241,6 +241,7 @@ public class CommonsNetFtpModule extends ReactContextBaseJavaModule {
       @Override
       public void run() {
         boolean done = false;
+        final FTPClient client = new FTPClient(); // its own connection, so other calls keep theirs
         try {
           client.connect(ip_address, port);
           client.enterLocalPassiveMode();
@@ -462,6 +463,7 @@ public class CommonsNetFtpModule extends ReactContextBaseJavaModule {
     new Thread(new Runnable() {
       @Override
       public void run() {
+        final FTPClient client = new FTPClient(); // its own connection, so other calls keep theirs
         try {
           client.connect(ip_address, port);
           client.enterLocalPassiveMode();

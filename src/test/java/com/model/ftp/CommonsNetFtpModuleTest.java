@@ -111,6 +111,15 @@ public class CommonsNetFtpModuleTest {
   }
 
   @Test
+  public void theLoggedInSessionStillListsAfterDownloadFileFTP() throws Exception {
+    assertEquals(true, call("login", p -> module.login("dealer", "s3cret", p)));
+    RecordingPromise p = new RecordingPromise();
+    module.downloadFileFTP("dealer", "s3cret", "127.0.0.1", "/offer.txt", folder.getRoot().getPath(), p);
+    assertFalse(p.await()); // it dials port 21, where nothing listens here
+    call("list after the download", q -> module.list("/", q));
+  }
+
+  @Test
   public void loginWithAWrongPasswordIsRefused() throws Exception {
     assertEquals(false, call("login", p -> module.login("dealer", "wrong", p)));
   }
