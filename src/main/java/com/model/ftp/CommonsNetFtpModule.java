@@ -72,12 +72,14 @@ public class CommonsNetFtpModule extends ReactContextBaseJavaModule {
     new Thread(new Runnable() {
         @Override
         public void run() {
-          try{
-            client.connect(ip_address, port);
-            client.enterLocalPassiveMode();
-            promise.resolve(client.login(username, password));
-          }catch(Exception e){
-            promise.reject("ERROR", e.getMessage());
+          synchronized (client) {
+            try{
+              client.connect(ip_address, port);
+              client.enterLocalPassiveMode();
+              promise.resolve(client.login(username, password));
+            }catch(Exception e){
+              promise.reject("ERROR", e.getMessage());
+            }
           }
         }
     }).start();
@@ -88,25 +90,27 @@ public class CommonsNetFtpModule extends ReactContextBaseJavaModule {
     new Thread(new Runnable() {
         @Override
         public void run() {
-          try{
-              FTPFile[] files = client.listFiles(path);
-              JSONObject jsFiles = new JSONObject();
-              JSONArray results = new JSONArray();
+          synchronized (client) {
+            try{
+                FTPFile[] files = client.listFiles(path);
+                JSONObject jsFiles = new JSONObject();
+                JSONArray results = new JSONArray();
 
-            for (FTPFile f : files) {
-              JSONObject js = new JSONObject();
-              js.put("name", f.getName());
-              js.put("size", f.getSize());
-              js.put("timestamp", f.getTimestamp().getTimeInMillis());
+              for (FTPFile f : files) {
+                JSONObject js = new JSONObject();
+                js.put("name", f.getName());
+                js.put("size", f.getSize());
+                js.put("timestamp", f.getTimestamp().getTimeInMillis());
 
-              results.put(js);
+                results.put(js);
+              }
+              jsFiles.put("results", results);
+              promise.resolve(jsFiles.toString());
             }
-            jsFiles.put("results", results);
-            promise.resolve(jsFiles.toString());
-          }
-          catch(Exception e) {
-            promise.reject("ERROR", e.getMessage());
+            catch(Exception e) {
+              promise.reject("ERROR", e.getMessage());
 
+            }
           }
         }
     }).start();
@@ -117,10 +121,12 @@ public class CommonsNetFtpModule extends ReactContextBaseJavaModule {
     new Thread(new Runnable() {
         @Override
         public void run() {
-          try{
-            promise.resolve(client.makeDirectory(path));
-          }catch(IOException e){
-            promise.reject("ERROR", e.getMessage());
+          synchronized (client) {
+            try{
+              promise.resolve(client.makeDirectory(path));
+            }catch(IOException e){
+              promise.reject("ERROR", e.getMessage());
+            }
           }
         }
     }).start();
@@ -131,10 +137,12 @@ public class CommonsNetFtpModule extends ReactContextBaseJavaModule {
     new Thread(new Runnable() {
         @Override
         public void run() {
-          try{
-            promise.resolve(client.removeDirectory(path));
-          }catch(IOException e){
-            promise.reject("ERROR", e.getMessage());
+          synchronized (client) {
+            try{
+              promise.resolve(client.removeDirectory(path));
+            }catch(IOException e){
+              promise.reject("ERROR", e.getMessage());
+            }
           }
         }
     }).start();
@@ -145,10 +153,12 @@ public class CommonsNetFtpModule extends ReactContextBaseJavaModule {
     new Thread(new Runnable() {
         @Override
         public void run() {
-          try{
-            promise.resolve(client.deleteFile(path));
-          }catch(IOException e){
-            promise.reject("ERROR", e.getMessage());
+          synchronized (client) {
+            try{
+              promise.resolve(client.deleteFile(path));
+            }catch(IOException e){
+              promise.reject("ERROR", e.getMessage());
+            }
           }
         }
     }).start();
@@ -159,10 +169,12 @@ public class CommonsNetFtpModule extends ReactContextBaseJavaModule {
     new Thread(new Runnable() {
         @Override
         public void run() {
-          try{
-            promise.resolve(client.changeWorkingDirectory(path));
-          }catch(IOException e){
-            promise.reject("ERROR", e.getMessage());
+          synchronized (client) {
+            try{
+              promise.resolve(client.changeWorkingDirectory(path));
+            }catch(IOException e){
+              promise.reject("ERROR", e.getMessage());
+            }
           }
         }
     }).start();
@@ -173,12 +185,14 @@ public class CommonsNetFtpModule extends ReactContextBaseJavaModule {
       new Thread(new Runnable() {
         @Override
         public void run() {
-          try{
-            client.logout();
-            client.disconnect();
-            promise.resolve(true);
-          }catch(IOException e){
-            promise.reject("ERROR", e.getMessage());
+          synchronized (client) {
+            try{
+              client.logout();
+              client.disconnect();
+              promise.resolve(true);
+            }catch(IOException e){
+              promise.reject("ERROR", e.getMessage());
+            }
           }
         }
       }).start();
@@ -189,21 +203,23 @@ public class CommonsNetFtpModule extends ReactContextBaseJavaModule {
     new Thread(new Runnable() {
       @Override
       public void run() {
-        try{
-          client.setFileType(FTP.BINARY_FILE_TYPE);
-          File f = new File(path);
-          String remote = remoteDestinationDir + "/" + f.getName();
-          InputStream inputStream = new FileInputStream(f);
-          System.out.println("Start uploading first file");
-          boolean done = client.storeFile(remote, inputStream);
-          inputStream.close();
-          if (done) {
-            promise.resolve(true);
-          } else {
-            promise.reject("FAILED", f.getName() + " is not uploaded successfully.");
+        synchronized (client) {
+          try{
+            client.setFileType(FTP.BINARY_FILE_TYPE);
+            File f = new File(path);
+            String remote = remoteDestinationDir + "/" + f.getName();
+            InputStream inputStream = new FileInputStream(f);
+            System.out.println("Start uploading first file");
+            boolean done = client.storeFile(remote, inputStream);
+            inputStream.close();
+            if (done) {
+              promise.resolve(true);
+            } else {
+              promise.reject("FAILED", f.getName() + " is not uploaded successfully.");
+            }
+          } catch (IOException e) {
+            promise.reject("ERROR", e.getMessage());
           }
-        } catch (IOException e) {
-          promise.reject("ERROR", e.getMessage());
         }
       }
     }).start();
@@ -214,20 +230,22 @@ public class CommonsNetFtpModule extends ReactContextBaseJavaModule {
     new Thread(new Runnable() {
       @Override
       public void run() {
-        try {
-          client.setFileType(FTP.BINARY_FILE_TYPE);
-          File f = new File(remoteFile1);
-          File localFile = new File(localDestinationDir + "/" + f.getName());
-          OutputStream outputStream = new BufferedOutputStream(new FileOutputStream(localFile));
-          boolean success = client.retrieveFile(remoteFile1, outputStream);
-          outputStream.close();
-          if (success) {
-            promise.resolve(true);
-          } else {
-            promise.reject("FAILED", f.getName() + " is not downloaded successfully.");
+        synchronized (client) {
+          try {
+            client.setFileType(FTP.BINARY_FILE_TYPE);
+            File f = new File(remoteFile1);
+            File localFile = new File(localDestinationDir + "/" + f.getName());
+            OutputStream outputStream = new BufferedOutputStream(new FileOutputStream(localFile));
+            boolean success = client.retrieveFile(remoteFile1, outputStream);
+            outputStream.close();
+            if (success) {
+              promise.resolve(true);
+            } else {
+              promise.reject("FAILED", f.getName() + " is not downloaded successfully.");
+            }
+          } catch (IOException e) {
+            promise.reject("ERROR", e.getMessage());
           }
-        } catch (IOException e) {
-          promise.reject("ERROR", e.getMessage());
         }
       }
     }).start();

@@ -120,6 +120,19 @@ public class CommonsNetFtpModuleTest {
   }
 
   @Test
+  public void aListWhileAnUploadRunsWaitsItsTurn() throws Exception {
+    File big = folder.newFile("big.bin");
+    Files.write(big.toPath(), new byte[32 << 20]);
+    assertEquals(true, call("login", p -> module.login("dealer", "s3cret", p)));
+    RecordingPromise upload = new RecordingPromise();
+    module.uploadFile(big.getPath(), "/", upload);
+    while (!new File(home, "big.bin").exists()) {
+      Thread.sleep(5); // the upload is under way
+    }
+    assertTrue((String) call("list", p -> module.list("/", p)), upload.await() && new File(home, "big.bin").length() == 32 << 20);
+  }
+
+  @Test
   public void loginWithAWrongPasswordIsRefused() throws Exception {
     assertEquals(false, call("login", p -> module.login("dealer", "wrong", p)));
   }
