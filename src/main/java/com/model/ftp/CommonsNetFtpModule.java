@@ -351,6 +351,7 @@ public class CommonsNetFtpModule extends ReactContextBaseJavaModule {
       @Override
       public void run() {
         final FTPClient client = new FTPClient(); // its own connection, so other calls keep theirs
+        boolean success = false; // this download's own result
         try {
           client.connect(ip_address, port);
           client.enterLocalPassiveMode();
@@ -482,6 +483,7 @@ public class CommonsNetFtpModule extends ReactContextBaseJavaModule {
       @Override
       public void run() {
         final FTPClient client = new FTPClient(); // its own connection, so other calls keep theirs
+        boolean success = false; // this download's own result
         try {
           client.connect(ip_address, port);
           client.enterLocalPassiveMode();
