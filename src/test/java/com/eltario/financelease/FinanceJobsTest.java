@@ -276,6 +276,16 @@ public class FinanceJobsTest extends LeaseTestSupport {
     }
 
     @Test
+    public void aClearedNetPriceLeftKeepsTheFinancing() throws Exception {
+        FinanceLoanActivity a = financing();
+        FormItemEditable price = a.findViewById(R.id.form_into_unitPrice);
+        price.getEditText().requestFocus();
+        price.setContent("");
+        price.getEditText().clearFocus();   // as the keyboard hides
+        assertEquals("80000.00", text(a, R.id.form_into_financeMoney));
+    }
+
+    @Test
     public void financingSavedBeforeAProductIsChosenAsksForOne() throws Exception {
         FinanceCommonUtils.getInstance().toLoanDetail(host, bundle(order()), results::add);
         FinanceLoanActivity a = started(host, FinanceLoanActivity.class);

@@ -535,9 +535,9 @@ public class FinanceLoanActivity extends FinanceBaseActivity implements View.OnC
             @Override
             public void onFocusChange(View view, boolean b) {
                 if (!b) {
-                    // An unchanged price does nothing, so leaving the field without editing keeps
-                    // the loaded term and finance data.
-                    if (UNIT_PRICE.equals(form_into_unitPrice.getContent())) {
+                    // An unchanged or emptied price does nothing, so leaving the field without
+                    // editing, or cleared, keeps the loaded term and finance data.
+                    if (UNIT_PRICE.equals(form_into_unitPrice.getContent()) || StringUtils.isEmpty(form_into_unitPrice.getContent())) {
                         return;
                     }
                     BigDecimal kpMax = new BigDecimal("0");
@@ -551,7 +551,7 @@ public class FinanceLoanActivity extends FinanceBaseActivity implements View.OnC
                     }
                     BigDecimal newPrice = new BigDecimal(setDefaultNumber(rentDetailInfo.getCAR_LIST().get(0).getNEW_PRICE().toString()));
                     // The entered text is parsed as a BigDecimal, so it must be a plain decimal;
-                    // empty or non-numeric text throws NumberFormatException here.
+                    // non-numeric text throws NumberFormatException here.
                     int compareResult = new BigDecimal(form_into_unitPrice.getContent()).
                             compareTo(kpMax.add(newPrice));
                     // compareTo ignores scale and returns 1 only when the price is above the cap.
