@@ -283,6 +283,10 @@ public class FinanceJobsTest extends LeaseTestSupport {
         price.setContent("");
         price.getEditText().clearFocus();   // as the keyboard hides
         assertEquals("80000.00", text(a, R.id.form_into_financeMoney));
+        a.findViewById(R.id.updateBtn).performClick();
+        choose("保存");
+        waitFor(() -> results.size() == 1);   // saved with the last accepted price
+        assertEquals("1", results.get(0).getResult());
     }
 
     @Test

@@ -1960,9 +1960,9 @@ public class FinanceLoanActivity extends FinanceBaseActivity implements View.OnC
         }
         BigDecimal value2 = new BigDecimal(setDefaultNumber(rentDetailInfo.getCAR_LIST().get(0).getNEW_PRICE().toString()));
 
-        // The field content must be a plain number; the BigDecimal constructor throws on empty or
-        // non-numeric text.
-        BigDecimal value3 = new BigDecimal(form_into_unitPrice.getContent());
+        // The field content must be a plain number; empty text counts as 0 and the BigDecimal
+        // constructor throws on non-numeric text.
+        BigDecimal value3 = new BigDecimal(setDefaultNumber(form_into_unitPrice.getContent()));
         // compareTo returns exactly 1 only when the net price is strictly greater, so a price
         // equal to the limit passes. With a guide price of 100000 and an allowance of 5000, 105000
         // is accepted and 105000.01 is rejected.
