@@ -1633,7 +1633,7 @@ public class FinanceLoanActivity extends FinanceBaseActivity implements View.OnC
         if (dynamicList != null && dynamicList.size() > 0) {
             for (int i = 0; i < dynamicList.size(); i++) {
                 if (!StringUtils.isEmpty(dynamicList.get(i).getTHAWING_ID())) {
-                    oherTotal += Double.valueOf(dynamicList.get(i).getParamValue());
+                    oherTotal += Double.valueOf(setDefaultNumber(dynamicList.get(i).getParamValue()));
                 }
                 if ("DOWN_INITIAL_RENT_AMOUNT".equals(dynamicList.get(i).getParamName())) {
                     if (StringUtils.isEmpty(dynamicList.get(i).getParamValue())) {
