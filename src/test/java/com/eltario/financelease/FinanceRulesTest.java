@@ -88,6 +88,15 @@ public class FinanceRulesTest extends LeaseTestSupport {
     }
 
     @Test
+    public void anEmptiedFeeLeftCountsAsNone() throws Exception {
+        FinanceLoanActivity a = financing();
+        PreApplyLoanTest.choose(a.findViewById(R.id.form_into_product), "低首付方案");   // 10% down, and a GPS fee (row 5) in the car's total
+        waitFor(() -> "90000.00".equals(text(a, R.id.form_into_financeMoney)));
+        type(a, 5, "");
+        waitFor(() -> "90000.00".equals(text(a, R.id.form_into_financeMoney)));   // the plan asked again, without the fee
+    }
+
+    @Test
     public void thePlanFollowsTheDownPayment() throws Exception {
         FinanceLoanActivity a = financing();
         assertEquals("2433.39", text(a, R.id.form_into_monthAmount));

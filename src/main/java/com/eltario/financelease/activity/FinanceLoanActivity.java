@@ -1390,9 +1390,9 @@ public class FinanceLoanActivity extends FinanceBaseActivity implements View.OnC
                 String scope = dynamicList.get(i).getScope();
 
                 if (!StringUtils.isEmpty(dynamicList.get(i).getTHAWING_ID())) {
-                    // Rows with a THAWING_ID are summed as other charges, so their value must
-                    // parse as a number.
-                    oherTotal += Double.valueOf(dynamicList.get(i).getParamValue());
+                    // Rows with a THAWING_ID are summed as other charges; an emptied one counts
+                    // as 0.
+                    oherTotal += Double.valueOf(setDefaultNumber(dynamicList.get(i).getParamValue()));
                 }
                 if ("DOWN_INITIAL_RENT_AMOUNT".equals(dynamicList.get(i).getParamName())) {
                     //首付款金额
