@@ -947,8 +947,8 @@ public class LeaseApi {
     /**
      * The amount items of a policy, as the screen reads them: the financed price (checkType 2, an
      * amount range), the down payment and the final payment (1, scales of the price), the deposit
-     * (3, typed, within a scale and an amount), the rate; the low down payment policy adds a fee
-     * that counts into the car's total (its THAWING_ID).
+     * (3, typed, within a scale and an amount), the rate; the low down payment policy asks a deposit
+     * of 5000, shows its scale, and adds a fee that counts into the car's total (its THAWING_ID).
      */
     private Object dynamicRent(Map<String, String> p) {
         List<String> x = product(p.get("RELEASE_OUT_ID"));
@@ -960,10 +960,11 @@ public class LeaseApi {
                 item("RENT_AMOUNT", "租赁物价款", "true", "2", "minAmount", "30000", "maxAmount", "800000"),
                 item("DOWN_INITIAL_RENT_AMOUNT", "首付款", "false", "1", "minScale", low ? "0.1" : "0.2", "maxScale", "0.5"),
                 item("FINAL_PAY_AMOUNT", "尾款", "false", "1", "minScale", "0", "maxScale", "0.3", "paramValue", "0"),
-                item("BAIL_AMOUNT", "保证金", "false", "3", "minScale", "0", "minAmount", "0", "maxScale", "0.1", "maxAmount", "10000", "paramValue", "0"),
+                item("BAIL_AMOUNT", "保证金", "false", "3", "minScale", "0", "minAmount", "0", "maxScale", "0.1", "maxAmount", "10000", "paramValue", low ? "5000" : "0"),
                 item("RENT_RATE", "期租利率", "true", "", "paramValue", x.get(4))));
         if (low) {
             items.add(item("UNIT_GPS", "GPS费", "false", "", "THAWING_ID", "T-GPS", "paramValue", "0"));
+            items.add(item("BAIL_SCALE", "保证金比例(%)", "true", "", "paramValue", "0"));
         }
         return rows(items);
     }

@@ -88,6 +88,13 @@ public class FinanceRulesTest extends LeaseTestSupport {
     }
 
     @Test
+    public void theDepositScaleIsItsPercentOfThePrice() throws Exception {
+        FinanceLoanActivity a = financing();
+        PreApplyLoanTest.choose(a.findViewById(R.id.form_into_product), "低首付方案");   // a deposit of 5000, its scale in row 6
+        waitFor(() -> "5.0".equals(item(a, 6).getContent()));
+    }
+
+    @Test
     public void anEmptiedFeeLeftCountsAsNone() throws Exception {
         FinanceLoanActivity a = financing();
         PreApplyLoanTest.choose(a.findViewById(R.id.form_into_product), "低首付方案");   // 10% down, and a GPS fee (row 5) in the car's total

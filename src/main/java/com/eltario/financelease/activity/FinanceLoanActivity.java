@@ -1282,7 +1282,7 @@ public class FinanceLoanActivity extends FinanceBaseActivity implements View.OnC
                                         double value = Double.parseDouble(dynamicList.get(i).getParamValue());
                                         BAIL_AMOUNT = String.format("%.2f", value);
                                         BigDecimal scale0 = new BigDecimal(BAIL_AMOUNT.toString()).divide(new BigDecimal(SALE_PRICE), 4, BigDecimal.ROUND_HALF_UP);
-                                        BAIL_SCALE = RateMultiply(scale0.toString()).toString();
+                                        BAIL_SCALE = scale0.toString();
                                     }
                                     dynamicList.get(i).setParamValue(BAIL_AMOUNT);
                                     formItemContent.setContent(BAIL_AMOUNT.toString());
