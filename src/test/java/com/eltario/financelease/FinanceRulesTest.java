@@ -92,6 +92,8 @@ public class FinanceRulesTest extends LeaseTestSupport {
         FinanceLoanActivity a = financing();
         PreApplyLoanTest.choose(a.findViewById(R.id.form_into_product), "低首付方案");   // a deposit of 5000, its scale in row 6
         waitFor(() -> "5.0".equals(item(a, 6).getContent()));
+        type(a, 3, "");   // the deposit emptied and left
+        waitFor(() -> "0.00".equals(item(a, 6).getContent()));
     }
 
     @Test

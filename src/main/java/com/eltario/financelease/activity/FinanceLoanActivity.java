@@ -1602,7 +1602,7 @@ public class FinanceLoanActivity extends FinanceBaseActivity implements View.OnC
                 if ("BAIL_SCALE".equals(dynamicList.get(i).getParamName())) {
                     //首付款保证金比例=保证金/车辆总价
                     String cost = CAR_SALE_PRICE_TOTAL;
-                    BAIL_SCALE = String.format("%.2f", (Double.valueOf(BAIL_AMOUNT.toString()) / Double.valueOf(cost))* 100);
+                    BAIL_SCALE = String.format("%.2f", (Double.valueOf(setDefaultNumber(BAIL_AMOUNT.toString())) / Double.valueOf(cost))* 100);
                     dynamicList.get(i).setParamValue(BAIL_SCALE.toString());
                     column = (LinearLayout) contentLayout.getChildAt(i);
                     if (column != null) {
