@@ -91,7 +91,7 @@ public class FinanceRulesTest extends LeaseTestSupport {
     public void theDepositScaleIsItsPercentOfThePrice() throws Exception {
         FinanceLoanActivity a = financing();
         PreApplyLoanTest.choose(a.findViewById(R.id.form_into_product), "低首付方案");   // a deposit of 5000, its scale in row 6
-        waitFor(() -> "5.0".equals(item(a, 6).getContent()));
+        waitFor(() -> ((ViewGroup) a.findViewById(R.id.contentLayout)).getChildCount() > 6 && "5.0".equals(item(a, 6).getContent()));
         type(a, 3, "");   // the deposit emptied and left
         waitFor(() -> "0.00".equals(item(a, 6).getContent()));
     }
