@@ -16,10 +16,10 @@ public class MakeFoundsSharePreference {
     private static final String SHARENAME = "nissanfc_makefound";
 
     /** 获取、设置外部系统的来源 */
-    public static void setSoucre(Context context, String  fuc){
+    public static void setSoucre(Context context, String  source){
         // The getter must read the same key the setter writes. "source_system" is also the key
         // read from the incoming bundle in toMakeFounds.
-        SharePreferenceUtil.putSpStringValue(context, SHARENAME, "source_system", fuc);
+        SharePreferenceUtil.putSpStringValue(context, SHARENAME, "source_system", source);
     }
 
     public static String getSoucre(Context context){
