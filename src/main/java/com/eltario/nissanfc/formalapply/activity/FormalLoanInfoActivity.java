@@ -547,7 +547,7 @@ public class FormalLoanInfoActivity extends BaseActivity implements View.OnClick
     class FormalHandler extends Handler {
         @Override
         public void handleMessage(Message msg) {
-            int mRet = msg.arg1;
+            int totalSize = msg.arg1;
             switch (msg.what) {
                 case 1:
                     int mPos = (int) msg.obj;
@@ -555,7 +555,7 @@ public class FormalLoanInfoActivity extends BaseActivity implements View.OnClick
                     // All expected replies of this round have arrived once the counter reaches
                     // arg1. Only then is the outcome tallied; earlier messages just add to the
                     // count.
-                    if(asyncSize == mRet){
+                    if(asyncSize == totalSize){
                         int failNumber = 0;
                         for(int k = 0;k<actorList.size();k++){
                             // Only "0" counts as a failed sync. Actors skipped as "2" (failed
