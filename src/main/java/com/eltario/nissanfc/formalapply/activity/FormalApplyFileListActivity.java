@@ -210,13 +210,13 @@ public class FormalApplyFileListActivity extends BaseActivity implements View.On
                     formalresultPopup = new FormalresultPopup(FormalApplyFileListActivity.this, R.layout.activity_formal_file, notifyBean.getRows(), new FormalresultPopup.FormalSubmitListener() {
                         @Override
                         public void submit() {
-                            String priId = FormalApplySharePreference.getRoleId(FormalApplyFileListActivity.this);
+                            String roleId = FormalApplySharePreference.getRoleId(FormalApplyFileListActivity.this);
                             String channel = FormalApplySharePreference.getChannel(FormalApplyFileListActivity.this);
                             // Users in the "APP" channel with role id "0" stop here and are told
                             // to contact a finance specialist. Everyone else, including empty
                             // channel or role, goes on to submit.
                             if (!StringUtils.isEmpty(channel) && ("APP".equals(channel))) {
-                                if (!StringUtils.isEmpty(priId) && ("0".equals(priId))) {
+                                if (!StringUtils.isEmpty(roleId) && ("0".equals(roleId))) {
                                     ToastUtils.showLong(FormalApplyFileListActivity.this, "请联系金融专员提交申请");
                                     return;
                                 }
