@@ -824,14 +824,14 @@ public class LoanInfoActivity extends BaseActivity implements View.OnClickListen
     private void calDownMoney(){
         carPrice = form_into_price.getContent().toString();
         float dwp = 0;
-        float approachEdit;
+        float price;
         if(StringUtils.isEmpty(form_into_loanMoney.getContent())){
             dwp = Float.valueOf(carPrice);
         }else if(StringUtils.isNumeric(form_into_loanMoney.getContent())){
             dwp = Float.valueOf(carPrice) - Float.valueOf(form_into_loanMoney.getContent());
         }
-        approachEdit = Float.parseFloat(carPrice);
-        float dwpPro = dwp/approachEdit;
+        price = Float.parseFloat(carPrice);
+        float dwpPro = dwp/price;
         dwpPro = Math.round(dwpPro*10000)/10000;
         form_into_downRate.setContent(String.valueOf(dwpPro*100));
         form_into_downMoney.setContent(String.valueOf(dwp));
@@ -843,16 +843,16 @@ public class LoanInfoActivity extends BaseActivity implements View.OnClickListen
     private void calFinaMoney(){
         carPrice = form_into_price.getContent().toString();
         float finaAmt = 0;
-        float approachEdit;
-        float firEdit=0;
+        float price;
+        float dwp=0;
         if(StringUtils.isEmpty(form_into_downMoney.getContent())){
             finaAmt = Float.valueOf(carPrice);
         }else if(StringUtils.isNumeric(form_into_downMoney.getContent())){
             finaAmt = Float.valueOf(carPrice) - Float.valueOf(form_into_downMoney.getContent());
-            firEdit = Float.parseFloat(form_into_downMoney.getContent());
+            dwp = Float.parseFloat(form_into_downMoney.getContent());
         }
-        approachEdit = Float.parseFloat(carPrice);
-        float dwpPro = firEdit/approachEdit;
+        price = Float.parseFloat(carPrice);
+        float dwpPro = dwp/price;
         dwpPro = Math.round(dwpPro*10000)/10000;
         form_into_downRate.setContent(String.valueOf(dwpPro*100));
         form_into_loanMoney.setContent(String.valueOf(finaAmt));
