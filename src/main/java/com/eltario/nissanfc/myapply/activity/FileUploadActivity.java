@@ -63,7 +63,7 @@ public class FileUploadActivity extends BaseActivity implements FileUploadAdapte
     private FileUploadAdapter adapter;
     private int position;
     private Button updateBtn;
-    private MyContractBean.MyContractBeanModel makeFoundsModel;
+    private MyContractBean.MyContractBeanModel myContractBeanModel;
     private MyApplyFileBean.CateModel.MyApplyFileModel parentModel;
     private String title;
     private String tccFileNo;
@@ -89,7 +89,7 @@ public class FileUploadActivity extends BaseActivity implements FileUploadAdapte
     private void init() {
         // The three models arrive as serializable extras. subModel must be present, because it is
         // read straight away without a null check.
-        makeFoundsModel = (MyContractBean.MyContractBeanModel) getIntent().getSerializableExtra("myContractBeanModel");
+        myContractBeanModel = (MyContractBean.MyContractBeanModel) getIntent().getSerializableExtra("myContractBeanModel");
         parentModel = (MyApplyFileBean.CateModel.MyApplyFileModel) getIntent().getSerializableExtra("parentModel");
         subModel = (MyApplyFileBean.CateModel.MyApplyFileModel.SublistBean) getIntent().getSerializableExtra("subModel");
         if(subModel.getFileInfoList()!=null){
@@ -454,8 +454,8 @@ public class FileUploadActivity extends BaseActivity implements FileUploadAdapte
         Map<String, String> map = new HashMap<>();
         map.put("source_system",MyApplySharePreference.getSoucre(this));
         map.put("system_key",MyApplySharePreference.getSystemKey(this));
-        map.put("contract_number",makeFoundsModel.getContract_number());
-        map.put("version_number",makeFoundsModel.getVersion_number());
+        map.put("contract_number",myContractBeanModel.getContract_number());
+        map.put("version_number",myContractBeanModel.getVersion_number());
         map.put("category_name",parentModel.getCategory_name());
         map.put("category_code",parentModel.getCategory_code());
         map.put("document_name",subModel.getDocument_name());
@@ -506,8 +506,8 @@ public class FileUploadActivity extends BaseActivity implements FileUploadAdapte
         Map<String, String> map = new HashMap<>();
         map.put("source_system",MyApplySharePreference.getSoucre(this));
         map.put("system_key",MyApplySharePreference.getSystemKey(this));
-        map.put("contract_number",makeFoundsModel.getContract_number());
-        map.put("version_number",makeFoundsModel.getVersion_number());
+        map.put("contract_number",myContractBeanModel.getContract_number());
+        map.put("version_number",myContractBeanModel.getVersion_number());
         map.put("category_code",parentModel.getCategory_code());
         HttpEngine.uploadFileToImage(map,new Observer<EntityBean>() {
             @Override

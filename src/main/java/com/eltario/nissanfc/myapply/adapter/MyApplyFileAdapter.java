@@ -23,12 +23,12 @@ public class MyApplyFileAdapter extends RecyclerView.Adapter<MyApplyFileAdapter.
     private Context mContext;
     private LayoutInflater mInflater;
     private List<MyApplyFileBean.CateModel> fileList;
-    private MyContractBean.MyContractBeanModel makeFoundsModel;
+    private MyContractBean.MyContractBeanModel myContractBeanModel;
 
-    public MyApplyFileAdapter(Context context, MyContractBean.MyContractBeanModel makeFounds) {
+    public MyApplyFileAdapter(Context context, MyContractBean.MyContractBeanModel myContractBeanModel) {
 
         this.mContext = context;
-        this.makeFoundsModel = makeFounds;
+        this.myContractBeanModel = myContractBeanModel;
         mInflater = LayoutInflater.from(context);
     }
 
@@ -59,11 +59,11 @@ public class MyApplyFileAdapter extends RecyclerView.Adapter<MyApplyFileAdapter.
         viewHolder.recyclerDetail.setHasFixedSize(true);
 
         // A new layout manager and child adapter are created on every bind, so the nested list is
-        // rebuilt whenever this row is rebound. makeFoundsModel is passed down to the innermost
+        // rebuilt whenever this row is rebound. myContractBeanModel is passed down to the innermost
         // adapter.
         LinearLayoutManager manager = new LinearLayoutManager(mContext);
         viewHolder.recyclerDetail.setLayoutManager(manager);
-        MyApplyFileSecondAdapter contractFilesDescUpAdapter = new MyApplyFileSecondAdapter(mContext, makeFoundsModel, fileList.get(position));
+        MyApplyFileSecondAdapter contractFilesDescUpAdapter = new MyApplyFileSecondAdapter(mContext, myContractBeanModel, fileList.get(position));
         viewHolder.recyclerDetail.setAdapter(contractFilesDescUpAdapter);
         // The child adapter already read getCateList in its constructor. This call sets the same
         // list and refreshes it.

@@ -25,13 +25,13 @@ public class MyApplyFileSecondAdapter extends RecyclerView.Adapter<MyApplyFileSe
     private Context mContext;
     private LayoutInflater mInflater;
     private List<MyApplyFileBean.CateModel.MyApplyFileModel> fileList;
-    private MyContractBean.MyContractBeanModel makeFoundsModel;
+    private MyContractBean.MyContractBeanModel myContractBeanModel;
     private MyApplyFileBean.CateModel cateModel;
 
-    public MyApplyFileSecondAdapter(Context context, MyContractBean.MyContractBeanModel makeFounds, MyApplyFileBean.CateModel model) {
+    public MyApplyFileSecondAdapter(Context context, MyContractBean.MyContractBeanModel myContractBeanModel, MyApplyFileBean.CateModel model) {
 
         this.mContext = context;
-        this.makeFoundsModel = makeFounds;
+        this.myContractBeanModel = myContractBeanModel;
         this.cateModel = model;
         // Reads the list from the CateModel, so rows can show before setData. model must not be
         // null.
@@ -70,7 +70,7 @@ public class MyApplyFileSecondAdapter extends RecyclerView.Adapter<MyApplyFileSe
         // bind.
         GridLayoutManager manager = new GridLayoutManager(mContext, 3, GridLayoutManager.VERTICAL, false);
         viewHolder.recyclerDetail.setLayoutManager(manager);
-        MyApplyFileDesAdapter contractFilesDescUpAdapter = new MyApplyFileDesAdapter(mContext, fileList.get(position), makeFoundsModel);
+        MyApplyFileDesAdapter contractFilesDescUpAdapter = new MyApplyFileDesAdapter(mContext, fileList.get(position), myContractBeanModel);
         viewHolder.recyclerDetail.setAdapter(contractFilesDescUpAdapter);
         // Passes the sublist the child adapter already took from the same model, then refreshes
         // it.
