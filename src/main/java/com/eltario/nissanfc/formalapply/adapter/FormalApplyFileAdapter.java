@@ -23,7 +23,7 @@ public class FormalApplyFileAdapter extends RecyclerView.Adapter<FormalApplyFile
     private Context mContext;
     private LayoutInflater mInflater;
     private List<FormalApplyFileBean.CateModel> fileList;
-    private FormalDealInfoBean.RowsBean makeFoundsModel;
+    private FormalDealInfoBean.RowsBean dealInfoModel;
 
     /**
      * The deal info is not used here; it is handed unchanged to every second-level adapter this
@@ -31,7 +31,7 @@ public class FormalApplyFileAdapter extends RecyclerView.Adapter<FormalApplyFile
      */
     public FormalApplyFileAdapter(Context context, FormalDealInfoBean.RowsBean dealInfoModel) {
         mContext = context;
-        makeFoundsModel = dealInfoModel;
+        this.dealInfoModel = dealInfoModel;
         mInflater = LayoutInflater.from(mContext);
     }
 
@@ -64,7 +64,7 @@ public class FormalApplyFileAdapter extends RecyclerView.Adapter<FormalApplyFile
         // never keeps the previous row's categories.
         LinearLayoutManager manager = new LinearLayoutManager(mContext);
         holder.recyclerDetail.setLayoutManager(manager);
-        FormalApplyFileSecondAdapter mAdapter = new FormalApplyFileSecondAdapter(mContext, makeFoundsModel, fileList.get(position));
+        FormalApplyFileSecondAdapter mAdapter = new FormalApplyFileSecondAdapter(mContext, dealInfoModel, fileList.get(position));
         holder.recyclerDetail.setAdapter(mAdapter);
         mAdapter.setData(fileList.get(position).getCateList());
     }

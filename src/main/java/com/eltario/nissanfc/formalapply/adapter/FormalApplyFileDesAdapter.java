@@ -29,17 +29,17 @@ public class FormalApplyFileDesAdapter extends RecyclerView.Adapter<FormalApplyF
     private List<FormalApplyFileBean.CateModel.MyApplyFileModel.SublistBean> list;
     private Context context;
     private FormalApplyFileBean.CateModel.MyApplyFileModel parentModel;
-    private FormalDealInfoBean.RowsBean myContractBeanModel;
+    private FormalDealInfoBean.RowsBean dealInfoModel;
 
     /**
      * The sub list of the given model is the initial data, so rows show before setData is called.
      * The model and deal info are kept to be passed to the upload screen.
      */
-    public FormalApplyFileDesAdapter(Context context, FormalApplyFileBean.CateModel.MyApplyFileModel myApplyFileModel,FormalDealInfoBean.RowsBean myContractBeanModel) {
+    public FormalApplyFileDesAdapter(Context context, FormalApplyFileBean.CateModel.MyApplyFileModel myApplyFileModel,FormalDealInfoBean.RowsBean dealInfoModel) {
         this.context = context;
         parentModel = myApplyFileModel;
         list = myApplyFileModel.getSublist();
-        this.myContractBeanModel = myContractBeanModel;
+        this.dealInfoModel = dealInfoModel;
     }
 
     /**
@@ -91,7 +91,7 @@ public class FormalApplyFileDesAdapter extends RecyclerView.Adapter<FormalApplyF
                     // The entry is cast to Serializable here, so a bean that does not implement it
                     // fails with ClassCastException on tap, not at bind time.
                     intent.putExtra("subModel", (Serializable) list.get(position));
-                    intent.putExtra("dealInfoModel", myContractBeanModel);
+                    intent.putExtra("dealInfoModel", dealInfoModel);
                     context.startActivity(intent);
                 }
             });

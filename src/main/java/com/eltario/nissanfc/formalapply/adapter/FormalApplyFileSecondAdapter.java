@@ -25,7 +25,7 @@ public class FormalApplyFileSecondAdapter extends RecyclerView.Adapter<FormalApp
     private Context mContext;
     private LayoutInflater mInflater;
     private List<FormalApplyFileBean.CateModel.MyApplyFileModel> fileList;
-    private FormalDealInfoBean.RowsBean makeFoundsModel;
+    private FormalDealInfoBean.RowsBean dealInfoModel;
     private FormalApplyFileBean.CateModel cateModel;
 
     /**
@@ -33,7 +33,7 @@ public class FormalApplyFileSecondAdapter extends RecyclerView.Adapter<FormalApp
      */
     public FormalApplyFileSecondAdapter(Context context,FormalDealInfoBean.RowsBean dealInfoModel,FormalApplyFileBean.CateModel model) {
         mContext = context;
-        makeFoundsModel = dealInfoModel;
+        this.dealInfoModel = dealInfoModel;
         cateModel = model;
         fileList = model.getCateList();
         mInflater = LayoutInflater.from(mContext);
@@ -71,7 +71,7 @@ public class FormalApplyFileSecondAdapter extends RecyclerView.Adapter<FormalApp
         holder.recyclerDetail.setLayoutManager(gridLayoutManager);
         // The second-level entry is passed whole, so the third level can forward it to the upload
         // screen as parentModel.
-        FormalApplyFileDesAdapter mAdapter = new FormalApplyFileDesAdapter(mContext, fileList.get(position), makeFoundsModel);
+        FormalApplyFileDesAdapter mAdapter = new FormalApplyFileDesAdapter(mContext, fileList.get(position), dealInfoModel);
         holder.recyclerDetail.setAdapter(mAdapter);
         mAdapter.setData(fileList.get(position).getSublist());
     }
