@@ -39,7 +39,7 @@ import rx.Observer;
  */
 public class FormalApplyFileListActivity extends BaseActivity implements View.OnClickListener{
 
-    private FormalApplyFileAdapter makeFoundsFileAdapter;
+    private FormalApplyFileAdapter formalApplyFileAdapter;
     private RecyclerView recyclerview;
     private Button activity_formal_submitBtn;
     private FormalDealInfoBean.RowsBean dealInfoModel;
@@ -88,10 +88,10 @@ public class FormalApplyFileListActivity extends BaseActivity implements View.On
 
 
 
-        makeFoundsFileAdapter = new FormalApplyFileAdapter(this,dealInfoModel);
+        formalApplyFileAdapter = new FormalApplyFileAdapter(this,dealInfoModel);
         LinearLayoutManager mlayoutManager = new LinearLayoutManager(this);
         recyclerview.setLayoutManager(mlayoutManager);
-        recyclerview.setAdapter(makeFoundsFileAdapter);
+        recyclerview.setAdapter(formalApplyFileAdapter);
         queryFileInfoList();
     }
 
@@ -175,7 +175,7 @@ public class FormalApplyFileListActivity extends BaseActivity implements View.On
                 Log.i("retrofit==222=", notifyBean.getResult());
                 // The adapter's content is replaced by the returned rows on every load.
                 List<FormalApplyFileBean.CateModel> list = notifyBean.getRows();
-                makeFoundsFileAdapter.setData(list);
+                formalApplyFileAdapter.setData(list);
             }
         });
     }
