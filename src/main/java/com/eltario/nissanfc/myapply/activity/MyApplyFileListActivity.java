@@ -29,7 +29,7 @@ import rx.Observer;
  */
 public class MyApplyFileListActivity extends BaseActivity {
     private RecyclerView recyclerview;
-    private MyApplyFileAdapter makeFoundsFileAdapter;
+    private MyApplyFileAdapter myApplyFileAdapter;
     private MyContractBean.MyContractBeanModel myContractModel;
     private List<MyContractBean.MyContractBeanModel.NoteModel> chatList = new ArrayList<>();
     private ChatHistoryPopup chatHistoryPopup;
@@ -78,10 +78,10 @@ public class MyApplyFileListActivity extends BaseActivity {
         }
 
         recyclerview = findViewById(R.id.recyclerview);
-        makeFoundsFileAdapter = new MyApplyFileAdapter(this,myContractModel);
+        myApplyFileAdapter = new MyApplyFileAdapter(this,myContractModel);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         recyclerview.setLayoutManager(linearLayoutManager);
-        recyclerview.setAdapter(makeFoundsFileAdapter);
+        recyclerview.setAdapter(myApplyFileAdapter);
 
         queryFileInfoList();
     }
@@ -116,7 +116,7 @@ public class MyApplyFileListActivity extends BaseActivity {
                 Log.i("retrofit==222=",response.getResult());
                 // The adapter's data is replaced as a whole on every successful query.
                 List<MyApplyFileBean.CateModel> list = response.getRows();
-                makeFoundsFileAdapter.setData(list);
+                myApplyFileAdapter.setData(list);
             }
         });
     }
