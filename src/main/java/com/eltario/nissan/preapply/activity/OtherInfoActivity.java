@@ -152,7 +152,7 @@ public class OtherInfoActivity extends BaseActivity {
         }
         float totalCostAmount = Float.valueOf(otherInfoBean.getBundlingList().get(0).getAmount()) + amount;
         float financedAmount = totalCostAmount - dwpAmount;//贷款金额
-        float downpaymentrate = (float) dwpAmount / totalCostAmount * 100;//实际的首付比率
+        float downpaymentrate = dwpAmount / totalCostAmount * 100;//实际的首付比率
 
         // Floor of the total times the share not covered by the minimum down payment, e.g. 120000
         // with a minimum of 20 gives 96000. It is recomputed only when a minimum rate is present.
