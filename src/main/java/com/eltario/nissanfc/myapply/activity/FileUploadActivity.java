@@ -188,7 +188,7 @@ public class FileUploadActivity extends BaseActivity implements FileUploadAdapte
                 .circleDimmedLayer(false)
                 .showCropFrame(true)
                 .showCropGrid(true)
-                .minimumCompressSize((int)10*1024)
+                .minimumCompressSize(10*1024)
                 .synOrAsy(true)
                 .rotateEnabled(true)// 是否可旋转
                 .scaleEnabled(true)// 裁剪是否可放大缩小图片
@@ -433,7 +433,7 @@ public class FileUploadActivity extends BaseActivity implements FileUploadAdapte
                         if ("1".equals(response.getResult())) {
                             // Upload is a two-step process. Only the first returned row is passed
                             // on to be recorded against this contract and document.
-                            saveFileInfo((CommonUpdateBean.CommonUpdateModel) response.getRows().get(0),index);
+                            saveFileInfo(response.getRows().get(0),index);
                         } else {
                             ToastUtils.showLong(FileUploadActivity.this, response.getMsg());
                         }
