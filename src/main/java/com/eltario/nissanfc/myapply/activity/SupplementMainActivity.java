@@ -384,7 +384,7 @@ public class SupplementMainActivity extends BaseActivity implements View.OnClick
                     if (makeFoundsBean.getRows() != null && makeFoundsBean.getRows().size() > 0) {
                         // Only the first returned row is used. When the result is "1" but rows are
                         // null or empty, nothing opens and no message is shown.
-                        MakeFoundsModel makeFoundsModel = (MakeFoundsModel) makeFoundsBean.getRows().get(0);
+                        MakeFoundsModel makeFoundsModel = makeFoundsBean.getRows().get(0);
                         BankModel bankModel = new BankModel();
 
                         bankModel.setContract_sign_date(makeFoundsModel.getContract_sign_date());
