@@ -41,8 +41,7 @@ public class PreapplyFileAdapter extends RecyclerView.Adapter<PreapplyFileAdapte
         // The inflater is recreated from the stored context on every view creation.
         inflater = LayoutInflater.from(context);
         ViewGroup viewGroup = (ViewGroup) inflater.inflate(R.layout.item_file_list, parent, false);
-        ViewHolder viewHolder = new ViewHolder(viewGroup);
-        return viewHolder;
+        return new ViewHolder(viewGroup);
     }
 
     @Override
