@@ -53,8 +53,7 @@ public class MakeFoundFileDesAdapter extends RecyclerView.Adapter<MakeFoundFileD
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         inflater = LayoutInflater.from(context);
         View view = inflater.inflate(R.layout.item_file_des,viewGroup,false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override
