@@ -75,8 +75,7 @@ public class FormalOtherInfoAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ViewGroup inflate = (ViewGroup) LayoutInflater.from(mContext).inflate(R.layout.item_formal_otherinfo, parent, false);
-        ContentViewHolder viewHolder = new ContentViewHolder(inflate);
-        return viewHolder;
+        return new ContentViewHolder(inflate);
     }
 
     /**
