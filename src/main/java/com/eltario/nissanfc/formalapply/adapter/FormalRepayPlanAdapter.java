@@ -30,8 +30,7 @@ public class FormalRepayPlanAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ViewGroup inflate = (ViewGroup) LayoutInflater.from(mContext).inflate(R.layout.item_formal_repayplan, parent, false);
-        ContentViewHolder viewHolder = new ContentViewHolder(inflate);
-        return viewHolder;
+        return new ContentViewHolder(inflate);
     }
 
     @Override
