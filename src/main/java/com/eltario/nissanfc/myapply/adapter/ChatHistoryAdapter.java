@@ -40,8 +40,7 @@ public class ChatHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // attachToRoot is false because RecyclerView attaches the row itself.
         ViewGroup itemView = (ViewGroup) LayoutInflater.from(mContext).inflate(R.layout.item_chat_history, viewGroup, false);
-        RecyclerView.ViewHolder viewHolder = new ContentViewHolder(itemView);
-        return viewHolder;
+        return new ContentViewHolder(itemView);
     }
 
     @Override
