@@ -255,12 +255,11 @@ public class PreapplyFileUploadActivityNew extends BaseActivity implements FileU
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. A cancelled or failed pick returns here and leaves the list
-        // unchanged.
-        if (resultCode != -1) {
+        // A cancelled or failed pick returns here and leaves the list unchanged.
+        if (resultCode != RESULT_OK) {
             return;
         }
-        if (resultCode == -1 && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == 188) {
             List<LocalMedia> photos = PictureSelector.obtainMultipleResult(data);
             if (photos != null && photos.size() == 1) {
                 LocalMedia localMedia = photos.get(0);
