@@ -307,8 +307,8 @@ public class FormalLoanInfoActivity extends BaseActivity implements View.OnClick
             public void onNext(FormalEpbocBean formalEpbocBean) {
                 dissmissLoadingDialog();
                 if ("1".equals(formalEpbocBean.getResult())) {
-                    StringBuilder name2 = new StringBuilder();
-                    StringBuilder name3 = new StringBuilder();
+                    StringBuilder notAuthorizedStr = new StringBuilder();
+                    StringBuilder authorizedFailStr = new StringBuilder();
                     // becomes 0 as soon as any present actor has no e-credit authorization
                     int sendCount = 1;
                     // Counts the actors whose authorization came back "0". It is compared with the
@@ -319,48 +319,48 @@ public class FormalLoanInfoActivity extends BaseActivity implements View.OnClick
                         // stops the flow and asks for re-authorization. "0" is treated below as a
                         // failed authorization that needs proof photos instead.
                         if(formalEpbocBean.getRows().getCustomer().equals("-1") || formalEpbocBean.getRows().getCustomer().equals("-2")){
-                            name2.append("主贷人").append(",");
+                            notAuthorizedStr.append("主贷人").append(",");
                             sendCount = 0;
                         }else{
                             if(formalEpbocBean.getRows().getCustomer().equals("0")){
                                 customerBean.setIsFail("1");
                                 ++failNumber;
-                                name3.append("主贷人").append(",");
+                                authorizedFailStr.append("主贷人").append(",");
                             }
                         }
                     }
 
                     if(coCustomerBean != null){
                         if(formalEpbocBean.getRows().getCoborrower().equals("-1") || formalEpbocBean.getRows().getCoborrower().equals("-2")){
-                            name2.append("共贷人").append(",");
+                            notAuthorizedStr.append("共贷人").append(",");
                             sendCount = 0;
                         }else{
                             if(formalEpbocBean.getRows().getCoborrower().equals("0")){
                                 coCustomerBean.setIsFail("1");
                                 ++failNumber;
-                                name3.append("共贷人").append(",");
+                                authorizedFailStr.append("共贷人").append(",");
                             }
                         }
                     }
 
                     if(guaCustomerBean != null){
                         if(formalEpbocBean.getRows().getGuarantor().equals("-1") || formalEpbocBean.getRows().getGuarantor().equals("-2")){
-                            name2.append("担保人").append(",");
+                            notAuthorizedStr.append("担保人").append(",");
                             sendCount = 0;
                         }else{
                             if(formalEpbocBean.getRows().getGuarantor().equals("0")){
                                 guaCustomerBean.setIsFail("1");
                                 ++failNumber;
-                                name3.append("担保人").append(",");
+                                authorizedFailStr.append("担保人").append(",");
                             }
                         }
                     }
 
                     if(sendCount == 0){
-                        // name2 is never empty here, because sendCount only drops to 0 where a
+                        // notAuthorizedStr is never empty here, because sendCount only drops to 0 where a
                         // name is appended. deleteCharAt drops the trailing comma, so "主贷人,共贷人,"
                         // becomes "主贷人,共贷人".
-                        String content = name2.deleteCharAt(name2.length() - 1).toString() + "当前年收入未做电子征信授权,请重新授权";
+                        String content = notAuthorizedStr.deleteCharAt(notAuthorizedStr.length() - 1).toString() + "当前年收入未做电子征信授权,请重新授权";
                         Comm_Dialog.showCommDialog(FormalLoanInfoActivity.this, "温馨提示", content, "确认", "取消", new CommDialogCallBack() {
                             @Override
                             public void onResult(Object obj) {
@@ -388,10 +388,10 @@ public class FormalLoanInfoActivity extends BaseActivity implements View.OnClick
                             }
                         });
                     }else{
-                        if(name3.length() > 0){
-                            // The same trailing-comma trim applies here. name3 is non-empty
+                        if(authorizedFailStr.length() > 0){
+                            // The same trailing-comma trim applies here. authorizedFailStr is non-empty
                             // whenever this branch runs.
-                            String content = name3.deleteCharAt(name3.length() - 1).toString() + "征信授权失败，请上传相关证明材料照片件";
+                            String content = authorizedFailStr.deleteCharAt(authorizedFailStr.length() - 1).toString() + "征信授权失败，请上传相关证明材料照片件";
                             int finalFailNumber = failNumber;
                             Comm_Dialog.showCommDialog(FormalLoanInfoActivity.this, "温馨提示", content, "确认", "取消", new CommDialogCallBack() {
                                 @Override
