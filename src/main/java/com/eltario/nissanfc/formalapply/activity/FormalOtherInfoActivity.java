@@ -103,7 +103,7 @@ public class FormalOtherInfoActivity extends BaseActivity {
         //附加项总金额
         float totalAdditionalcost=0;
         // Counts non-integer amounts across all items; any count above zero blocks saving.
-        int num2=0;
+        int errorCount=0;
         try{
         for(int i=0;i<otherInfoBean.getBundlingList().size();i++){
             if(!StringUtils.isEmpty(otherInfoBean.getBundlingList().get(i).getDwpAmount())){
@@ -118,13 +118,13 @@ public class FormalOtherInfoActivity extends BaseActivity {
             }
            if(!StringUtils.isEmpty(otherInfoBean.getBundlingList().get(i).getAmount())){
              if (!StringUtils.isIntegerNew(otherInfoBean.getBundlingList().get(i).getAmount())) {
-                 num2++;
+                 errorCount++;
              }
            }
 
            if(!StringUtils.isEmpty(otherInfoBean.getBundlingList().get(i).getDwpAmount())){
               if (!StringUtils.isIntegerNew(otherInfoBean.getBundlingList().get(i).getDwpAmount())) {
-                 num2++;
+                 errorCount++;
              }
            }
 
@@ -132,7 +132,7 @@ public class FormalOtherInfoActivity extends BaseActivity {
                // The financed amount is parsed as a float before the integer test, so "5000.0"
                // still counts as whole.
                if (!StringUtils.isInteger(Float.parseFloat(otherInfoBean.getBundlingList().get(i).getFinancedAmount()))) {
-                   num2++;
+                   errorCount++;
                }
             }
         }
@@ -141,7 +141,7 @@ public class FormalOtherInfoActivity extends BaseActivity {
             ToastUtils.showLong(this,"请将贷款产品及附加贷金额调整成整数后提交");
             return;
         }
-        if (num2 > 0) {
+        if (errorCount > 0) {
             ToastUtils.showLong(this,"请将贷款产品及附加贷金额调整成整数后提交");
             return;
         }
