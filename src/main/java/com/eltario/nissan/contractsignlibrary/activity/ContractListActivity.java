@@ -312,13 +312,13 @@ public class ContractListActivity extends BaseActivity {
                 if ("1".equals(contractBean.getResult())) {
                     // The response rows field is used as a path relative to the contract base URL,
                     // joined with exactly one slash.
-                    String absolutePasdaPath = HttpEngine.getContractBaseUrl() + "/" + contractBean.getRows();
+                    String absolutePdfPath = HttpEngine.getContractBaseUrl() + "/" + contractBean.getRows();
                     PdfListener pdfListener = new PdfListener() {
                         @Override
                         public void readPdf(String path) {
                         }
                     };
-                    CommonUtils.getInstance().toPdf(ContractListActivity.this, pdfListener, absolutePasdaPath);
+                    CommonUtils.getInstance().toPdf(ContractListActivity.this, pdfListener, absolutePdfPath);
                 } else {
                     ToastUtils.showLong(ContractListActivity.this, contractBean.getMsg());
                 }
