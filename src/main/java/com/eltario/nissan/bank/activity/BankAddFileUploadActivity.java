@@ -244,17 +244,17 @@ public class BankAddFileUploadActivity extends BaseActivity implements BankAddFi
                     if (selectList != null && selectList.size() == 1) {
                         String path = "";
                         LocalMedia media = selectList.get(0);
-                        File bityFile;
+                        File photoFile;
                         // The compressed file is preferred, then the cropped one, then the
                         // original. The same path is shown in the grid and encoded for upload.
                         if (media.isCompressed()) {
-                            bityFile = new File(media.getCompressPath());
+                            photoFile = new File(media.getCompressPath());
                             path = media.getCompressPath();
                         } else if (media.isCut()) {
-                            bityFile = new File(media.getCutPath());
+                            photoFile = new File(media.getCutPath());
                             path = media.getCutPath();
                         } else {
-                            bityFile = new File(media.getPath());
+                            photoFile = new File(media.getPath());
                             path = media.getPath();
                         }
 
