@@ -336,14 +336,14 @@ public class BankAddFileUploadActivity extends BaseActivity implements BankAddFi
     }
 
     /**
-     * A foo of 1 uses Gson's default field names. A foo of 2 capitalises the first letter, so
+     * A namingCase of 1 uses Gson's default field names. A namingCase of 2 capitalises the first letter, so
      * fileType is sent as FileType. Any other value returns "".
      */
-    private String toJson(Object obj, int foo) {
-        if (foo == 1) {
+    private String toJson(Object obj, int namingCase) {
+        if (namingCase == 1) {
             Gson gson = new Gson();
             return gson.toJson(obj);
-        } else if (foo == 2) {
+        } else if (namingCase == 2) {
             Gson gson = new GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.UPPER_CAMEL_CASE).create();
             return gson.toJson(obj);
         }
