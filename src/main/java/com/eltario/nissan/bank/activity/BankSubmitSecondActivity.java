@@ -120,8 +120,8 @@ public class BankSubmitSecondActivity extends BaseActivity implements View.OnCli
         // handwritingpic must hold Base64 image data. If the bytes are not a decodable image,
         // decodeByteArray returns null and the image view stays empty.
         byte[] decodedString = Base64.decode(bundle.getString("handwritingpic"), Base64.DEFAULT);
-        Bitmap flag = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
-        signImag.setImageBitmap(flag);
+        Bitmap signBitmap = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
+        signImag.setImageBitmap(signBitmap);
     }
 
     /**
