@@ -464,7 +464,7 @@ public class BankSubmitActivity extends BaseActivity implements View.OnClickList
                     if (user.getRows() != null && user.getRows().size() > 0) {
                         // The viewer URL is the bank base URL plus "/" plus the row's relative
                         // download path.
-                        final String pdfPath = HttpEngine.getBankBaseUrl() + "/" + ((DocumentBean.RowsBean) user.getRows().get(0)).getDownload_path();
+                        final String pdfPath = HttpEngine.getBankBaseUrl() + "/" + user.getRows().get(0).getDownload_path();
                         PdfListener pdfListener = new PdfListener() {
                             @Override
                             public void readPdf(String read) {
@@ -525,7 +525,7 @@ public class BankSubmitActivity extends BaseActivity implements View.OnClickList
         map.put("orderNo", faceModel.getOrderNo());
         map.put("docid", documentBean.getExtInfo());//文档ID
         // This reads the first row, the same row the preview was opened from.
-        map.put("auth_file_path", ((DocumentBean.RowsBean) documentBean.getRows().get(0)).getFile_path());//返回的pdf文件路径
+        map.put("auth_file_path", documentBean.getRows().get(0).getFile_path());//返回的pdf文件路径
         map.put("handwritingdata", handwritingdata);
         map.put("handwritingpic", handwritingpic);
         map.put("protocolAgree", array);
