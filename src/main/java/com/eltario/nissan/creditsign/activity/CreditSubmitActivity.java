@@ -402,7 +402,7 @@ public class CreditSubmitActivity extends BaseActivity implements View.OnClickLi
                     String baseUrl = HttpEngine.getCreBaseUrl();
                     // The PDF address is the base URL, a "/", then the download path of the first
                     // row.
-                    String path = baseUrl+"/"+((CreditDocumentBean.RowsBean) bean.getRows().get(0)).getDownload_path();
+                    String path = baseUrl+"/"+bean.getRows().get(0).getDownload_path();
 
                     PdfListener pdfListener = new PdfListener() {
                         @Override
