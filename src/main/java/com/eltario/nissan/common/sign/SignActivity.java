@@ -162,13 +162,12 @@ public class SignActivity extends Activity implements View.OnClickListener {
             width = (int) (height * aspectRatio);
         }
 
-        Bitmap output = Bitmap.createScaledBitmap(
+        return Bitmap.createScaledBitmap(
                 image,
                 width,
                 height,
                 true
         );
-        return output;
     }
 
     /**
