@@ -52,8 +52,7 @@ public class CommonFileUploadAdapter extends RecyclerView.Adapter<CommonFileUplo
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         inflater = LayoutInflater.from(context);
         ViewGroup itemView = (ViewGroup) inflater.inflate(R.layout.add_file_upload_item, parent, false);
-        ViewHolder viewHolder = new ViewHolder(itemView);
-        return viewHolder;
+        return new ViewHolder(itemView);
     }
 
     @Override
