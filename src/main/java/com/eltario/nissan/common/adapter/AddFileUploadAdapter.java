@@ -42,8 +42,7 @@ public class AddFileUploadAdapter extends RecyclerView.Adapter<AddFileUploadAdap
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         inflater = LayoutInflater.from(context);
         ViewGroup itemView = (ViewGroup) inflater.inflate(R.layout.add_file_upload_item, parent, false);
-        ViewHolder viewHolder = new ViewHolder(itemView);
-        return viewHolder;
+        return new ViewHolder(itemView);
     }
 
     @Override
