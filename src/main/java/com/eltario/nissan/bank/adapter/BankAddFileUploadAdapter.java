@@ -44,8 +44,7 @@ public class BankAddFileUploadAdapter extends RecyclerView.Adapter<BankAddFileUp
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         inflater = LayoutInflater.from(context);
         View view = inflater.inflate(R.layout.bank_add_file_upload_item, viewGroup, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override
