@@ -51,8 +51,7 @@ public class ContractListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ViewGroup itemView = (ViewGroup) LayoutInflater.from(mContext).inflate(R.layout.item_contract, parent, false);
-        RecyclerView.ViewHolder holder = new ContentViewHolder(itemView);
-        return holder;
+        return new ContentViewHolder(itemView);
     }
 
     @Override
