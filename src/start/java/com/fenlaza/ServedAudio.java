@@ -1,5 +1,6 @@
 package com.fenlaza;
 
+import android.media.MediaPlayer;
 import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.net.URL;
@@ -30,7 +31,7 @@ public final class ServedAudio {
         return new ShadowMediaPlayer.MediaInfo((int) ((riff ? wav.length - 44L : wav.length) * 1000 / Math.max(rate, 1)), 0);
       } catch (Exception e) {
         ShadowMediaPlayer.MediaInfo info = new ShadowMediaPlayer.MediaInfo(0, 0);
-        info.scheduleErrorAtOffset(-1, 1, -1004); // MEDIA_ERROR_UNKNOWN, MEDIA_ERROR_IO
+        info.scheduleErrorAtOffset(-1, MediaPlayer.MEDIA_ERROR_UNKNOWN, MediaPlayer.MEDIA_ERROR_IO);
         return info;
       }
     });
