@@ -5,6 +5,7 @@ import static recordingpen.PenHost.await;
 
 import com.sellelia.sdk.BleHelper;
 import com.sellelia.sdk.ble.api.IResponseResultCallback;
+import com.sellelia.sdk.common.consts.ErrorCode;
 import com.sellelia.sdk.common.entity.RequestParam;
 import com.sellelia.sdk.common.entity.ResponseBean;
 
@@ -56,7 +57,7 @@ public class BleRequestQueueCtrlTest {
         ble.disconnect();
         Reply offline = new Reply();
         ble.getDeviceInfo(offline);
-        assertEquals(100020, offline.get());
+        assertEquals(ErrorCode.ERROR_BLE_DISCONNECTED, offline.get());
 
         RecordingPen pen = new RecordingPen("XFTJ_B1_0002", "AA:BB:CC:DD:EE:02", PenHost.toneWav(tmp.getRoot(), 160), 90);
         PenHost.advertise(pen);
@@ -74,7 +75,7 @@ public class BleRequestQueueCtrlTest {
 
         Reply empty = new Reply();
         BleRequestQueueCtrl.getInstance().addRequest(new RequestParam.Builder().param("").callback(empty).build());
-        assertEquals(100004, empty.get());
+        assertEquals(ErrorCode.ERROR_PARAM, empty.get());
 
         Reply start = new Reply(), info = new Reply(), stop = new Reply();
         ble.startRecording(start);
