@@ -8,6 +8,7 @@ import static recordingpen.PenHost.await;
 
 import com.sellelia.sdk.BleHelper;
 import com.sellelia.sdk.ble.api.IResponseResultCallback;
+import com.sellelia.sdk.common.consts.ErrorCode;
 import com.sellelia.sdk.common.entity.ResponseBean;
 import com.tencent.mmkv.MMKV;
 
@@ -283,7 +284,7 @@ public class PenJobsTest {
                 refused.set(code);
             }
         });
-        assertEquals(100020, (int) refused.get());
+        assertEquals(ErrorCode.ERROR_BLE_DISCONNECTED, (int) refused.get());
         assertFalse(new String(Files.readAllBytes(presenter.recordFile.toPath()), 0, 4, "US-ASCII").equals("RIFF"));
     }
 }
