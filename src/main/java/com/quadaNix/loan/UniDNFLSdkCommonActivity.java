@@ -98,7 +98,7 @@ public class UniDNFLSdkCommonActivity extends Activity {
             // Any other requestCode launches nothing and sets no result, yet the flag is still set
             // to -1.
             switch (requestCode) {
-                case 10006:
+                case UniLoanModule.INTENT_REQUEST_CODE_GOTODNFLFUNDAPPL:
                     Log.d("gotoSDK", "开始放款申请");
                     String financeEnv = params.getString("financeEnv");
                     String SALE_ORDER_CODE = params.getString("SALE_ORDER_CODE");
@@ -135,7 +135,7 @@ public class UniDNFLSdkCommonActivity extends Activity {
                         }
                     });
                     break;
-                case 10007:
+                case UniLoanModule.INTENT_REQUEST_CODE_GOTODNFLSIGN:
                     Log.d("gotoSDK", "开始合同签署");
                     String signEnv = params.getString("financeEnv");
                     String signOrderCode = params.getString("SALE_ORDER_CODE");
@@ -161,7 +161,7 @@ public class UniDNFLSdkCommonActivity extends Activity {
                         }
                     });
                     break;
-                case 10008:
+                case UniLoanModule.INTENT_REQUEST_CODE_GOTODNFLLOANPRODUCT:
                     Log.d("gotoSDK", "开始融资信息");
                     String detailEnv = params.getString("financeEnv");
                     String detailOrderCode = params.getString("SALE_ORDER_CODE");
@@ -196,7 +196,7 @@ public class UniDNFLSdkCommonActivity extends Activity {
                         }
                     });
                     break;
-                case 10009:
+                case UniLoanModule.INTENT_REQUEST_CODE_GOTODNFLLOANAUTH:
                     //执行征信授权代码
                     Log.d("gotoSDK", "开始征信授权");
                     String authEnv = params.getString("financeEnv");
