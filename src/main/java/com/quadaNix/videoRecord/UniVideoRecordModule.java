@@ -45,14 +45,14 @@ public class UniVideoRecordModule extends UniModule {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (resultCode == 100) {
+        if (resultCode == CameraRecordActivity.RESULT_RECORDED) {
             CameraResult cameraResult = null;
             if (requestCode == 101) {
                 Bundle bundle = data.getExtras();
                 cameraResult = (CameraResult) bundle.getSerializable("cameraResult");
             }
             parseResult(cameraResult);
-        } else if (resultCode == 110 && requestCode == 105) {
+        } else if (resultCode == CarCameraActivity.RESULT_PHOTO && requestCode == 105) {
             String cameraResult = data.getStringExtra("cameraResult");
             if (cameraResult != null) {
                 callBackMsg(CODE_SUCCESS, SUCCESS, cameraResult);
