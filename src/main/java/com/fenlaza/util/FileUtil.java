@@ -146,8 +146,7 @@ public class FileUtil {
                 new File(assetsFilePath).getName()).getAbsolutePath();
         copyAssetsData(context, assetsFilePath, descFilePath);
 
-        long fileLength = getFileLength(descFilePath);
-        return fileLength;
+        return getFileLength(descFilePath);
     }
 
     /**
