@@ -426,8 +426,7 @@ public class BaiduOcrManager extends ReactContextBaseJavaModule implements Activ
     private String genFilePath() {
         // A random UUID name gives each capture its own file under CACHE_PATH. Files are not
         // deleted in this class.
-        String file = CACHE_PATH + UUID.randomUUID() + ".jpg";
-        return file;
+        return CACHE_PATH + UUID.randomUUID() + ".jpg";
     }
 
     /**
