@@ -112,12 +112,12 @@ public class OcrManager extends ReactContextBaseJavaModule
             case REQ_LIVEING_SPOOFING: {
                 // The liveness result is read from static getters on the activity, not from the
                 // result intent.
-                String openPath = AmLivenessActivity.getFirstImageBase64();
-                String backPath = AmLivenessActivity.getLastImageBase64();
+                String firstImage = AmLivenessActivity.getFirstImageBase64();
+                String lastImage = AmLivenessActivity.getLastImageBase64();
                 WritableMap wm = Arguments.createMap();
 
-                wm.putString("imgData1", openPath);
-                wm.putString("imgData2", backPath);
+                wm.putString("imgData1", firstImage);
+                wm.putString("imgData2", lastImage);
                 mPromise.resolve(wm);
                 break;
             }
