@@ -10,8 +10,8 @@ public class SpHelper extends PreferenceUtils {
 
 	private static SpHelper spHelper;
 
-	public SpHelper(Context context, String TTSpHelper) {
-		super(context, TTSpHelper);
+	public SpHelper(Context context, String name) {
+		super(context, name);
 	}
 
 	/**
