@@ -6,7 +6,7 @@ import com.fenlaza.util.PreferenceUtils;
 
 public class SpHelper extends PreferenceUtils {
 
-	private static final String ROBOT_SP_HELPER = "scrm_sp";
+	private static final String SP_NAME = "scrm_sp";
 
 	private static SpHelper spHelper;
 
@@ -20,7 +20,7 @@ public class SpHelper extends PreferenceUtils {
 	 */
 	public static SpHelper getInstance(Context context) {
 		if (spHelper == null) {
-			spHelper = new SpHelper(context, ROBOT_SP_HELPER);
+			spHelper = new SpHelper(context, SP_NAME);
 		}
 		return spHelper;
 	}
