@@ -319,7 +319,7 @@ public class UniSpeechRecognizerModule extends UniModule {
 		}
 	}
 
-	private void onJSEvent(Context context , String onRecognizerResult,  org.json.JSONObject object) {
+	private void onJSEvent(Context context , String eventName,  org.json.JSONObject object) {
 	}
 	
 
