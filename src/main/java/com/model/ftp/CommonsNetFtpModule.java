@@ -301,8 +301,8 @@ public class CommonsNetFtpModule extends ReactContextBaseJavaModule {
      File f = new File(remoteFile1);
     downloadFileResult = new File(localDestinationDir + "/" + f.getName());
      long localFileLen=downloadFileResult.length();
-    long readableFileLen= SpHelper.getInstance(reactContext).getLong(downloadFileResult.getAbsolutePath());
-    if(downloadFileResult.exists()&&localFileLen>=readableFileLen){
+    long remoteFileLen= SpHelper.getInstance(reactContext).getLong(downloadFileResult.getAbsolutePath());
+    if(downloadFileResult.exists()&&localFileLen>=remoteFileLen){
       success=true;
       errorMsg="本地文件大于远程文件，下载中止";
       promise.resolve(downloadFileResult.getAbsolutePath());
