@@ -388,15 +388,15 @@ public class CommonsNetFtpModule extends ReactContextBaseJavaModule {
                   */
                  long fileLength = fileSize;
 
-                 long percent1 = Math.max(fileLength / 100, 1);
-                 long percent2 = total / percent1;
+                 long bytesPerPercent = Math.max(fileLength / 100, 1);
+                 long lastPercent = total / bytesPerPercent;
                  long percent;
                  while ((c = inputStream.read(bytes)) != -1) {
                    os.write(bytes, 0, c);
                    total += c;
-                   percent = total / percent1;
-                   if (percent > percent2) {
-                     percent2 = percent;
+                   percent = total / bytesPerPercent;
+                   if (percent > lastPercent) {
+                     lastPercent = percent;
                      reactContext.getJSModule(DeviceEventManagerModule.RCTDeviceEventEmitter.class)
                        .emit("FTPDownloadProgress" + key, "" + ((double) percent / 100));
                    }
@@ -421,16 +421,16 @@ public class CommonsNetFtpModule extends ReactContextBaseJavaModule {
                   * 获取文件总长度
                   */
                  long fileLength = fileSize;
-                 long percent1 = Math.max(fileLength / 100, 1);
-                 long percent2 = 0;
+                 long bytesPerPercent = Math.max(fileLength / 100, 1);
+                 long lastPercent = 0;
                  long percent;
                  while ((c = inputStream.read(bytes)) != -1) {
 
                    outputStream.write(bytes, 0, c);
                    total += c;
-                   percent = total / percent1;
-                   if (percent > percent2) {
-                     percent2 = percent;
+                   percent = total / bytesPerPercent;
+                   if (percent > lastPercent) {
+                     lastPercent = percent;
                      reactContext.getJSModule(DeviceEventManagerModule.RCTDeviceEventEmitter.class)
                        .emit("FTPDownloadProgress" + key, "" + ((double) percent / 100));
                    }
@@ -521,15 +521,15 @@ public class CommonsNetFtpModule extends ReactContextBaseJavaModule {
                    * 获取文件总长度
                    */
                   long fileLength = remoteFile.getSize();
-                  long percent1 = Math.max(fileLength / 100, 1);
-                  long percent2 = total / percent1;
+                  long bytesPerPercent = Math.max(fileLength / 100, 1);
+                  long lastPercent = total / bytesPerPercent;
                   long percent;
                   while ((c = inputStream.read(bytes)) != -1) {
                     os.write(bytes, 0, c);
                     total += c;
-                    percent = total / percent1;
-                    if (percent > percent2) {
-                      percent2 = percent;
+                    percent = total / bytesPerPercent;
+                    if (percent > lastPercent) {
+                      lastPercent = percent;
                       reactContext.getJSModule(DeviceEventManagerModule.RCTDeviceEventEmitter.class)
                         .emit("FTPDownloadProgress" + key, "" + ((double) percent / 100));
                     }
@@ -555,16 +555,16 @@ public class CommonsNetFtpModule extends ReactContextBaseJavaModule {
                  * 获取文件总长度
                  */
                 long fileLength = remoteFile.getSize();
-                long percent1 = Math.max(fileLength / 100, 1);
-                long percent2 = 0;
+                long bytesPerPercent = Math.max(fileLength / 100, 1);
+                long lastPercent = 0;
                 long percent;
                 while ((c = inputStream.read(bytes)) != -1) {
 
                   outputStream.write(bytes, 0, c);
                   total += c;
-                  percent = total / percent1;
-                  if (percent > percent2) {
-                    percent2 = percent;
+                  percent = total / bytesPerPercent;
+                  if (percent > lastPercent) {
+                    lastPercent = percent;
                     reactContext.getJSModule(DeviceEventManagerModule.RCTDeviceEventEmitter.class)
                       .emit("FTPDownloadProgress" + key, "" + (double)percent / 100 );
                   }
