@@ -140,7 +140,7 @@ public class JSActivityJavaModule extends ReactContextBaseJavaModule {
 
       if(reactContext!=null){
         Class<?> cls = Class.forName("com.study.StudyLoadJsActivity");
-        Intent toManagerAdmin = new Intent(reactContext, cls);
+        Intent intent = new Intent(reactContext, cls);
         Bundle bundle = new Bundle();
         bundle.putString("ip",ip);
         bundle.putString("port",port);
@@ -152,9 +152,9 @@ public class JSActivityJavaModule extends ReactContextBaseJavaModule {
         bundle.putString("themeColor",themeColor);
         bundle.putString("username",username);
         bundle.putString("password",password);
-        toManagerAdmin.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        toManagerAdmin.putExtras(bundle);
-        reactContext.startActivity(toManagerAdmin);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.putExtras(bundle);
+        reactContext.startActivity(intent);
       }
     } catch (Exception E) {
       System.out.println(E.toString());
@@ -174,15 +174,15 @@ public class JSActivityJavaModule extends ReactContextBaseJavaModule {
       ArrayList<String> urls = (ArrayList<String>) maps.get("urls");
       if(reactContext!=null){
         Class<?> cls = Class.forName("com.study.LongLargeImageActivity");
-        Intent toManagerAdmin = new Intent(reactContext, cls);
+        Intent intent = new Intent(reactContext, cls);
         Bundle bundle = new Bundle();
         bundle.putString("index",index);
         bundle.putString("waterMark",waterMark);
         bundle.putString("needWater",needWater);
         bundle.putStringArrayList("urls",urls);
-        toManagerAdmin.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        toManagerAdmin.putExtras(bundle);
-        reactContext.startActivity(toManagerAdmin);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.putExtras(bundle);
+        reactContext.startActivity(intent);
       }
     } catch (Exception E) {
       E.printStackTrace();
@@ -209,7 +209,7 @@ public class JSActivityJavaModule extends ReactContextBaseJavaModule {
       String is_product = (String) maps.get("is_product");
       if(reactContext!=null){
         Class<?> cls = Class.forName("com.library.stappmodule.StAppLoadJsActivity");
-        Intent toManagerAdmin = new Intent(reactContext, cls);
+        Intent intent = new Intent(reactContext, cls);
         Bundle bundle = new Bundle();
         bundle.putString("ip",ip);
         bundle.putString("port",port);
@@ -223,9 +223,9 @@ public class JSActivityJavaModule extends ReactContextBaseJavaModule {
         bundle.putString("password",password);
         bundle.putString("targetModule",module);
         bundle.putString("is_product",is_product);
-        toManagerAdmin.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        toManagerAdmin.putExtras(bundle);
-        reactContext.startActivity(toManagerAdmin);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.putExtras(bundle);
+        reactContext.startActivity(intent);
       }
     } catch (Exception E) {
       System.out.println(E.toString());
