@@ -67,9 +67,9 @@ public class DocViewerModule extends ReactContextBaseJavaModule {
     }
 
     @ReactMethod
-    public void openDoc(ReadableArray map, Callback onError) {
+    public void openDoc(ReadableArray args, Callback onError) {
         // Only the first array element is read.
-        ReadableMap myMap = map.getMap(0);
+        ReadableMap myMap = args.getMap(0);
         try {
             // A null url or fileName reports false to onError. An empty url further down returns
             // with no callback at all.
