@@ -24,9 +24,9 @@ public class FileUtil {
         InputStream is = null;
         FileOutputStream fos = null;
         try {
-            File assetsFile = new File(descFilePath);
+            File descFile = new File(descFilePath);
             is = context.getAssets().open(assetsFilePath);
-            fos = new FileOutputStream(assetsFile);
+            fos = new FileOutputStream(descFile);
             byte[] buffer = new byte[1024];
             int size;
             while ((size = is.read(buffer)) != -1) {
@@ -70,18 +70,18 @@ public class FileUtil {
         if (!sourceFile.canRead()) {
             return;
         }
-        File assetsFile = new File(descFilePath);
+        File descFile = new File(descFilePath);
 
         //创建保存路径
-        if (!assetsFile.getParentFile().exists()) {
-            assetsFile.getParentFile().mkdirs();
+        if (!descFile.getParentFile().exists()) {
+            descFile.getParentFile().mkdirs();
         }
 
         FileInputStream is = null;
         FileOutputStream fos = null;
         try {
             is = new FileInputStream(sourceFile);
-            fos = new FileOutputStream(assetsFile);
+            fos = new FileOutputStream(descFile);
             byte[] buffer = new byte[1024];
             int byteRead = 0;
             while ((byteRead = is.read(buffer)) > 0){
@@ -92,7 +92,7 @@ public class FileUtil {
             // finally then has no effect.
             is.close();
             fos.close();
-            Log.e("copyFile", "文件复制成功! " + assetsFile.exists() + ", " + assetsFile.length());
+            Log.e("copyFile", "文件复制成功! " + descFile.exists() + ", " + descFile.length());
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
