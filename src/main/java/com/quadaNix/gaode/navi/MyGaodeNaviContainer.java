@@ -556,7 +556,7 @@ public class MyGaodeNaviContainer extends AmapRouteActivity {
         IntentFilter filter = new IntentFilter();
         filter.addAction(RECEIVER_ACTION);
         filter.addAction(RECEIVER_ACTION_STOP_LOCATION);
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(locationChangeBroadcastReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(locationChangeBroadcastReceiver, filter);
