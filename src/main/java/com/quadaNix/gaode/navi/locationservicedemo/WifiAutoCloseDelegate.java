@@ -16,7 +16,7 @@ public class WifiAutoCloseDelegate implements IWifiAutoCloseDelegate {
 
     @Override
     public boolean isUseful(Context context) {
-        return Build.VERSION.SDK_INT < 29
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.Q
                 && ContextCompat.checkSelfPermission(context, android.Manifest.permission.CHANGE_WIFI_STATE) == PackageManager.PERMISSION_GRANTED;
     }
 
