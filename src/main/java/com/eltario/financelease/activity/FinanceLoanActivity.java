@@ -2203,13 +2203,13 @@ public class FinanceLoanActivity extends FinanceBaseActivity implements View.OnC
     /**
      * 多线程
      */
-    public class Thread01 implements Runnable {
+    public class SubmitChain implements Runnable {
         // false when the save stopped: the rest of the chain and the submit popup are skipped
         boolean saved;
 
         @Override
         public void run() {
-            // This locks only this Thread01 instance, and each submit creates a new one, so two
+            // This locks only this SubmitChain instance, and each submit creates a new one, so two
             // submits never share this lock.
             // The lock is this Runnable instance, so it only orders runs that share the same
             // instance. If any step throws, the remaining steps are skipped and the exception is
@@ -2432,7 +2432,7 @@ public class FinanceLoanActivity extends FinanceBaseActivity implements View.OnC
                         if (!validAmount()) {
                             return;
                         }
-                        Thread01 myRunnable = new Thread01();
+                        SubmitChain myRunnable = new SubmitChain();
                         // run() is called directly, not through a Thread, so the whole chain runs
                         // on the dialog callback's thread, including its four 100 ms sleeps,
                         // before showUpdateDialog() is reached, and none of it once the save stops.
