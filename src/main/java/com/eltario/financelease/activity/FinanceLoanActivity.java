@@ -1746,9 +1746,9 @@ public class FinanceLoanActivity extends FinanceBaseActivity implements View.OnC
     /**
      * Stops at the first value out of range, shows its limits in a toast and returns false.
      */
-    private boolean validAmount() { //范围金额限制,temp1是租金的最小值 temp2是租金的最大值
-        double temp1 = 0, temp2 = 0, temp3 = 0, temp4 = 0;
-        String temp5 = "0";
+    private boolean validAmount() { //范围金额限制,minRentAmount是租金的最小值 maxRentAmount是租金的最大值
+        double minRentAmount = 0, maxRentAmount = 0, minFinalPay = 0, maxFinalPay = 0;
+        String hasFinalPayLimit = "0";
         for (int i = 0; i < dynamicList.size(); i++) {
             String AMOUNT_TYPE = dynamicList.get(i).getCheckType();
             String BASE_AMOUNT = dynamicList.get(i).getScope();
@@ -1759,7 +1759,7 @@ public class FinanceLoanActivity extends FinanceBaseActivity implements View.OnC
             // 0.1 and 0.3 allows 10000 to 30000.
             if ("0".equals(AMOUNT_TYPE) || "1".equals(AMOUNT_TYPE)) { //类别0和1 含尾款金额限制
                 if ("FINAL_PAY_AMOUNT".equals(dynamicList.get(i).getParamName())) { //计算尾款金额限制
-                    temp5 = "1";
+                    hasFinalPayLimit = "1";
                     String amount = "";
                     if ("1".equals(BASE_AMOUNT)) {
                         amount = UNIT_PRICE;
@@ -1772,12 +1772,12 @@ public class FinanceLoanActivity extends FinanceBaseActivity implements View.OnC
                         if (!StringUtils.isEmpty(dynamicList.get(i).getMinScale())) {
                             Log.i("尾款1111：", Double.valueOf(amount).toString());
                             Log.i("尾款2222：", Double.valueOf(dynamicList.get(i).getMinScale()).toString());
-                            temp3 = Double.valueOf(amount) * Double.valueOf(dynamicList.get(i).getMinScale());
+                            minFinalPay = Double.valueOf(amount) * Double.valueOf(dynamicList.get(i).getMinScale());
                         }
                         if (!StringUtils.isEmpty(dynamicList.get(i).getMaxScale())) {
                             Log.i("尾款3333：", Double.valueOf(amount).toString());
                             Log.i("尾款4444：", Double.valueOf(dynamicList.get(i).getMaxScale()).toString());
-                            temp4 = Double.valueOf(amount) * Double.valueOf(dynamicList.get(i).getMaxScale());
+                            maxFinalPay = Double.valueOf(amount) * Double.valueOf(dynamicList.get(i).getMaxScale());
                         }
                     }
                 }
@@ -1803,8 +1803,8 @@ public class FinanceLoanActivity extends FinanceBaseActivity implements View.OnC
                 // exist, the last one wins. Without one, both bounds stay 0.
                 if ("RENT_AMOUNT".equals(dynamicList.get(i).getParamName())) //租金的范围用于校验实际融资金额
                 {
-                    temp2 = maxValue;
-                    temp1 = minValue;
+                    maxRentAmount = maxValue;
+                    minRentAmount = minValue;
                 }
             } else if ("3".equals(AMOUNT_TYPE)) { //类别3 按比例和固定金额共同限制
                 // Type 3 keeps the tighter bound on each side: the larger of the ratio and the
@@ -1847,14 +1847,14 @@ public class FinanceLoanActivity extends FinanceBaseActivity implements View.OnC
             }
         }
         //实际融资金额不能超出租金的限制范围
-        if (Double.valueOf(LOAN_MIDDLE_PRINAMT) > temp2 || Double.valueOf(LOAN_MIDDLE_PRINAMT) < temp1) {
-            ToastUtils.showLong(this, "实际融资金额超出限制,最小值" + temp1 + ",最大值" + temp2);
+        if (Double.valueOf(LOAN_MIDDLE_PRINAMT) > maxRentAmount || Double.valueOf(LOAN_MIDDLE_PRINAMT) < minRentAmount) {
+            ToastUtils.showLong(this, "实际融资金额超出限制,最小值" + minRentAmount + ",最大值" + maxRentAmount);
             return false;
         }
         //尾款金额
-        if (!StringUtils.isEmpty(FINAL_PAY_AMOUNT) && temp5 == "1") {
-            if (Double.valueOf(FINAL_PAY_AMOUNT) > temp4 || Double.valueOf(FINAL_PAY_AMOUNT) < temp3) {
-                ToastUtils.showLong(this, "尾款金额超出限制,最小值" + temp3 + ",最大值" + temp4);
+        if (!StringUtils.isEmpty(FINAL_PAY_AMOUNT) && hasFinalPayLimit == "1") {
+            if (Double.valueOf(FINAL_PAY_AMOUNT) > maxFinalPay || Double.valueOf(FINAL_PAY_AMOUNT) < minFinalPay) {
+                ToastUtils.showLong(this, "尾款金额超出限制,最小值" + minFinalPay + ",最大值" + maxFinalPay);
                 return false;
             } else {
                 return true;
