@@ -1945,29 +1945,29 @@ public class FinanceLoanActivity extends FinanceBaseActivity implements View.OnC
         String LOAN_UNSETTLED_PRINAMT = LOAN_MIDDLE_PRINAMT;
         Gson gson = new Gson();
 
-        BigDecimal value1 = new BigDecimal("0");
+        BigDecimal kpAllowance = new BigDecimal("0");
         if (!StringUtils.isEmpty(rentDetailInfo.getRENT_LIST().get(0).getKP_MAX().toString())) {
             String kp_max = String.valueOf(rentDetailInfo.getRENT_LIST().get(0).getKP_MAX());
             kp_max = setDefaultNumber(kp_max);
-            value1 = new BigDecimal(kp_max);
+            kpAllowance = new BigDecimal(kp_max);
         }
         // KP_MAX_CAR, when non-empty, replaces KP_MAX, so the allowance is KP_MAX_CAR, else
         // KP_MAX, else 0. Both values must be non-null because toString() is called on them.
         if (!StringUtils.isEmpty(rentDetailInfo.getRENT_LIST().get(0).getKP_MAX_CAR().toString())) {
             String kp_max = String.valueOf(rentDetailInfo.getRENT_LIST().get(0).getKP_MAX_CAR());
             kp_max = setDefaultNumber(kp_max);
-            value1 = new BigDecimal(kp_max);
+            kpAllowance = new BigDecimal(kp_max);
         }
-        BigDecimal value2 = new BigDecimal(setDefaultNumber(rentDetailInfo.getCAR_LIST().get(0).getNEW_PRICE().toString()));
+        BigDecimal guidePrice = new BigDecimal(setDefaultNumber(rentDetailInfo.getCAR_LIST().get(0).getNEW_PRICE().toString()));
 
         // The field content must be a plain number; empty text counts as 0 and the BigDecimal
         // constructor throws on non-numeric text.
-        BigDecimal value3 = new BigDecimal(setDefaultNumber(form_into_unitPrice.getContent()));
+        BigDecimal netCarPrice = new BigDecimal(setDefaultNumber(form_into_unitPrice.getContent()));
         // compareTo returns exactly 1 only when the net price is strictly greater, so a price
         // equal to the limit passes. With a guide price of 100000 and an allowance of 5000, 105000
         // is accepted and 105000.01 is rejected.
-        if(value3.compareTo(value2.add(value1)) == 1) {
-            ToastUtils.showLong(this, "净车价不能大于新车指导价+" + value1);
+        if(netCarPrice.compareTo(guidePrice.add(kpAllowance)) == 1) {
+            ToastUtils.showLong(this, "净车价不能大于新车指导价+" + kpAllowance);
             return false;
         }
 
