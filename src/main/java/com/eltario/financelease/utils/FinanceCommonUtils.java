@@ -457,7 +457,7 @@ public class FinanceCommonUtils {
     }
 
     //不签，跳过下一步
-    private void skipSigner(Context context, Bundle commonBundle, String where, boolean isOver, String t) {
+    private void skipSigner(Context context, Bundle commonBundle, String where, boolean isOver, String mode) {
         showNoCloseLoadingDialog(context);
 
         Map<String, String> map = new HashMap<>();
@@ -465,7 +465,7 @@ public class FinanceCommonUtils {
         map.put("contract_id", commonBundle.getString("contract_id"));
         map.put("_app_id", commonBundle.getString("app_id"));
         map.put("biz_id", String.valueOf(System.currentTimeMillis()));
-        map.put("mode", t);
+        map.put("mode", mode);
 
 
         HttpEngine.skipSigner(map, new Observer<FinanceCommonBean>() {
