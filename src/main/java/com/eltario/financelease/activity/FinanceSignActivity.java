@@ -399,7 +399,7 @@ public class FinanceSignActivity extends FinanceBaseActivity {
     }
 
     /*跳过签署人，切换到下一个*/
-    private void skipSigner(String type, boolean isComplete, String donumber) {
+    private void skipSigner(String type, boolean isComplete, String mode) {
         showNoCloseLoadingDialog();
         Map<String, String> map = new HashMap<>();
         map.put("source_system", FinanceSharePreference.getSoucre(FinanceSignActivity.this));
@@ -407,7 +407,7 @@ public class FinanceSignActivity extends FinanceBaseActivity {
         map.put("contract_id", financeBundle.getString("contract_id"));
         map.put("_app_id", financeBundle.getString("app_id"));
         map.put("biz_id", financeBundle.getString("biz_id"));
-        map.put("mode", donumber);//2 跳过 承租人
+        map.put("mode", mode);//2 跳过 承租人
         HttpEngine.skipSigner(map, new Observer<FinanceCommonBean>() {
             @Override public void onCompleted() {
                 Log.i("retrofit==111=", "请求完成：");
