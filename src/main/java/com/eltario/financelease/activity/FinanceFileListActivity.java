@@ -176,9 +176,9 @@ public class FinanceFileListActivity extends FinanceBaseActivity implements Fina
         final List<String> picturePathList = new ArrayList<>();
         picturePathList.add("拍照");
         picturePathList.add("相册");
-        CommList_Dialog loginCenteDialog = new CommList_Dialog(FinanceFileListActivity.this);
-        loginCenteDialog.setData(picturePathList, true);
-        loginCenteDialog.setCallBack(new CommDialogCallBack() {
+        CommList_Dialog upPhotoDialog = new CommList_Dialog(FinanceFileListActivity.this);
+        upPhotoDialog.setData(picturePathList, true);
+        upPhotoDialog.setCallBack(new CommDialogCallBack() {
             @Override
             public void onResult(Object obj) {
                 final String select = (String) obj;
@@ -203,7 +203,7 @@ public class FinanceFileListActivity extends FinanceBaseActivity implements Fina
                 }
             }
         });
-        loginCenteDialog.show();
+        upPhotoDialog.show();
     }
 
     @Override
