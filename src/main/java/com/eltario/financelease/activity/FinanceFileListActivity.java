@@ -173,11 +173,11 @@ public class FinanceFileListActivity extends FinanceBaseActivity implements Fina
      */
     public void upLoadPhoto(boolean isCrop) {
 
-        final List<String> picturePathList = new ArrayList<>();
-        picturePathList.add("拍照");
-        picturePathList.add("相册");
+        final List<String> photoSourceList = new ArrayList<>();
+        photoSourceList.add("拍照");
+        photoSourceList.add("相册");
         CommList_Dialog upPhotoDialog = new CommList_Dialog(FinanceFileListActivity.this);
-        upPhotoDialog.setData(picturePathList, true);
+        upPhotoDialog.setData(photoSourceList, true);
         upPhotoDialog.setCallBack(new CommDialogCallBack() {
             @Override
             public void onResult(Object obj) {
