@@ -38,8 +38,7 @@ public class RegexUtils
             return false;
         }else{
             String regExp ="[A-Z 0-9]{17}$";
-            boolean isMatch = val.matches(regExp);
-            return isMatch;
+            return val.matches(regExp);
         }
     }
 }
