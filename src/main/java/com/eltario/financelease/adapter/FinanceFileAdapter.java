@@ -38,8 +38,7 @@ public class FinanceFileAdapter extends RecyclerView.Adapter<FinanceFileAdapter.
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         inflater = LayoutInflater.from(context);
         View view = inflater.inflate(R.layout.dfnl_item_file_des, parent, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override
