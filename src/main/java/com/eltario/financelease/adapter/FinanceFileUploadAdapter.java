@@ -65,8 +65,7 @@ public class FinanceFileUploadAdapter extends RecyclerView.Adapter<FinanceFileUp
         // attachToRoot is false because RecyclerView attaches the row itself. The parent is passed
         // only so the root's layout params are resolved.
         ViewGroup viewGroup2 = (ViewGroup) inflater.inflate(R.layout.item_file_upload, viewGroup, false);
-        FinanceFileUploadAdapter.ViewHolder viewHolder = new FinanceFileUploadAdapter.ViewHolder(viewGroup2);
-        return viewHolder;
+        return new FinanceFileUploadAdapter.ViewHolder(viewGroup2);
     }
 
     @Override
