@@ -2474,10 +2474,10 @@ public class FinanceLoanActivity extends FinanceBaseActivity implements View.OnC
         // Only result code 20 is handled. That result must carry a "jrxxBundle" extra, or the next
         // lines throw.
         if (resultCode == 20) {
-            Bundle finalFJrBean = data.getBundleExtra("jrxxBundle");
+            Bundle jrxxBundle = data.getBundleExtra("jrxxBundle");
             // A key missing from the bundle stores null into these fields.
-            UP_INTEREST_MONEY_D = finalFJrBean.getString("subsidyMoney");
-            USER_INTEREST_RATE = finalFJrBean.getString("customerRate");
+            UP_INTEREST_MONEY_D = jrxxBundle.getString("subsidyMoney");
+            USER_INTEREST_RATE = jrxxBundle.getString("customerRate");
             //融资信息
             //获取动态融资信息
             qryDynamicRentInfo(false);
