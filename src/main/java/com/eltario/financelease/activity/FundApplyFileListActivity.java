@@ -145,23 +145,23 @@ public class FundApplyFileListActivity extends FinanceBaseActivity implements Fi
             }
 
             @Override
-            public void onNext(FinanceFileBean financeOrderDetailBean) {
+            public void onNext(FinanceFileBean financeFileBean) {
                 dissmissLoadingDialog();
-                Log.i("retrofit==222=", financeOrderDetailBean.getResult());
+                Log.i("retrofit==222=", financeFileBean.getResult());
                 // The server reports success with Result "1". Any other value shows its Msg and
                 // leaves the current list unchanged.
-                if ("1".equals(financeOrderDetailBean.getResult())) {
-                    fileList = financeOrderDetailBean.getRows();
+                if ("1".equals(financeFileBean.getResult())) {
+                    fileList = financeFileBean.getRows();
 
                     // 每个分类末尾追加一个空项，用作添加按钮
-                    for (int i = 0; i < financeOrderDetailBean.getRows().size(); i++) {
+                    for (int i = 0; i < financeFileBean.getRows().size(); i++) {
                         UpdateModel updateModel = new UpdateModel();
                         updateModel.setMATERIAL_NAME("");
-                        financeOrderDetailBean.getRows().get(i).getRows().add(updateModel);
+                        financeFileBean.getRows().get(i).getRows().add(updateModel);
                     }
-                    financeFileAdapter.setData(financeOrderDetailBean.getRows());
+                    financeFileAdapter.setData(financeFileBean.getRows());
                 } else {
-                    ToastUtils.showLong(FundApplyFileListActivity.this, financeOrderDetailBean.getMsg());
+                    ToastUtils.showLong(FundApplyFileListActivity.this, financeFileBean.getMsg());
                 }
             }
         });
