@@ -455,10 +455,10 @@ public class FundApplyActivity extends FinanceBaseActivity implements View.OnCli
             }
 
             @Override
-            public void onNext(FundDetailsBean fundApplyParamBean) {
+            public void onNext(FundDetailsBean fundDetailsBean) {
                 Log.i("fundDeatil==111", "进入详情");
                 dissmissLoadingDialog();
-                if ("1".equals(fundApplyParamBean.getResult())) {
+                if ("1".equals(fundDetailsBean.getResult())) {
                     Map paramMap = new HashMap();
                     paramMap.put("token", fundBundle.getString("token"));
                     // Every value-list type the form uses. The reply's rows map has one key per
@@ -552,19 +552,19 @@ public class FundApplyActivity extends FinanceBaseActivity implements View.OnCli
 
                                 // Only the first row of each section is used. An empty section
                                 // leaves a blank bean, whose getters then feed the form.
-                                if (fundApplyParamBean.getRows().getFUND_INFO().size() > 0)
-                                    fund_infoBean = fundApplyParamBean.getRows().getFUND_INFO().get(0);
-                                if (fundApplyParamBean.getRows().getCAR_LIST().size() > 0)
-                                    car_listBean = fundApplyParamBean.getRows().getCAR_LIST().get(0);
-                                if (fundApplyParamBean.getRows().getAGENT_INFO().size() > 0)
-                                    agent_infoBean = fundApplyParamBean.getRows().getAGENT_INFO().get(0);
-                                if (fundApplyParamBean.getRows().getCUST_INFO().size() > 0)
-                                    cust_infoBean = fundApplyParamBean.getRows().getCUST_INFO().get(0);
-                                if (fundApplyParamBean.getRows().getRENT_INFO().size() > 0)
-                                    rent_infoBean = fundApplyParamBean.getRows().getRENT_INFO().get(0);
+                                if (fundDetailsBean.getRows().getFUND_INFO().size() > 0)
+                                    fund_infoBean = fundDetailsBean.getRows().getFUND_INFO().get(0);
+                                if (fundDetailsBean.getRows().getCAR_LIST().size() > 0)
+                                    car_listBean = fundDetailsBean.getRows().getCAR_LIST().get(0);
+                                if (fundDetailsBean.getRows().getAGENT_INFO().size() > 0)
+                                    agent_infoBean = fundDetailsBean.getRows().getAGENT_INFO().get(0);
+                                if (fundDetailsBean.getRows().getCUST_INFO().size() > 0)
+                                    cust_infoBean = fundDetailsBean.getRows().getCUST_INFO().get(0);
+                                if (fundDetailsBean.getRows().getRENT_INFO().size() > 0)
+                                    rent_infoBean = fundDetailsBean.getRows().getRENT_INFO().get(0);
                                 // Among contacts with LINK_TYPE "1", the last one wins.
-                                if (fundApplyParamBean.getRows().getLINK_INFO().size() > 0) {
-                                    for (FundDetailsBean.RowsBean.LINKINFOBean linkInfoBean : fundApplyParamBean.getRows().getLINK_INFO()) {
+                                if (fundDetailsBean.getRows().getLINK_INFO().size() > 0) {
+                                    for (FundDetailsBean.RowsBean.LINKINFOBean linkInfoBean : fundDetailsBean.getRows().getLINK_INFO()) {
                                         if ("1".equals(linkInfoBean.getLINK_TYPE())) {
                                             link_infoBean = linkInfoBean;
                                         }
@@ -582,7 +582,7 @@ public class FundApplyActivity extends FinanceBaseActivity implements View.OnCli
                                 }
                                 String CUSTOMER_TYPE = fund_infoBean.getCUSTOMER_TYPE();
                                 String CO_LESSEE_TYPE = fund_infoBean.getCO_LESSEE_TYPE();
-                                String IS_SHOW_ONLINE_SIGN = fundApplyParamBean.getRows().getIS_SHOW_ONLINE_SIGN();
+                                String IS_SHOW_ONLINE_SIGN = fundDetailsBean.getRows().getIS_SHOW_ONLINE_SIGN();
                                 // Online signing ("线上签约") stays selectable only when SIGN_OPEN is
                                 // "1", CUSTOMER_TYPE is "1", CO_LESSEE_TYPE is not "2" and
                                 // IS_SHOW_ONLINE_SIGN is "1".
@@ -757,7 +757,7 @@ public class FundApplyActivity extends FinanceBaseActivity implements View.OnCli
                         }
                     });
                 } else {
-                    ToastUtils.showLong(FundApplyActivity.this, fundApplyParamBean.getMsg());
+                    ToastUtils.showLong(FundApplyActivity.this, fundDetailsBean.getMsg());
                 }
             }
         });
