@@ -31,7 +31,7 @@ class StepTimerTask extends TimerTask {
             }
 
             Message message = new Message();
-            message.what = 205;
+            message.what = DetectHandler.MSG_COMPLETE;
             message.obj = result;
             this.detectHandler.detector.handler.sendMessage(message);
         } else {
@@ -40,7 +40,7 @@ class StepTimerTask extends TimerTask {
             this.detectHandler.detector.currentStep = (Integer) this.detectHandler.detector.actions.get(0);
             this.detectHandler.detector.dispatchStep(this.detectHandler.detector.currentStep);
             this.detectHandler.detector.actions.remove(0);
-            this.detectHandler.detector.handler.sendEmptyMessage(204);
+            this.detectHandler.detector.handler.sendEmptyMessage(DetectHandler.MSG_DETECT_TIMER);
         }
 
     }
