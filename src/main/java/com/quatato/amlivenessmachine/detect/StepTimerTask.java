@@ -37,7 +37,7 @@ class StepTimerTask extends TimerTask {
         } else {
             // The head must be read and started before it is removed. Message 204 then signals
             // that the step changed.
-            this.detectHandler.detector.currentStep = (Integer) this.detectHandler.detector.actions.get(0);
+            this.detectHandler.detector.currentStep = this.detectHandler.detector.actions.get(0);
             this.detectHandler.detector.dispatchStep(this.detectHandler.detector.currentStep);
             this.detectHandler.detector.actions.remove(0);
             this.detectHandler.detector.handler.sendEmptyMessage(DetectHandler.MSG_DETECT_TIMER);
