@@ -86,9 +86,7 @@ class DetectHandler extends Handler {
                             break;
                         }
 
-                        float yaw1 = anglePitch;
-
-                        detector.dispatchAngle(yaw1);
+                        detector.dispatchAngle(anglePitch);
 
                         isActionCompleted = ActionJudge.getInstance(detector.maxRetries)
                                 .judgeHeadYaw(anglePitch, hqScore);
