@@ -181,11 +181,11 @@ class DetectHandler extends Handler {
                         }
 
                         // For the turn steps, pitch is the cross-axis.
-                        float yaw2 = (int) (Math.abs(detectResult.pitch) + 0.5) / 7;
-                        yaw2 = yaw2 + 1;
+                        float pitch2 = (int) (Math.abs(detectResult.pitch) + 0.5) / 7;
+                        pitch2 = pitch2 + 1;
                         //判断是否对准中心
                         isActionCompleted = ActionJudge.getInstance(detector.maxRetries)
-                                .judgeHeadPitch(yaw2, hqScore);
+                                .judgeHeadPitch(pitch2, hqScore);
 
                         if (isActionCompleted == 0) {
                             ActionJudge.getInstance(detector.maxRetries).reset();
@@ -241,10 +241,10 @@ class DetectHandler extends Handler {
                             angle1 = angle1 - 1;
                         }
 
-                        float yaw1_ = (int) (Math.abs(detectResult.pitch) + 0.5) / 7;
-                        yaw1_ = yaw1_ + 1;
+                        float pitch1 = (int) (Math.abs(detectResult.pitch) + 0.5) / 7;
+                        pitch1 = pitch1 + 1;
                         isActionCompleted = ActionJudge.getInstance(detector.maxRetries)
-                                .judgeHeadPitch(yaw1_, hqScore);
+                                .judgeHeadPitch(pitch1, hqScore);
 
                         if (isActionCompleted == 0) {
                             ActionJudge.getInstance(detector.maxRetries).reset();
