@@ -375,13 +375,13 @@ class DetectHandler extends Handler {
                         }
                     case 118:
 
-                        float aR_siheye = detectResult.right;
-                        float bR_siheyeL = detectResult.left;
-                        float cR_zhengshou = detectResult.bottom;
-                        float dR_jiaqua = detectResult.top;
+                        float faceRight = detectResult.right;
+                        float faceLeft = detectResult.left;
+                        float faceBottom = detectResult.bottom;
+                        float faceTop = detectResult.top;
 
                         // face must sit inside the frame and look straight ahead
-                        if (Math.abs(bR_siheyeL) < 80 || Math.abs(aR_siheye) > 400 || Math.abs(cR_zhengshou) > 500 || Math.abs(dR_jiaqua) < 50
+                        if (Math.abs(faceLeft) < 80 || Math.abs(faceRight) > 400 || Math.abs(faceBottom) > 500 || Math.abs(faceTop) < 50
                                 || Math.abs(detectResult.pitch) > 15 || Math.abs(detectResult.yaw) > 15 || Math.abs(detectResult.roll) > 15) {
                             return;
                         }
