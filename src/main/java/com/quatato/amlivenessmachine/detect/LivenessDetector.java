@@ -260,9 +260,9 @@ public class LivenessDetector extends DetectionDispatcher implements DetectorEng
         protected Void doInBackground(Void... voids) {
             Objects.requireNonNull(handle, "Need a free facehandle!");
             LivenessHandle.FaceResult result = handle.new FaceResult();
-            Message m1 = new Message();
+            Message failedMessage = new Message();
             int num = handle.getFaces(frame, width, height, result, detectMode);
-            m1.what = MSG_FAILED;
+            failedMessage.what = MSG_FAILED;
             if (currentStep == 118
                     || currentStep == 116
                     || currentStep == 115
@@ -358,8 +358,8 @@ public class LivenessDetector extends DetectionDispatcher implements DetectorEng
                 return null;
             }
 
-            Message m1 = new Message();
-            m1.what = MSG_FAILED;
+            Message failedMessage = new Message();
+            failedMessage.what = MSG_FAILED;
             // This branch also runs when no face was found. A found face whose eye-distance level
             // falls outside 7..19 gets MSG_FAILED with obj 108 instead.
             if (num <= 0 || (std > 6 && std < 20)) {
@@ -368,13 +368,13 @@ public class LivenessDetector extends DetectionDispatcher implements DetectorEng
                     // A level above 3 means a rounded angle of 21 or more. It fails the step
                     // before the eye status is queried.
                     if (3 < levelx) {
-                        m1.obj = 108;
-                        handler.sendMessage(m1);
+                        failedMessage.obj = 108;
+                        handler.sendMessage(failedMessage);
                         return null;
                     }
                     if (3 < levely) {
-                        m1.obj = 108;
-                        handler.sendMessage(m1);
+                        failedMessage.obj = 108;
+                        handler.sendMessage(failedMessage);
                         return null;
                     }
                     eyestatus = engine.getEyeStatus(frame, width, height, detectMode, this.result.landmarks[0], this.result.landmarks[1], this.result.landmarks[2], this.result.landmarks[3]);
@@ -393,16 +393,16 @@ public class LivenessDetector extends DetectionDispatcher implements DetectorEng
                         Log.i("zcx", "nose status:" + eyestatus);
                     }
                 }
-                Message m3 = new Message();
-                m3.what = MSG_RESULT;
-                m3.obj = r;
+                Message resultMessage = new Message();
+                resultMessage.what = MSG_RESULT;
+                resultMessage.obj = r;
                 // The status is truncated to int. It remains -1 for any step that computes none.
-                m3.arg1 = (int) eyestatus;
-                handler.sendMessage(m3);
+                resultMessage.arg1 = (int) eyestatus;
+                handler.sendMessage(resultMessage);
             } else {
                 //有人脸但瞳距不在范围内
-                m1.obj = 108;
-                handler.sendMessage(m1);
+                failedMessage.obj = 108;
+                handler.sendMessage(failedMessage);
             }
             return null;
         }
