@@ -12,11 +12,11 @@ public class DetectionConfig implements Serializable {
     private String name;
     private List<Integer> actionList;
     private Integer width;
+    private Integer actionTimeout;
+    private Integer detectMode;
     private Integer height;
-    private Integer sampleRate;
-    private Integer timeout;
-    private float[] scores;
-    private int[] sizes;
+    private float[] faceRect;
+    private int[] timeLimits;
     private InputStream[] streams;
 
     /**
@@ -26,8 +26,8 @@ public class DetectionConfig implements Serializable {
         return this.actionList;
     }
 
-    public void setSampleRate(Integer sampleRate) {
-        this.sampleRate = sampleRate;
+    public void setDetectMode(Integer detectMode) {
+        this.detectMode = detectMode;
     }
 
     public void setName(String name) {
@@ -38,36 +38,36 @@ public class DetectionConfig implements Serializable {
         this.actionList = actionList;
     }
 
-    public void setScores(float[] scores) {
-        this.scores = scores;
+    public void setFaceRect(float[] faceRect) {
+        this.faceRect = faceRect;
     }
 
-    public void setSizes(int[] sizes) {
-        this.sizes = sizes;
+    public void setTimeLimits(int[] timeLimits) {
+        this.timeLimits = timeLimits;
     }
 
     public void setStreams(InputStream[] streams) {
         this.streams = streams;
     }
 
-    public Integer getSampleRate() {
-        return this.sampleRate;
+    public Integer getDetectMode() {
+        return this.detectMode;
+    }
+
+    public void setActionTimeout(Integer actionTimeout) {
+        this.actionTimeout = actionTimeout;
     }
 
     public void setHeight(Integer height) {
         this.height = height;
     }
 
-    public void setTimeout(Integer timeout) {
-        this.timeout = timeout;
+    public float[] getFaceRect() {
+        return this.faceRect;
     }
 
-    public float[] getScores() {
-        return this.scores;
-    }
-
-    public Integer getTimeout() {
-        return this.timeout;
+    public Integer getHeight() {
+        return this.height;
     }
 
     public void setWidth(Integer width) {
@@ -82,8 +82,8 @@ public class DetectionConfig implements Serializable {
         return this.streams;
     }
 
-    public int[] getSizes() {
-        return this.sizes;
+    public int[] getTimeLimits() {
+        return this.timeLimits;
     }
 
     public Integer getWidth() {

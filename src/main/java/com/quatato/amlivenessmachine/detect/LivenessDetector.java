@@ -130,11 +130,11 @@ public class LivenessDetector extends DetectionDispatcher implements DetectorEng
         Objects.requireNonNull(config, "init params is null");
 
         // Length checks throw NullPointerException, not IllegalArgumentException. Required sizes
-        // are 4 scores, 1 size, 5 streams and a non-empty action list.
-        if (4 != config.getScores().length) {
+        // are 4 face rect values, 1 time limit, 5 streams and a non-empty action list.
+        if (4 != config.getFaceRect().length) {
             throw new NullPointerException("face rect wrong");
         }
-        if (1 != config.getSizes().length) {
+        if (1 != config.getTimeLimits().length) {
             throw new NullPointerException("time controller wrong");
         }
         if (5 != config.getStreams().length) {
@@ -144,13 +144,13 @@ public class LivenessDetector extends DetectionDispatcher implements DetectorEng
             throw new NullPointerException("action input wrong");
         }
         this.context = context;
-        // Score order is left, top, right, bottom.
-        this.faceLeft = config.getScores()[0];
-        this.faceTop = config.getScores()[1];
-        this.faceRight = config.getScores()[2];
-        this.faceBottom = config.getScores()[3];
-        this.detectMode = config.getSampleRate();
-        this.timeLimit = config.getSizes()[0];
+        // Face rect order is left, top, right, bottom.
+        this.faceLeft = config.getFaceRect()[0];
+        this.faceTop = config.getFaceRect()[1];
+        this.faceRight = config.getFaceRect()[2];
+        this.faceBottom = config.getFaceRect()[3];
+        this.detectMode = config.getDetectMode();
+        this.timeLimit = config.getTimeLimits()[0];
         this.frameCount = 0;
         this.actions = config.getActionList();
         this.landmarkCache = new HashMap<>();
@@ -229,10 +229,10 @@ public class LivenessDetector extends DetectionDispatcher implements DetectorEng
                     fileModelPath3.getAbsolutePath(),
                     fileModelPath4.getAbsolutePath(),
                     fileModelPath5.getAbsolutePath(),
-                    config.getWidth(), config.getTimeout());
+                    config.getWidth(), config.getHeight());
             this.handle = LivenessHandle.getInstance(config.getName(),
                     fileModelPath1.getAbsolutePath(),
-                    config.getWidth(), config.getTimeout());
+                    config.getWidth(), config.getHeight());
         } catch (Exception excep) {
             excep.printStackTrace();
             return;

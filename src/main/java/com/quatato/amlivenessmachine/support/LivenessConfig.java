@@ -25,7 +25,7 @@ public class LivenessConfig {
     }
 
     public static void setDetectMode(int type) {
-        config.setSampleRate(type);
+        config.setDetectMode(type);
     }
 
     public static void initConfig(Context context, int actionNum, int actionTimeout, int liveDetTimeout) {
@@ -34,8 +34,8 @@ public class LivenessConfig {
         actionIds.add(actionNum);
         config = new DetectionConfig();
         config.setName("authen");
-        config.setHeight(actionTimeout);
-        config.setSizes(new int[]{liveDetTimeout});
+        config.setActionTimeout(actionTimeout);
+        config.setTimeLimits(new int[]{liveDetTimeout});
         // Streams are opened here and handed to config; this method never closes them.
         InputStream[] inputStreams = new InputStream[]{
                 context.getResources().openRawResource(R.raw.authen_detect100),
@@ -53,14 +53,14 @@ public class LivenessConfig {
     }
 
     public static void setFrameSize(Integer w, Integer h) {
-        config.setTimeout(h);
+        config.setHeight(h);
         config.setWidth(w);
         float left = 0;
         float top = 0;
         float right = w;
         float buttom = h;
         // Full-frame region as left, top, right, bottom: a 640x480 frame gives {0, 0, 640, 480}.
-        config.setScores(new float[]{left, top, right, buttom});
+        config.setFaceRect(new float[]{left, top, right, buttom});
     }
 
     public static void fillActionIds(List<Integer> modx) {
