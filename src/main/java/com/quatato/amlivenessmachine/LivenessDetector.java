@@ -35,10 +35,10 @@ public class LivenessDetector implements Camera.PreviewCallback, TextureView.Sur
     private Camera camera;
 
     /**
-     * Step frame bounds, passed to LivenessConfig.initConfig for each action.
+     * Timeouts passed to LivenessConfig.initConfig for each action.
      */
-    private int minStepFrames = 2;
-    private int maxStepFrames = 3;
+    private int actionTimeout = 2;
+    private int liveDetTimeout = 3;
     /**
      * Number of non-110 results in a row that ends the session through fail().
      */
@@ -376,7 +376,7 @@ public class LivenessDetector implements Camera.PreviewCallback, TextureView.Sur
         // Frame 5 sets up the engine with the head action. Clearing idle here means this same
         // frame is also fed below.
         if (previewFrameCount == 5) {
-            LivenessConfig.initConfig(this.activity, this.actionQueue.get(0), minStepFrames, maxStepFrames);
+            LivenessConfig.initConfig(this.activity, this.actionQueue.get(0), actionTimeout, liveDetTimeout);
             // Portrait dimensions, matching the rotated 640x480 preview.
             LivenessConfig.setFrameSize(480, 640);
             LivenessConfig.setDetectMode(0);
