@@ -6,18 +6,18 @@ package com.quatato.amlivenessmachine;
  */
 class BytesResultRunnable implements Runnable {
     final LivenessDetector owner;
-    final byte[] data;
-    final byte[] signature;
+    final byte[] first;
+    final byte[] last;
 
-    BytesResultRunnable(LivenessDetector owner, byte[] data, byte[] signature) {
+    BytesResultRunnable(LivenessDetector owner, byte[] first, byte[] last) {
         this.owner = owner;
-        this.data = data;
-        this.signature = signature;
+        this.first = first;
+        this.last = last;
     }
 
     @Override
     public void run() {
-        // data and signature are passed in order as bytes and bestImage.
-        owner.callback.onSuccess(data, signature);
+        // first and last are passed in order as bytes and bestImage.
+        owner.callback.onSuccess(first, last);
     }
 }
