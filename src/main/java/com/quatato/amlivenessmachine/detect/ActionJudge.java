@@ -124,7 +124,7 @@ public class ActionJudge {
                 Log.i("zcxsb", "dataHandle list param:" + currentPitch);
                 if (currentPitch > previousPitch) {
                     ++increaseCount;
-                    if (Math.abs(currentPitch) >= 3.0F) {
+                    if (Math.abs(currentPitch) >= pitchThreshold) {
                         reachedThreshold = true;
                     }
                 } else if (currentPitch < previousPitch) {
@@ -213,7 +213,7 @@ public class ActionJudge {
                 if (currentValue > previousValue) {
                     ++increaseCount;
                     Log.i("mouth1111", String.valueOf(Math.abs(currentValue)));
-                    if (Math.abs(currentValue) >= 0.1F) {
+                    if (Math.abs(currentValue) >= mouthThreshold) {
                         reachedThreshold = true;
                     }
                 } else if (currentValue < previousValue) {
@@ -359,7 +359,7 @@ public class ActionJudge {
                 Log.i("zcxsb", "action list param:" + currentValue);
                 if (currentValue > previousValue) {
                     ++increaseCount;
-                    if (Math.abs(currentValue) >= 3.0F) {
+                    if (Math.abs(currentValue) >= pitchThreshold) {
                         reachedThreshold = true;
                     }
                 } else if (currentValue < previousValue) {
