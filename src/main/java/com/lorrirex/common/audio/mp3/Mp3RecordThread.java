@@ -4,6 +4,7 @@ import android.media.AudioRecord;
 import android.os.Handler;
 import android.os.Process;
 
+import com.lorrirex.common.audio.AudioRecorder;
 import com.lorrirex.common.log.Logger;
 
 import java.io.FileOutputStream;
@@ -86,7 +87,7 @@ class Mp3RecordThread extends Thread {
 			// 3.如果录音超时，通知主线程，处理超时事件
 			if (mMaxDuration > 0 && (new Date().getTime() - startTime > mMaxDuration)) {
 				if (mHandler != null) {
-					mHandler.sendEmptyMessage(20000);
+					mHandler.sendEmptyMessage(AudioRecorder.AUDIO_RECORDER_MAX_DURATION_REACHED);
 				}
 				break;
 			}
@@ -98,7 +99,7 @@ class Mp3RecordThread extends Thread {
 			// 20001; write failures report 20002.
 			if (readSize < 0) {
 				if (mHandler != null) {
-					mHandler.sendEmptyMessage(20001);
+					mHandler.sendEmptyMessage(AudioRecorder.AUDIO_RECORDER_ERROR_RECORD);
 				}
 				Logger.w(TAG, "Failed to mAudioRecord.read");
 				break;
@@ -107,7 +108,7 @@ class Mp3RecordThread extends Thread {
 				int encResult = Mp3Lame.encode(inputBuffer, inputBuffer, readSize, outputBuffer);
 				if (encResult < 0) {
 					if (mHandler != null) {
-						mHandler.sendEmptyMessage(20001);
+						mHandler.sendEmptyMessage(AudioRecorder.AUDIO_RECORDER_ERROR_RECORD);
 					}
 					Logger.w(TAG, "Failed to Mp3Lame.encode");
 					break;
@@ -117,7 +118,7 @@ class Mp3RecordThread extends Thread {
 						mFileOutput.write(outputBuffer, 0, encResult);
 					} catch (IOException e) {
 						if (mHandler != null) {
-							mHandler.sendEmptyMessage(20002);
+							mHandler.sendEmptyMessage(AudioRecorder.AUDIO_RECORDER_ERROR_FILE);
 						}
 						Logger.w(TAG, "Failed to write file.", e);
 						break;
@@ -136,7 +137,7 @@ class Mp3RecordThread extends Thread {
 			int flushResult = Mp3Lame.flush(outputBuffer);
 			if (flushResult < 0) {
 				if (mHandler != null) {
-					mHandler.sendEmptyMessage(20001);
+					mHandler.sendEmptyMessage(AudioRecorder.AUDIO_RECORDER_ERROR_RECORD);
 				}
 				Logger.w(TAG, "Mp3Lame.flush");
 			} else if (flushResult > 0) {
@@ -144,7 +145,7 @@ class Mp3RecordThread extends Thread {
 					mFileOutput.write(outputBuffer, 0, flushResult);
 				} catch (IOException e) {
 					if (mHandler != null) {
-						mHandler.sendEmptyMessage(20002);
+						mHandler.sendEmptyMessage(AudioRecorder.AUDIO_RECORDER_ERROR_FILE);
 					}
 					Logger.w(TAG, "Failed to write file", e);
 				}
