@@ -3,6 +3,7 @@ package com.lorrirex.common.audio.ilbc;
 import android.media.AudioRecord;
 import android.os.Handler;
 
+import com.lorrirex.common.audio.AudioRecorder;
 import com.lorrirex.common.log.Logger;
 
 import java.io.FileOutputStream;
@@ -115,7 +116,7 @@ class ILBCRecordThread extends Thread {
 				if (new Date().getTime() - startTime > mMaxDuration) {
 					// 向Handler发送录音中断类型
 					if (mHandler != null) {
-						mHandler.sendEmptyMessage(20000);
+						mHandler.sendEmptyMessage(AudioRecorder.AUDIO_RECORDER_MAX_DURATION_REACHED);
 					}
 					break;
 				}
@@ -126,7 +127,7 @@ class ILBCRecordThread extends Thread {
 			if (len < 0) {
 				// 向Handler发送录音错误类型
 				if (mHandler != null) {
-					mHandler.sendEmptyMessage(20001);
+					mHandler.sendEmptyMessage(AudioRecorder.AUDIO_RECORDER_ERROR_RECORD);
 				}
 				Logger.w(TAG, "Failed to mAudioRecord.read");
 				break;
@@ -139,7 +140,7 @@ class ILBCRecordThread extends Thread {
 				if (encodedLen < 0) {
 					// 向Handler发送录音错误类型
 					if (mHandler != null) {
-						mHandler.sendEmptyMessage(20001);
+						mHandler.sendEmptyMessage(AudioRecorder.AUDIO_RECORDER_ERROR_RECORD);
 					}
 					Logger.w(TAG, "Failed to ILBCCodec.encode");
 					break;
@@ -151,7 +152,7 @@ class ILBCRecordThread extends Thread {
 					} catch (IOException e) {
 						// 出错发送写文件错误类型
 						if (mHandler != null) {
-							mHandler.sendEmptyMessage(20002);
+							mHandler.sendEmptyMessage(AudioRecorder.AUDIO_RECORDER_ERROR_FILE);
 						}
 						Logger.w(TAG, "Failed to write file.", e);
 						break;
