@@ -5,6 +5,7 @@ import android.media.AudioManager;
 import android.media.AudioTrack;
 import android.os.Handler;
 
+import com.lorrirex.common.audio.AudioPlayer;
 import com.lorrirex.common.log.Logger;
 
 import java.io.DataInputStream;
@@ -105,7 +106,7 @@ class ILBCPlayThread extends Thread {
 		// 空返回Handler
 		if (track == null) {
 			if (handler != null) {
-				handler.obtainMessage(10000, mAudioId).sendToTarget();
+				handler.obtainMessage(AudioPlayer.AUDIO_PLAYER_COMPLETION, mAudioId).sendToTarget();
 			}
 			return;
 		}
@@ -158,7 +159,7 @@ class ILBCPlayThread extends Thread {
 		track.release();
 
 		if (handler != null) {
-			handler.obtainMessage(10000, mAudioId).sendToTarget();
+			handler.obtainMessage(AudioPlayer.AUDIO_PLAYER_COMPLETION, mAudioId).sendToTarget();
 		}
 	}
 
