@@ -91,10 +91,10 @@ public class AmrRecorder extends AudioRecorder {
 			mMediaRecorder.setOnInfoListener(new MediaRecorder.OnInfoListener() {
 				@Override
 				public void onInfo(MediaRecorder mr, int what, int extra) {
-					if (what == 800) {// 已录制达到最大时长
+					if (what == MediaRecorder.MEDIA_RECORDER_INFO_MAX_DURATION_REACHED) {// 已录制达到最大时长
 						Handler handler = getHandler();
 						if (handler != null) {
-							handler.sendEmptyMessage(20000);
+							handler.sendEmptyMessage(AUDIO_RECORDER_MAX_DURATION_REACHED);
 						}
 					}
 				}
