@@ -450,7 +450,7 @@ public class TcpClient {
                     packet = parse(buffer, packet);
                     while (packet != null) {
                         int bufferLength = buffer.length();
-                        int packetLength = 18 + 3 + packet.getHead().getBodyCount() + packet.getHead().getReservedAreaCount();
+                        int packetLength = Packet.HEAD_LENGTH + Packet.FRONT_LENGTH + packet.getHead().getBodyCount() + packet.getHead().getReservedAreaCount();
 
                         if (bufferLength < packetLength) {
                             break;
@@ -523,7 +523,7 @@ public class TcpClient {
                 }
 
                 if (length >= 3) {
-                    if (data[offset + 2] != 18) {
+                    if (data[offset + 2] != Packet.HEAD_LENGTH) {
                         throw new InvalidPacketException("Head length is invalid: " + data[offset + 2]);
                     }
                 }
@@ -538,7 +538,7 @@ public class TcpClient {
                 }
 
                 if (length >= 2) {
-                    if (data[offset + 1] != 18) {
+                    if (data[offset + 1] != Packet.HEAD_LENGTH) {
                         throw new InvalidPacketException("Head length is invalid: " + data[offset + 1]);
                     }
                 }
@@ -547,7 +547,7 @@ public class TcpClient {
 
             case 2:
                 if (length >= 1) {
-                    if (data[offset] != 18) {
+                    if (data[offset] != Packet.HEAD_LENGTH) {
                         throw new InvalidPacketException("Head length is invalid: " + data[offset]);
                     }
                 }
@@ -571,8 +571,8 @@ public class TcpClient {
         try {
             int currentLength = buffer.length();
 
-            if (packet == null && currentLength >= (18 + 3)) {
-                Head head = new Head(buffer.buffer(), 3);
+            if (packet == null && currentLength >= (Packet.HEAD_LENGTH + Packet.FRONT_LENGTH)) {
+                Head head = new Head(buffer.buffer(), Packet.FRONT_LENGTH);
                 packet = new Packet();
                 CipherType cipherType = head.getCipherType();
                 packet.setSecretKey(CipherFactory.getDefaultSecretKey(cipherType));
@@ -580,7 +580,7 @@ public class TcpClient {
                 packet.setHead(head);
             }
 
-            if (packet != null && currentLength >= (18 + 3 + packet.getHead().getBodyCount()) && packet.getBody() == null) {
+            if (packet != null && currentLength >= (Packet.HEAD_LENGTH + Packet.FRONT_LENGTH + packet.getHead().getBodyCount()) && packet.getBody() == null) {
                 short bodyCount = packet.getHead().getBodyCount();
                 if (bodyCount < 0) {
                     throw new IllegalArgumentException("The count of body is negative: " + bodyCount);
@@ -600,13 +600,13 @@ public class TcpClient {
                         try {
                             bodyBuffer = CipherFactory.createCipher(packet.getHead().getCipherType(),
                                     packet.getSecretKey(), packet.getIV())
-                                    .decrypt(buffer.buffer(), 18 + 3 + lengthAheadOfRealBody, bodyCount - lengthAheadOfRealBody);
+                                    .decrypt(buffer.buffer(), Packet.HEAD_LENGTH + Packet.FRONT_LENGTH + lengthAheadOfRealBody, bodyCount - lengthAheadOfRealBody);
                         } catch (Exception ex) {
                             throw new InvalidPacketException("Failed to decrypt the body of packet.", ex);
                         }
 
                         bodyContentLength = (lengthAheadOfRealBody == 0) ? (short) (bodyBuffer.length)
-                                : NumberConvert.convertShort(buffer.buffer(), 18 + 3, Packet.BYTE_ORDER);
+                                : NumberConvert.convertShort(buffer.buffer(), Packet.HEAD_LENGTH + Packet.FRONT_LENGTH, Packet.BYTE_ORDER);
                     } else {
                         bodyBuffer = new byte[0];
                     }
@@ -615,7 +615,7 @@ public class TcpClient {
                 packet.setBody(new Body(bodyBuffer, 0, bodyContentLength));
             }
 
-            if (packet != null && currentLength >= (18 + 3 + packet.getHead().getBodyCount()
+            if (packet != null && currentLength >= (Packet.HEAD_LENGTH + Packet.FRONT_LENGTH + packet.getHead().getBodyCount()
                     + packet.getHead().getReservedAreaCount()) && packet.getReservedArea() == null) {
                 int reservedAreaCount = packet.getHead().getReservedAreaCount();
                 if (reservedAreaCount < 0) {
@@ -625,7 +625,7 @@ public class TcpClient {
                 byte[] reservedArea = null;
                 if (reservedAreaCount > 0) {
                     reservedArea = new byte[reservedAreaCount];
-                    System.arraycopy(buffer.buffer(), 18 + 3 + packet.getHead().getBodyCount(), reservedArea, 0, reservedAreaCount);
+                    System.arraycopy(buffer.buffer(), Packet.HEAD_LENGTH + Packet.FRONT_LENGTH + packet.getHead().getBodyCount(), reservedArea, 0, reservedAreaCount);
                 }
 
                 packet.setReservedArea(new ReservedArea(reservedArea));
