@@ -26,9 +26,9 @@ public abstract class BaseShortConnector {
      * Set by each connect and read after the reply. A later connect overwrites it.
      */
     private String mConnectingCurrentUserId = null;
-    private volatile int mSoTimeout = 20000; // default value
-    private volatile int mConnectTimeout = 10000; // default value
-    private volatile int mRecvBufferSize = 8192; // default value
+    private volatile int mSoTimeout = TcpClient.DEFAULT_SO_TIMEOUT; // default value
+    private volatile int mConnectTimeout = TcpClient.DEFAULT_CONNECT_TIMEOUT; // default value
+    private volatile int mRecvBufferSize = TcpClient.DEFAULT_RECV_BUFFER_SIZE; // default value
 
 
     public BaseShortConnector(Context context) {
