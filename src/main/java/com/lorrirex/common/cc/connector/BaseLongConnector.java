@@ -62,9 +62,9 @@ public abstract class BaseLongConnector {
      * These values are copied into each TcpClient when it is created, so a change applies from the
      * next connect or reconnect attempt.
      */
-    private volatile int mSoTimeout = 20000; // default value
-    private volatile int mConnectTimeout = 10000; // default value
-    private volatile int mRecvBufferSize = 8192; // default value
+    private volatile int mSoTimeout = TcpClient.DEFAULT_SO_TIMEOUT; // default value
+    private volatile int mConnectTimeout = TcpClient.DEFAULT_CONNECT_TIMEOUT; // default value
+    private volatile int mRecvBufferSize = TcpClient.DEFAULT_RECV_BUFFER_SIZE; // default value
 
 
     /**
