@@ -63,7 +63,7 @@ public class HttpEngine2 {
         // These are static fields, so every instance shares one set of timeouts, tag and logging
         // flag, and the most recently constructed config wins for all requests.
         this.tag = networkConfig.getTAG();
-        this.loggingEnabled = networkConfig.isetEnableLogging();
+        this.loggingEnabled = networkConfig.isEnableLogging();
         this.connectTimeout = networkConfig.getConnectTimeout();
         this.readTimeout = networkConfig.getReadTimeout();
     }

@@ -18,13 +18,13 @@ public class NetworkConfig {
     /**
      * Logging stays off and TAG stays null until setEnableLogging is called.
      */
-    private boolean isetEnableLogging;
+    private boolean enableLogging;
  
     public NetworkConfig() {}
  
  
-    protected boolean isetEnableLogging() {
-        return isetEnableLogging;
+    protected boolean isEnableLogging() {
+        return enableLogging;
     }
  
     protected String getTAG() {
@@ -45,7 +45,7 @@ public class NetworkConfig {
      * Setters return this so calls can be chained, as in the HttpUtils example.
      */
     public NetworkConfig setEnableLogging(boolean enable, String TAG) {
-        this.isetEnableLogging = enable;
+        this.enableLogging = enable;
         this.TAG = TAG;
         return this;
     }
