@@ -10,11 +10,11 @@ import com.lorrirex.networkutils.network.request.PostBodyRequest;
 import java.util.Map;
 
 /**
- * Every request built here is added to compositeDisposable before it runs, so clearAllRequest can
+ * Every request built here is added to requestRegistry before it runs, so clearAllRequest can
  * cancel it.
  */
 public class NetworkMachine {
-    private RequestRegistry compositeDisposable = new RequestRegistry();
+    private RequestRegistry requestRegistry = new RequestRegistry();
 
     /**
      * 获取一个下载的二进制流的观察者对象
@@ -37,7 +37,7 @@ public class NetworkMachine {
 
         // add also calls setQueue, giving the request a link back to the registry. A request
         // already registered is not added twice.
-        compositeDisposable.add(loadRequest);
+        requestRegistry.add(loadRequest);
         return loadRequest;
     }
 
@@ -52,7 +52,7 @@ public class NetworkMachine {
         		.setHeaders(headers)
         		.setMainThread(isMainThread)
         		.build(observer);
-        compositeDisposable.add(dataRequest);
+        requestRegistry.add(dataRequest);
         return dataRequest;
     }
     
@@ -66,7 +66,7 @@ public class NetworkMachine {
     			.setHeaders(headers)
     			.setMainThread(isMainThread)
     			.build(observer);
-        compositeDisposable.add(request);
+        requestRegistry.add(request);
         return request;
     }
 
@@ -126,7 +126,7 @@ public class NetworkMachine {
      */
     public void clearAllRequest() {
         // Cancels every registered request and then empties the registry.
-        compositeDisposable.cancelAll();
+        requestRegistry.cancelAll();
     }
     
     /**
@@ -134,7 +134,7 @@ public class NetworkMachine {
      */
     public void removeRequest(BaseRequest req) {
     	// Removing a registered request also cancels it.
-    	compositeDisposable.remove(req);
+    	requestRegistry.remove(req);
     }
 
   
