@@ -174,8 +174,7 @@ public final class DownLoadRequest extends BaseRequest implements DownLoadCallba
             for (ThreadInfo info : records) {
                 String md5Old = info.getMd5();
                 if (!TextUtils.isEmpty(md5Old) && md5Old.equals(md5) && FileUtils2.exists(new File(url))) {
-                    long start = info.getCurrentPoint();
-                    return start;
+                    return info.getCurrentPoint();
                 } else {
                     //清理旧数据
                     database.remove(url);
