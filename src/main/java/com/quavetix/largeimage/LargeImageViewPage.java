@@ -95,8 +95,7 @@ public class LargeImageViewPage extends FrameLayout {
     public static String getCharacterAndNumber() {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMddHHmmss");
         Date date = new Date(System.currentTimeMillis());
-        String name = simpleDateFormat.format(date);
-        return name;
+        return simpleDateFormat.format(date);
     }
 
 
