@@ -45,11 +45,11 @@ public class LivenessConfig {
                 context.getResources().openRawResource(R.raw.authen_nose100)
         };
         config.setStreams(inputStreams);
-        List<Integer> modx = new ArrayList<>();
+        List<Integer> actionList = new ArrayList<>();
         if (actionIds.size() > 0) {
-            modx = actionIds;
+            actionList = actionIds;
         }
-        config.setActionList(modx);
+        config.setActionList(actionList);
     }
 
     public static void setFrameSize(Integer w, Integer h) {
@@ -63,11 +63,11 @@ public class LivenessConfig {
         config.setFaceRect(new float[]{left, top, right, buttom});
     }
 
-    public static void fillActionIds(List<Integer> modx) {
+    public static void fillActionIds(List<Integer> actionIds) {
         // Appends without clearing, so repeated calls add duplicates.
-        modx.add(118);
-        modx.add(112);
-        modx.add(115);
-        modx.add(116);
+        actionIds.add(118);
+        actionIds.add(112);
+        actionIds.add(115);
+        actionIds.add(116);
     }
 }
