@@ -49,7 +49,7 @@ public class BasePresenter<V extends BaseView> {
         }
         // Work runs on a new thread and results are delivered on the main thread. The observer is
         // tracked so that unsubscribe cancels it.
-        BaseObserver stringObserver = (BaseObserver) observable.subscribeOn(Schedulers.newThread())
+        BaseObserver stringObserver = observable.subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(observer);
 
