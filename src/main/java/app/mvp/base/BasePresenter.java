@@ -49,11 +49,11 @@ public class BasePresenter<V extends BaseView> {
         }
         // Work runs on a new thread and results are delivered on the main thread. The observer is
         // tracked so that unsubscribe cancels it.
-        BaseObserver stringObserver = observable.subscribeOn(Schedulers.newThread())
+        BaseObserver trackedObserver = observable.subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(observer);
 
-        disposables.add(stringObserver);
+        disposables.add(trackedObserver);
     }
 
     public <T> T createService(Class<T> service) {
