@@ -545,7 +545,7 @@ public class B1RecordPresenter extends BasePresenter<SyncView> implements SyncPr
 
     //查询设备未上传文件列表
     public void loadSoundList(int mType, String deviceCode, int flag) {
-        subscribe2(((ApiService) createService(ApiService.class))
+        subscribe2(createService(ApiService.class)
                 .getSoundListUn(mType, 20, deviceCode, 0), new BaseObserver(getView()) {
             @Override
             public void onSuccess(Object o) {
@@ -565,7 +565,7 @@ public class B1RecordPresenter extends BasePresenter<SyncView> implements SyncPr
 
     //查询用户未上传文件列表
     public void loadUserSoundList(String userMobile, boolean canSync) {
-        subscribe2(((ApiService) createService(ApiService.class))
+        subscribe2(createService(ApiService.class)
                 .getUserSoundListUn(userMobile, 1, 20, 0), new BaseObserver() {
             @Override
             public void onSuccess(Object o) {
