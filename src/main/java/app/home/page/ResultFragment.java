@@ -65,7 +65,7 @@ public class ResultFragment extends BaseMvpFragment implements StatusView {
         ResultPresenter resultPresenter = (ResultPresenter) presenter;
         String voiceId = bean.getVoiceId();
         // The fixed first argument is sent as is with the record's voice id.
-        resultPresenter.addSubscribe(((ApiService) resultPresenter.createApi(ApiService.class)).queryRuleScore("dpsqczj", voiceId),
+        resultPresenter.addSubscribe(resultPresenter.createApi(ApiService.class).queryRuleScore("dpsqczj", voiceId),
                 new ResultCallback(resultPresenter, resultPresenter.getView()));
     }
 
