@@ -121,7 +121,7 @@ public class AnalyseFragment extends BaseMvpFragment implements PlayerView {
             params.put("dataSource", soundConfig.getDataSource());
             if (list.size()<=0){
                 AnalysePresenter analysePresenter = (AnalysePresenter) presenter;
-                analysePresenter.addSubscribe(((ApiService) analysePresenter.createApi(ApiService.class)).queryFullAudioInfo(params),
+                analysePresenter.addSubscribe(analysePresenter.createApi(ApiService.class).queryFullAudioInfo(params),
                         new AnalyseCallback(analysePresenter, analysePresenter.getView()));
             }else {
                 adapter.notifyDataSetChanged();
