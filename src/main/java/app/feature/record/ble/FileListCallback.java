@@ -35,7 +35,7 @@ public class FileListCallback implements IResponseResultCallback {
     @Override // com.sellelia.sdk.ble.api.IResponseResultCallback
     public void onResult(ResponseBean responseBean) {
         if (responseBean.isSucc()) {
-            FileListResponse fileListResponse = (FileListResponse) JSONObject.parseObject(responseBean.getData(), FileListResponse.class);
+            FileListResponse fileListResponse = JSONObject.parseObject(responseBean.getData(), FileListResponse.class);
             // Not the last chunk, or a zero total: the files are collected but onFilesReceived is
             // not called.
             if (fileListResponse.getIsLast() != 1 || fileListResponse.getTotalNum() <= 0) {
