@@ -57,7 +57,7 @@ public class WavRecorder extends Recorder {
         try {
             MMKV defaultMMKV = MMKV.defaultMMKV();
             // A missing store or missing config falls back to a minimum of 60.
-            SoundConfig soundConfig = (SoundConfig) JSONObject.parseObject(defaultMMKV != null ? defaultMMKV.decodeString("xfconfig") : null, SoundConfig.class);
+            SoundConfig soundConfig = JSONObject.parseObject(defaultMMKV != null ? defaultMMKV.decodeString("xfconfig") : null, SoundConfig.class);
             // lastModified is in milliseconds and is divided to seconds, so time is subtracted as
             // seconds.
             long lastModified = (this.outputFile.lastModified() / 1000) - time;
