@@ -51,7 +51,7 @@ public class ModifyPwdActivity extends BaseMvpActivity<ModifyPwdPresenter> imple
         AppUtils2.hideKeyboard(this);
         // This is set only when every check below passes. Each failing check shows its own toast
         // and leaves it false, so nothing is sent.
-        boolean boo = false;
+        boolean inputValid = false;
         // Checks run on trimmed text, so a field holding only spaces counts as empty.
         if (TextUtils.isEmpty(this.oldPwdInput.getText().toString().trim())) {
             AppUtils2.showToast("旧密码不能为空");
@@ -76,7 +76,7 @@ public class ModifyPwdActivity extends BaseMvpActivity<ModifyPwdPresenter> imple
                         Pattern p = Pattern.compile(pattern);
                         Matcher m = p.matcher(newPwd);
                         if (m.matches()) {
-                            boo = true;
+                            inputValid = true;
                         } else {
                             AppUtils2.showToast("密码长度至少10个字符，最少包含一个数字和字母以及特殊字符");
                         }
@@ -86,7 +86,7 @@ public class ModifyPwdActivity extends BaseMvpActivity<ModifyPwdPresenter> imple
             }
         }
 
-        if (boo) {
+        if (inputValid) {
             ModifyPwdPresenter presenter = this.presenter;
             String loginName = this.loginInfo.getUserInfo().getLoginName();
             String newPwd = this.newPwdInput.getText().toString();
