@@ -59,8 +59,8 @@ public class ComplaintActivity extends BaseMvpActivity<ComplaintPresenter> imple
     public void initData() {
         // onRefresh and onLoadMore read the login name from this user. That is why it is parsed
         // before autoRefresh is called below.
-        MMKV mmkvWithID1 = MMKV.defaultMMKV();
-        String  string = mmkvWithID1 != null ? mmkvWithID1.decodeString("xfuser") : null;
+        MMKV mmkv = MMKV.defaultMMKV();
+        String  string = mmkv != null ? mmkv.decodeString("xfuser") : null;
         user = JSONObject.parseObject(string,SessionInfo.class);
         // Relies on initView having already bound recyclerView and refreshLayout.
         recyclerView.setLayoutManager(new LinearLayoutManager(this));

@@ -78,8 +78,8 @@ public class FileDetailsNewActivity extends BaseMvpActivity<AnalysePresenter>
         // Expects a serialized VoiceRecord under "data", as LearnActivity supplies.
         fileData = (VoiceRecord) getIntent().getSerializableExtra("data");
         Logger2.log(TAG,"详情界面数据=="+fileData.toString());
-        MMKV mmkvWithID1 = MMKV.defaultMMKV();
-        String  string = mmkvWithID1 != null ? mmkvWithID1.decodeString("xfconfig") : null;
+        MMKV mmkv = MMKV.defaultMMKV();
+        String  string = mmkv != null ? mmkv.decodeString("xfconfig") : null;
         SoundConfig config = JSONObject.parseObject(string,SoundConfig.class);
         // The transcript, the audio and both listeners are set up only when the stored config has
         // a non-empty data source. Otherwise the seek bar and segment clicks do nothing.

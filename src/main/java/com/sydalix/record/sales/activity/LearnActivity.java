@@ -84,8 +84,8 @@ public class LearnActivity extends BaseMvpActivity<LearnPresenter> implements Se
 
     @Override
     public void initData() {
-        MMKV mmkvWithID1 = MMKV.defaultMMKV();
-        String  string = mmkvWithID1 != null ? mmkvWithID1.decodeString("xfuser") : null;
+        MMKV mmkv = MMKV.defaultMMKV();
+        String  string = mmkv != null ? mmkv.decodeString("xfuser") : null;
         // onRefresh, onLoadMore and openStudyDetail read the login name from this user, so it is
         // parsed before autoRefresh.
         user = JSONObject.parseObject(string,SessionInfo.class);
