@@ -85,19 +85,19 @@ public class BleDeviceManager {
         // For example, "AABBCCDDEEFF" becomes "AA:BB:CC:DD:EE:FF" here and "FF:EE:DD:CC:BB:AA"
         // after reversal. Given the key from deviceKey without its "B1_" prefix, this rebuilds the
         // original address. An empty input makes substring throw.
-        String str2 = str.replaceAll("(.{2})", ":$1").substring(1); // 插入冒号并移除开头的冒号
-        Logger2.log("a.b.a.o.b", StringUtils2.concat("添加：==", str2));
+        String colonAddress = str.replaceAll("(.{2})", ":$1").substring(1); // 插入冒号并移除开头的冒号
+        Logger2.log("a.b.a.o.b", StringUtils2.concat("添加：==", colonAddress));
         // 按冒号拆分并倒序
-        List<String> list = Arrays.asList(str2.split(":"));
+        List<String> list = Arrays.asList(colonAddress.split(":"));
         Collections.reverse(list);
 
         String newMacRever = "";
         for (String s : list) {
             newMacRever = StringUtils2.concat(newMacRever, s);
         }
-        String str3 = newMacRever.replaceAll("(.{2})", ":$1").substring(1); // 插入冒号并移除开头的冒号
-        Logger2.log("a.b.a.o.b", StringUtils2.concat("str2=", str3));
-        return str3;
+        String reversedAddress = newMacRever.replaceAll("(.{2})", ":$1").substring(1); // 插入冒号并移除开头的冒号
+        Logger2.log("a.b.a.o.b", StringUtils2.concat("str2=", reversedAddress));
+        return reversedAddress;
     }
 
     /**
