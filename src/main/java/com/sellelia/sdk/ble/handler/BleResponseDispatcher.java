@@ -21,6 +21,7 @@ import com.sellelia.sdk.ble.api.IResponseResultCallback;
 import com.sellelia.sdk.ble.api.ITrackInfoListener;
 import com.sellelia.sdk.ble.ota.IOtaNotifyListener;
 import com.sellelia.sdk.ble.ota.OtaNotifyResult;
+import com.sellelia.sdk.ble.service.BleRequestQueueCtrl;
 import com.sellelia.sdk.common.entity.BaseBean;
 import com.sellelia.sdk.common.entity.BatteryTempResult;
 import com.sellelia.sdk.common.entity.CheckUserIdResult;
@@ -168,8 +169,8 @@ public class BleResponseDispatcher implements IDataStreamResult {
     @Override
     public void onResult(ResponseBean entity) {
         if (mHandler == null) return;
-        if (mHandler.hasMessages(107)) {
-            mHandler.removeMessages(107);
+        if (mHandler.hasMessages(BleRequestQueueCtrl.MSG_TIMEOUT)) {
+            mHandler.removeMessages(BleRequestQueueCtrl.MSG_TIMEOUT);
         }
 
         if (entity == null) return;
