@@ -507,12 +507,12 @@ public class BleHelper {
         param.put("opt", 62004);
         // The file list always uses 0xFFFF instead of a counter value and does not advance the
         // counter. Replies to it can be told apart from numbered requests.
-        param.put("optNum", 0xFFFF);
+        param.put("optNum", BleConstants.GET_FILE_LIST_OPT_NUM);
         String content = RequestDataPacket.getRequestData(param);
         RequestParam requestParam = new RequestParam.Builder()
                 .param(content)
                 .callback(callback)
-                .optNum(0xFFFF)
+                .optNum(BleConstants.GET_FILE_LIST_OPT_NUM)
                 .build();
         sendRequestData(requestParam);
     }
