@@ -485,7 +485,7 @@ public class BleHelper {
         Map<String, Object> param = new HashMap<>();
         // ctrl 1 is sent with this opt. Once OTA data pushing begins, the push barrier blocks
         // further commands from this class.
-        param.put("opt", 62014);
+        param.put("opt", BleConstants.OPT_OTA_START);
         int optNum = getOptNum();
         param.put("optNum", optNum);
         param.put("ctrl", 1);
@@ -504,7 +504,7 @@ public class BleHelper {
     public void getFileList(IResponseResultCallback callback) {
 
         Map<String, Object> param = new HashMap<>();
-        param.put("opt", 62004);
+        param.put("opt", BleConstants.OPT_GET_AUDIO_FILE_LIST);
         // The file list always uses 0xFFFF instead of a counter value and does not advance the
         // counter. Replies to it can be told apart from numbered requests.
         param.put("optNum", BleConstants.GET_FILE_LIST_OPT_NUM);
@@ -524,7 +524,7 @@ public class BleHelper {
      */
     public void getDeviceInfo(IResponseResultCallback callback) {
         Map<String, Object> param = new HashMap<>();
-        param.put("opt", 62002);
+        param.put("opt", BleConstants.OPT_GET_SYSTEM_INFO);
         int optNum = getOptNum();
         param.put("optNum", optNum);
         String content = RequestDataPacket.getRequestData(param);
@@ -544,7 +544,7 @@ public class BleHelper {
      */
     public void setShutdownTime(int powerOffTime, IResponseResultCallback callback) {
         Map<String, Object> param = new HashMap<>();
-        param.put("opt", 62022);
+        param.put("opt", BleConstants.OPT_SET_SHUTDOWN_TIME);
         int optNum = getOptNum();
         param.put("optNum", optNum);
         param.put("powerOffTime", powerOffTime);
@@ -563,7 +563,7 @@ public class BleHelper {
     public void resetDevice(IResponseResultCallback callback) {
 
         Map<String, Object> param = new HashMap<>();
-        param.put("opt", 62011);
+        param.put("opt", BleConstants.OPT_APP_RESET_DEVICES);
         int optNum = getOptNum();
         param.put("optNum", optNum);
         String content = RequestDataPacket.getRequestData(param);
@@ -580,7 +580,7 @@ public class BleHelper {
      */
     public void getTrackInfo(IResponseResultCallback callback) {
         Map<String, Object> param = new HashMap<>();
-        param.put("opt", 62018);
+        param.put("opt", BleConstants.OPT_GET_TRACK_INFO);
         int optNum = getOptNum();
         param.put("optNum", optNum);
         String content = RequestDataPacket.getRequestData(param);
@@ -597,7 +597,7 @@ public class BleHelper {
      */
     public void getTrackData(int getNum, int getType, IResponseResultCallback callback) {
         Map<String, Object> param = new HashMap<>();
-        param.put("opt", 62019);
+        param.put("opt", BleConstants.OPT_GET_TRACK_DATA);
         int optNum = getOptNum();
         param.put("optNum", optNum);
         param.put("getNum", getNum);
@@ -642,7 +642,7 @@ public class BleHelper {
             return;
         }
         Map<String, Object> param = new HashMap<>();
-        param.put("opt", 62003);
+        param.put("opt", BleConstants.OPT_GET_RECORD_CONTROL);
         int optNum = getOptNum();
         param.put("optNum", optNum);
         param.put("ctrl", ctrl);
@@ -661,7 +661,7 @@ public class BleHelper {
      */
     public void getOneFileInfo(String fileName, IResponseResultCallback callback) {
         Map<String, Object> param = new HashMap<>();
-        param.put("opt", 62008);
+        param.put("opt", BleConstants.OPT_GET_FILE_INFO);
         param.put("fileName", fileName);
         int optNum = getOptNum();
         param.put("optNum", optNum);
@@ -679,7 +679,7 @@ public class BleHelper {
      */
     public void deleteFiles(List<String> list, IResponseResultCallback callback) {
         Map<String, Object> param = new HashMap<>();
-        param.put("opt", 62005);
+        param.put("opt", BleConstants.OPT_DELETE_AUDIO_FILE);
         int optNum = getOptNum();
         param.put("optNum", optNum);
         param.put("list", list);
@@ -723,7 +723,7 @@ public class BleHelper {
      */
     public void renameFile(String newName, String oldName, IResponseResultCallback callback) {
         Map<String, Object> param = new HashMap<>();
-        param.put("opt", 62006);
+        param.put("opt", BleConstants.OPT_RENAME_AUDIO_FILE);
         int optNum = getOptNum();
         param.put("optNum", optNum);
         param.put("oldName", oldName);
@@ -938,7 +938,7 @@ public class BleHelper {
         int sec = mCalendar.get(Calendar.SECOND);
 
         Map<String, Object> param = new HashMap<>();
-        param.put("opt", 62001);
+        param.put("opt", BleConstants.OPT_SET_SYSTEM_TIME);
         int optNum = getOptNum();
         param.put("optNum", optNum);
         param.put("year", year);
@@ -967,7 +967,7 @@ public class BleHelper {
      */
     public void getFile(String fileName, int chunkSize, int startChunk, int endChunk, IFileGetCallback callback) {
         Map<String, Object> param = new HashMap<>();
-        param.put("opt", 62007);
+        param.put("opt", BleConstants.OPT_START_FILE_UPLOAD_AUDIO);
         int optNum = getOptNum();
         // The caller learns the sequence number before the request is queued, so it can match
         // incoming file data to this request.
