@@ -1,5 +1,7 @@
 package com.sellelia.sdk.common.util;
 
+import com.sellelia.sdk.common.consts.BleConstants;
+
 public class NotifyHandlerFactory {
 
     /**
@@ -8,23 +10,23 @@ public class NotifyHandlerFactory {
      */
     public static AbsNotifyHandler getHandler(int notifyType) {
         switch (notifyType) {
-            case 61006:
+            case BleConstants.OPT_NOTIFY_NEW_REC_FILE_NAME:
                 return new NewRecFileHandler();
-            case 61005:
+            case BleConstants.OPT_NOTIFY_BATTERY_STATUS:
                 return new BatteryLowHandler();
-            case 61004:
+            case BleConstants.OPT_NOTIFY_CHARGING_STATUS:
                 return new ChargingStateHandler();
-            case 61010:
+            case BleConstants.OPT_NOTIFY_POWER_OFF_UPLOAD:
                 return new DevicePowerOffHandler();
-            case 61001:
+            case BleConstants.OPT_NOTIFY_RECORD_STATUS:
                 return new RecordStateHandler();
-            case 61002:
+            case BleConstants.OPT_NOTIFY_DISKFULL_STATUS:
                 return new FullDiskHandler();
-            case 61007:
+            case BleConstants.OPT_NOTIFY_UPLOAD_ALREADY_OTA_MODE:
                 return new OtaHandler();
-            case 61011:
+            case BleConstants.OPT_NOTIFY_FILE_UPLOAD_ERROR:
                 return new FileUploadFailHandler();
-            case 61008:
+            case BleConstants.OPT_NOTIFY_UPLOAD_DEV_LOG:
                 return new LogHandler();
             default:
                 return null;
