@@ -16,6 +16,7 @@ import android.os.Message;
 import com.sellelia.sdk.ble.api.IBleConnectResultCallback;
 import com.sellelia.sdk.ble.api.IBluetoothStateListener;
 import com.sellelia.sdk.ble.api.IScanResultListener;
+import com.sellelia.sdk.common.consts.ErrorCode;
 import com.sellelia.sdk.common.util.DebugLog;
 
 import java.nio.charset.Charset;
@@ -213,7 +214,7 @@ public class BleCore {
                 DebugLog.e(TAG, "disconnect fail");
             }
 
-            onBleConnectError(100006);
+            onBleConnectError(ErrorCode.ERROR_DEVICE_CONNECT_INTERRUPT);
             return;
         }
         DebugLog.e(TAG, "BluetoothAdapter not initialized");
@@ -271,13 +272,13 @@ public class BleCore {
         int code;
         switch (stateCode) {
             case 1:
-                code = 100001;
+                code = ErrorCode.ERROR_BLUETOOTH_NOTSUPPORT;
                 break;
             case 2:
-                code = 100002;
+                code = ErrorCode.ERROR_BLUETOOTH_UNOPEN;
                 break;
             default:
-                code = 100003;
+                code = ErrorCode.ERROR_OTHER;
                 break;
         }
         return code;
