@@ -16,6 +16,7 @@ import android.os.Message;
 import com.sellelia.sdk.ble.api.IBleConnectResultCallback;
 import com.sellelia.sdk.ble.api.IBluetoothStateListener;
 import com.sellelia.sdk.ble.api.IScanResultListener;
+import com.sellelia.sdk.common.consts.BleConstants;
 import com.sellelia.sdk.common.consts.ErrorCode;
 import com.sellelia.sdk.common.util.DebugLog;
 
@@ -83,10 +84,10 @@ public class BleCore {
         int stateCode = checkBleApplied(bluetoothManager);
         // enable() is asynchronous and stateCode stays 2, so this call does not scan. It falls
         // through to stopScan and reports 100002.
-        if (2 == stateCode) {
+        if (BleConstants.UNOPEN == stateCode) {
             mBluetoothAdapter.enable();
         }
-        if (3 == stateCode) {
+        if (BleConstants.OPEN == stateCode) {
             DebugLog.d(TAG, "start scan");
             if (mBluetoothAdapter != null) {
                 isScaning = true;
@@ -105,17 +106,17 @@ public class BleCore {
      */
     public int checkBleApplied(BluetoothManager bluetoothManager) {
         if (bluetoothManager == null) {
-            return 1;
+            return BleConstants.NOT_SUPPORTED;
         }
         mBluetoothAdapter = bluetoothManager.getAdapter();
         if (mBluetoothAdapter == null) {
-            return 1;
+            return BleConstants.NOT_SUPPORTED;
         }
         if (mBluetoothAdapter.isEnabled()) {
             DebugLog.d(TAG, "ble opened");
-            return 3;
+            return BleConstants.OPEN;
         }
-        return 2;
+        return BleConstants.UNOPEN;
     }
 
     public void stopScan() {
@@ -271,10 +272,10 @@ public class BleCore {
     private int getErrorCode(int stateCode) {
         int code;
         switch (stateCode) {
-            case 1:
+            case BleConstants.NOT_SUPPORTED:
                 code = ErrorCode.ERROR_BLUETOOTH_NOTSUPPORT;
                 break;
-            case 2:
+            case BleConstants.UNOPEN:
                 code = ErrorCode.ERROR_BLUETOOTH_UNOPEN;
                 break;
             default:
