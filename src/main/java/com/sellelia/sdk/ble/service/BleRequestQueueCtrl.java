@@ -22,6 +22,7 @@ import com.sellelia.sdk.ble.api.ITrackInfoListener;
 import com.sellelia.sdk.ble.handler.BleResponseDispatcher;
 import com.sellelia.sdk.ble.handler.DataStreamRunnable;
 import com.sellelia.sdk.ble.ota.IOtaNotifyListener;
+import com.sellelia.sdk.common.consts.ErrorCode;
 import com.sellelia.sdk.common.entity.RequestParam;
 import com.sellelia.sdk.common.util.DebugLog;
 import com.sellelia.sdk.common.util.StringUtil;
@@ -87,14 +88,14 @@ public class BleRequestQueueCtrl {
         if (!BleHelper.getInstance().isBleConnected()) {
             DebugLog.d(TAG, "request ble unconnected");
             if (callback != null) {
-                callback.onError(100020);
+                callback.onError(ErrorCode.ERROR_BLE_DISCONNECTED);
             }
             return;
         }
         if (StringUtil.isEmpty(param.getParam())) {
             DebugLog.d(TAG, "request param is null");
             if (callback != null) {
-                callback.onError(100004);
+                callback.onError(ErrorCode.ERROR_PARAM);
             }
             return;
         }
