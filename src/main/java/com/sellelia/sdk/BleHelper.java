@@ -36,6 +36,7 @@ import com.sellelia.sdk.ble.service.BleCore;
 import com.sellelia.sdk.ble.service.BleRequestQueueCtrl;
 import com.sellelia.sdk.ble.util.RequestDataPacket;
 import com.sellelia.sdk.common.consts.BleConstants;
+import com.sellelia.sdk.common.consts.ErrorCode;
 import com.sellelia.sdk.common.entity.RequestParam;
 import com.sellelia.sdk.common.util.BLEUtils;
 import com.sellelia.sdk.common.util.DebugLog;
@@ -140,7 +141,7 @@ public class BleHelper {
         // scan starts.
         boolean hasPermission = checkPermission(android.Manifest.permission.ACCESS_COARSE_LOCATION);
         if (!hasPermission) {
-            iScanResultListener.onError(100011);
+            iScanResultListener.onError(ErrorCode.ERROR_NO_LOCATION_PERMISSION);
             return;
         }
         // BleCore gets the manager rather than the adapter; scanning and its results are handled
@@ -177,7 +178,7 @@ public class BleHelper {
         } catch (Exception e) {
             DebugLog.e(TAG, "mBluetoothAdapter.getRemoteDevice catch exception e ", e);
             if (callback != null) {
-                callback.onError(100023);
+                callback.onError(ErrorCode.ERROR_BLE_CONNECT_FAIL);
             }
             return false;
         }
@@ -637,7 +638,7 @@ public class BleHelper {
         // with onError(100004) before a sequence number is used up.
         if (1 != ctrl && 2 != ctrl && 0 != ctrl && 3 != ctrl) {
             if (callback != null) {
-                callback.onError(100004);
+                callback.onError(ErrorCode.ERROR_PARAM);
             }
             return;
         }
