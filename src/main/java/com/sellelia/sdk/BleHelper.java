@@ -636,7 +636,7 @@ public class BleHelper {
     public void sendRecordCommand(int ctrl, IResponseResultCallback callback) {
         // ctrl must be 0 (pause), 1 (start), 2 (stop) or 3 (resume). Any other value is answered
         // with onError(100004) before a sequence number is used up.
-        if (1 != ctrl && 2 != ctrl && 0 != ctrl && 3 != ctrl) {
+        if (BleConstants.RECORD_START != ctrl && BleConstants.RECORD_STOP != ctrl && BleConstants.RECORD_PAUSE != ctrl && BleConstants.RECORD_RESUME != ctrl) {
             if (callback != null) {
                 callback.onError(ErrorCode.ERROR_PARAM);
             }
@@ -999,7 +999,7 @@ public class BleHelper {
      */
     public void stopRecording(IResponseResultCallback callback) {
         // The record shortcuts map to ctrl values: stop 2, resume 3, pause 0, start 1.
-        sendRecordCommand(2, callback);
+        sendRecordCommand(BleConstants.RECORD_STOP, callback);
     }
 
 
@@ -1007,21 +1007,21 @@ public class BleHelper {
      * 恢复录音
      */
     public void resumeRecording(IResponseResultCallback callback) {
-        sendRecordCommand(3, callback);
+        sendRecordCommand(BleConstants.RECORD_RESUME, callback);
     }
 
     /**
      * 暂停录音
      */
     public void pauseRecordCommand(IResponseResultCallback callback) {
-        sendRecordCommand(0, callback);
+        sendRecordCommand(BleConstants.RECORD_PAUSE, callback);
     }
 
     /**
      * 开始录音
      */
     public void startRecording(IResponseResultCallback callback) {
-        sendRecordCommand(1, callback);
+        sendRecordCommand(BleConstants.RECORD_START, callback);
     }
 
     /**
