@@ -8,6 +8,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.sellelia.sdk.BleHelper;
 import com.sellelia.sdk.ble.api.IFileGetCallback;
 import com.sellelia.sdk.ble.api.IResponseResultCallback;
+import com.sellelia.sdk.common.consts.BleConstants;
 import com.sellelia.sdk.common.entity.ResponseBean;
 import com.tencent.mmkv.MMKV;
 import com.sydalix.record.RecordSdkConfig;
@@ -246,7 +247,7 @@ public class B1RecordPresenter extends BasePresenter<SyncView> implements SyncPr
             case 2: {
                 //线下面谈 B1录音笔录音
                 //默认B1录音 开始录音
-                BleHelper.getInstance().sendRecordCommand(1, new IResponseResultCallback() {
+                BleHelper.getInstance().sendRecordCommand(BleConstants.RECORD_START, new IResponseResultCallback() {
                     @Override
                     public void onError(int errCode) {
                         Logger.log(TAG, "开启录音失败" + errCode);
@@ -287,7 +288,7 @@ public class B1RecordPresenter extends BasePresenter<SyncView> implements SyncPr
             case 2: {
                 //线下面谈 B1录音笔录音
                 //默认B1录音 暂停录音
-                BleHelper.getInstance().sendRecordCommand(0, new IResponseResultCallback() {
+                BleHelper.getInstance().sendRecordCommand(BleConstants.RECORD_PAUSE, new IResponseResultCallback() {
                     @Override
                     public void onError(int errCode) {
                         Logger.log(TAG, "B1暂停录音失败" + errCode);
@@ -329,7 +330,7 @@ public class B1RecordPresenter extends BasePresenter<SyncView> implements SyncPr
             case 2: {
                 //线下面谈 B1录音笔录音
                 //默认B1录音 继续录音
-                BleHelper.getInstance().sendRecordCommand(3, new IResponseResultCallback() {
+                BleHelper.getInstance().sendRecordCommand(BleConstants.RECORD_RESUME, new IResponseResultCallback() {
                     @Override
                     public void onError(int errCode) {
                         Logger.log(TAG, "B1继续录音失败" + errCode);
@@ -373,7 +374,7 @@ public class B1RecordPresenter extends BasePresenter<SyncView> implements SyncPr
             case 2: {
                 //线下面谈 B1录音笔录音
                 //默认B1录音 结束录音
-                BleHelper.getInstance().sendRecordCommand(2, new StopRecordCallback(this));
+                BleHelper.getInstance().sendRecordCommand(BleConstants.RECORD_STOP, new StopRecordCallback(this));
 
                 break;
             }
