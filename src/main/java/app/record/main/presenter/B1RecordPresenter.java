@@ -804,7 +804,7 @@ public class B1RecordPresenter extends BasePresenter<SyncView> implements SyncPr
         int p = (int) (targetFile.length() == 0 ? 1 : targetFile.length() / 1024);
         Logger.log(TAG, " 当前模块传的位置==" + p);
         ConsoleLog.info("start position: " + p);
-        BleHelper.getInstance().getFile(fileName, 512, p, -1, new IFileGetCallback() {
+        BleHelper.getInstance().getFile(fileName, BleConstants.FILE_CHUNK_SIZE, p, -1, new IFileGetCallback() {
             @Override
             public void onOptNumCallback(int optNum) {
                 Logger.log(TAG, "我正在callback " + optNum);
