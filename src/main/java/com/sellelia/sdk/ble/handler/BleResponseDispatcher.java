@@ -22,6 +22,7 @@ import com.sellelia.sdk.ble.api.ITrackInfoListener;
 import com.sellelia.sdk.ble.ota.IOtaNotifyListener;
 import com.sellelia.sdk.ble.ota.OtaNotifyResult;
 import com.sellelia.sdk.ble.service.BleRequestQueueCtrl;
+import com.sellelia.sdk.common.consts.BleConstants;
 import com.sellelia.sdk.common.entity.BaseBean;
 import com.sellelia.sdk.common.entity.BatteryTempResult;
 import com.sellelia.sdk.common.entity.CheckUserIdResult;
@@ -215,7 +216,7 @@ public class BleResponseDispatcher implements IDataStreamResult {
             JSONObject result = new JSONObject(tmp);
             final int opt = result.optInt("opt");
             final int optNum = result.optInt("optNum");
-            if (optNum == 0) {
+            if (optNum == BleConstants.OPTNUM_NOTIFY) {
                 //如果返回的结果中，获取不到optNum，说明是通知
                 DebugLog.d(TAG, "receive device notify");
                 AbsNotifyHandler handler = NotifyHandlerFactory.getHandler(opt);
