@@ -227,8 +227,8 @@ public class BleResponseDispatcher implements IDataStreamResult {
                     deliveryNotifyResult(result1);
                 }
             } else {
-                onResult(new ResponseBean("000", tmp, mRequestParamMap.get(optNum)));
-                if (optNum != 65535) {
+                onResult(new ResponseBean(BleConstants.SUCCESS, tmp, mRequestParamMap.get(optNum)));
+                if (optNum != BleConstants.GET_FILE_LIST_OPT_NUM) {
                     mRequestParamMap.remove(optNum);
                 }
             }
