@@ -8,6 +8,7 @@ import com.sellelia.sdk.BleHelper;
 import com.sellelia.sdk.ble.api.IBleDataStreamCallback;
 import com.sellelia.sdk.ble.api.IDataStreamResult;
 import com.sellelia.sdk.ble.api.IResponseResultCallback;
+import com.sellelia.sdk.common.consts.BleConstants;
 import com.sellelia.sdk.common.entity.RequestParam;
 import com.sellelia.sdk.common.entity.ResponseBean;
 import com.sellelia.sdk.common.util.DebugLog;
@@ -188,10 +189,10 @@ public class DataStreamRunnable implements Runnable, IBleDataStreamCallback {
         // 0 is BluetoothGatt.GATT_SUCCESS. A failed read also stops the loop once the current
         // request is finished.
         if (status == 0) {
-            setResult("000", data);
+            setResult(BleConstants.SUCCESS, data);
         } else {
             isInterrupt = true;
-            setResult("505", data);
+            setResult(BleConstants.READ_DATA_ERROR, data);
         }
     }
 
@@ -216,7 +217,7 @@ public class DataStreamRunnable implements Runnable, IBleDataStreamCallback {
             } else {
                 isInterrupt = true;
                 // A failed write reports "504" and stops the loop after this request.
-                setResult("504", data);
+                setResult(BleConstants.WRITE_DATA_ERROR, data);
             }
         } catch (Exception e) {
             DebugLog.e(TAG, "error ", e);
@@ -308,7 +309,7 @@ public class DataStreamRunnable implements Runnable, IBleDataStreamCallback {
     public void overTime() {
         DebugLog.e(TAG, "请求超时");
         // Ignored when a result was already set for this request.
-        setResult("103", "");
+        setResult(BleConstants.TIMEOUT, "");
     }
 
     //终止情况
@@ -317,7 +318,7 @@ public class DataStreamRunnable implements Runnable, IBleDataStreamCallback {
         //退出线程，全局退出
         isInterrupt = true;
         //当前未返回，提前返回
-        setResult("507", "");
+        setResult(BleConstants.FORCE_INTERUPT, "");
         //停止语音传输
         mDataHandler.destroy();
     }
