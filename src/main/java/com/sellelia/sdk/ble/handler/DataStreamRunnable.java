@@ -188,7 +188,7 @@ public class DataStreamRunnable implements Runnable, IBleDataStreamCallback {
         DebugLog.d(TAG, "onCharacteristicRead status:" + status + " data:" + data);
         // 0 is BluetoothGatt.GATT_SUCCESS. A failed read also stops the loop once the current
         // request is finished.
-        if (status == 0) {
+        if (status == BluetoothGatt.GATT_SUCCESS) {
             setResult(BleConstants.SUCCESS, data);
         } else {
             isInterrupt = true;
@@ -208,7 +208,7 @@ public class DataStreamRunnable implements Runnable, IBleDataStreamCallback {
             String data = new String(characteristic.getValue());
             DebugLog.i(TAG, "onCharacteristicWrite status =" + status +
                     "  :: " + data);
-            if (status == 0) {
+            if (status == BluetoothGatt.GATT_SUCCESS) {
                 // Waits 200 ms on the callback thread before reading the reply.
                 if (!isBlockWrite) {
                     delay(DELAY_READ);
