@@ -26,6 +26,7 @@ import com.sellelia.sdk.BleHelper;
 import com.sellelia.sdk.ble.api.IBleConnectResultCallback;
 import com.sellelia.sdk.ble.api.IResponseResultCallback;
 import com.sellelia.sdk.ble.api.IScanResultListener;
+import com.sellelia.sdk.common.consts.BleConstants;
 import com.sellelia.sdk.common.entity.ResponseBean;
 import com.tencent.mmkv.MMKV;
 import com.sydalix.record.RecordSdkConfig;
@@ -211,7 +212,7 @@ public class BleDeviceManager {
                         Logger2.log("a.b.a.o.b", StringUtils2.newBuilder("绑定设备2===").append(bleDevice.toString()).toString());
                         // "000" is the success code. Both a failed bind and a bind without a
                         // session user id post event 4.
-                        if (result.getErrCode().equals("000")) {
+                        if (result.getErrCode().equals(BleConstants.SUCCESS)) {
                             ConsoleLog.print(StringUtils2.logAndBuild("a.b.a.o.b", new Object[]{"绑定设备成功==="}, "Bind success ").append(result.toString()).toString());
                             if (sessionInfo != null && sessionInfo.getUserInfo() != null && !TextUtils.isEmpty(sessionInfo.getUserInfo().getId())) {
                                 // The login id is set before storing and posting, so both the MMKV
