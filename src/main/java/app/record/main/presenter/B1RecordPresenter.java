@@ -965,7 +965,7 @@ public class B1RecordPresenter extends BasePresenter<SyncView> implements SyncPr
                 public void onResult(ResponseBean bean) {
                     Logger.log(TAG, "解绑设备===" + bean.toString());
                     ConsoleLog.info("解绑 response: " + bean.toString());
-                    if (bean.getErrCode().equals("000")) {
+                    if (bean.getErrCode().equals(BleConstants.SUCCESS)) {
                         Logger.log(TAG, "解绑设备设备成功===");
                         assert user != null;
                         user.removeValueForKey(device.getAddress());
