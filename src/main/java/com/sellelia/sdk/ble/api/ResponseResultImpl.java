@@ -1,6 +1,7 @@
 package com.sellelia.sdk.ble.api;
 
 import com.google.gson.Gson;
+import com.sellelia.sdk.common.consts.BleConstants;
 import com.sellelia.sdk.common.entity.BaseBean;
 import com.sellelia.sdk.common.entity.ResponseBean;
 import com.sellelia.sdk.common.util.DebugLog;
@@ -42,7 +43,7 @@ public abstract class ResponseResultImpl<T> implements IResponseResultCallback {
         String code = responseBean.getErrCode();
         String onResponse = responseBean.getData();
         DebugLog.d(TAG, "onResult code:" + code + "  onResponse:" + onResponse);
-        if ("000".equals(code)) {
+        if (BleConstants.SUCCESS.equals(code)) {
             //解析
             T baseBean = jsonToBean(onResponse, clazz);
             if (baseBean != null) {
