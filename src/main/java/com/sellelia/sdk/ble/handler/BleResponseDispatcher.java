@@ -194,7 +194,7 @@ public class BleResponseDispatcher implements IDataStreamResult {
             return;
         }
         DebugLog.d(TAG, "content:" + content);
-        if (!content.endsWith("\u0000")) {
+        if (!content.endsWith(BleConstants.RESULT_SUFFIX)) {
             //结果不完整，等待下一包结果
             DebugLog.d(TAG, "result not complete, wait next package");
             mTmpResult.append(content);
