@@ -1,6 +1,7 @@
 package com.sellelia.sdk.ble.handler;
 
 import com.sellelia.sdk.ble.api.IDataStreamResult;
+import com.sellelia.sdk.common.consts.BleConstants;
 import com.sellelia.sdk.common.entity.AudioPackageEntity;
 import com.sellelia.sdk.common.util.ByteUtils;
 import com.sellelia.sdk.common.util.DebugLog;
@@ -82,7 +83,7 @@ public class AudioDataParser implements Runnable {
         } else {
             byte[] headBytes = new byte[4];
             System.arraycopy(data, 0, headBytes, 0, 4);
-            isHeader = "0055ffaa".equalsIgnoreCase(bytesToHex(headBytes));
+            isHeader = BleConstants.PACKAGE_PREFIX.equalsIgnoreCase(bytesToHex(headBytes));
             if (!isHeader && !isPackageParsing) {
                 DebugLog.d(TAG, "not find header info, discust data");
                 return;
