@@ -708,7 +708,7 @@ public class BleHelper {
         param.put("audType", 0);
         // Binding sends no unbind key at all. Only an unbind adds "unbind": 1.
         if (!bind) {
-            param.put("unbind", 1);
+            param.put("unbind", BleConstants.UNBIND_DEVICE);
         }
         String content = RequestDataPacket.getRequestData(param);
         RequestParam requestParam = new RequestParam.Builder()
