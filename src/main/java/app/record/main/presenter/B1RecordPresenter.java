@@ -184,9 +184,9 @@ public class B1RecordPresenter extends BasePresenter<SyncView> implements SyncPr
             ConsoleLog.info("B1 status result: " + result.toString());
             // Status 1 and status 2 are forwarded as different events, and only status 2 carries
             // the file name. Other statuses are only logged.
-            if (result.getStatus() == 1) {
+            if (result.getStatus() == BleConstants.STATE_RECORD_BEGIN_REPORT) {
                 EventBus2.Holder.INSTANCE.subject.onNext(new EventMessage("", 9));
-            } else if (result.getStatus() == 2) {
+            } else if (result.getStatus() == BleConstants.STATE_RECORD_END_REPORT) {
                 EventBus2.Holder.INSTANCE.subject.onNext(new EventMessage(result.getFileName(), 10));
             }
         });
