@@ -79,8 +79,7 @@ public class RequestParam {
          * Each call makes a new instance, so one Builder can produce several requests.
          */
         public RequestParam build() {
-            RequestParam requestParam = new RequestParam(this);
-            return requestParam;
+            return new RequestParam(this);
         }
     }
 }
