@@ -10,7 +10,6 @@ public class DevicePowerOffHandler extends AbsNotifyHandler {
         Gson gson = new Gson();
         // Gson returns null for null or empty input and throws JsonSyntaxException on malformed
         // JSON.
-        DevicePowerOffResult state = gson.fromJson(result, DevicePowerOffResult.class);
-        return state;
+        return gson.fromJson(result, DevicePowerOffResult.class);
     }
 }
