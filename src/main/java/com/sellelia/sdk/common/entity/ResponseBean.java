@@ -138,7 +138,6 @@ public class ResponseBean {
 
     public long getDataL(String name) {
         // Removes every ".sbc" and expects the rest to follow the pattern yyyy_MM_dd_HH_mm_ss.
-        long result = DateUtil.getDateLine(name.replace(".sbc",""), new SimpleDateFormat("yyyy_MM_dd_HH_mm_ss"));
-        return result;
+        return DateUtil.getDateLine(name.replace(".sbc",""), new SimpleDateFormat("yyyy_MM_dd_HH_mm_ss"));
     }
 }
